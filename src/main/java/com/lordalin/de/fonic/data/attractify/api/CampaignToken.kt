@@ -1,0 +1,8 @@
+package com.lordalin.de.fonic.data.attractify.api
+
+/**
+ * Holds the token returned by userCampaignToken.
+ */
+class CampaignToken(
+        val token: String
+)

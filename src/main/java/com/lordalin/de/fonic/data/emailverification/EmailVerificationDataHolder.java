@@ -1,0 +1,34 @@
+package com.lordalin.de.fonic.data.emailverification;
+
+import g3.g_2;
+
+/**
+ * Process-wide flag so the verification dialog is shown at most once while the process lives; it
+ * resets on restart.
+ */
+public final class EmailVerificationDataHolder {
+
+    public static final Companion Companion = new Companion(null);
+    private static boolean verificationDialogWasShown;
+
+    public static final class Companion {
+
+        public Companion(g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final boolean getVerificationDialogWasShown() {
+            return EmailVerificationDataHolder.verificationDialogWasShown;
+        }
+
+        /**
+         * Not synchronized; concurrent writers race, with the last write winning.
+         */
+        public final void setVerificationDialogWasShown(boolean z) {
+            EmailVerificationDataHolder.verificationDialogWasShown = z;
+        }
+    }
+}

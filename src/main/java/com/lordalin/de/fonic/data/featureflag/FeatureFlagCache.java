@@ -1,0 +1,25 @@
+package com.lordalin.de.fonic.data.featureflag;
+
+import g3.m_2;
+
+/**
+ * Process-wide cache that stays null until the first set; readers must handle that null.
+ */
+public final class FeatureFlagCache {
+
+    public static final FeatureFlagCache INSTANCE = new FeatureFlagCache();
+    private static FeatureFlagResponse featureFlagCache;
+
+    private FeatureFlagCache() {
+    }
+
+    public final FeatureFlagResponse getFeatureFlagCache() {
+        return featureFlagCache;
+    }
+
+    public final void setFeatureFlagCache(FeatureFlagResponse featureFlagResponse) {
+        // Null is rejected, so the cache cannot be cleared back to empty once filled.
+        m_2.e(featureFlagResponse, "featureFlagResponse");
+        featureFlagCache = featureFlagResponse;
+    }
+}

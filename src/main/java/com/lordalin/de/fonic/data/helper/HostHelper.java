@@ -1,0 +1,411 @@
+package com.lordalin.de.fonic.data.helper;
+
+import android.net.Uri;
+
+import com.lordalin.de.fonic.EnvironmentHelper;
+
+import g3.m_2;
+import g3.x_2;
+
+import java.util.Arrays;
+
+import o3.g_2;
+
+/**
+ * Builds every endpoint URL. Most getters prefix baseUrlNew; the mutable home, bookable content
+ * and bank data paths come back relative.
+ */
+public final class HostHelper {
+
+    private static final String OFFER_ID_PARAM = "offer_id";
+
+    private static final String TARIFF_ID_PARAM = "{tariffId}";
+
+    private static final String TOKEN_PARAM = "token";
+
+    private static final String authApiPrefix = "/v1/authentication";
+
+    private static final String customerDataUrl = "/v1/customer/data";
+
+    private static final String fonicMobileProdHost = "https://www.mobile-shop.example";
+
+    private static final String fonicProdHost = "https://account.portal.example";
+
+    private static final String footnoteUrl = "/footnote/";
+
+    private static final String loginUrl = "/v1/authentication/login";
+
+    private static final String logoutUrl = "/v1/authentication/logout";
+
+    private static final String refreshTokenUrl = "/v1/authentication/refresh-session";
+
+    private static final String resendEmailVerificationUrl = "/v2/user-data/email/re-verify";
+
+    private static final String simActivationUrl = "/v1/customer/replace-sim";
+
+    private static final String tariffApi = "/v3/portal/tariffs/";
+
+    private static final String tariffDetailsApi = "/v3/portal/tariffs/{tariffId}/app-details";
+
+    private static final String tariffDocumentId = "/v2/tariffs/{tariffId}/document";
+
+    private static final String tariffOptionApi = "/v3/portal/tariff-options/";
+
+    private static final String tariffOptionDetailsApi = "/v3/portal/tariff-options/{tariffId}/app-details";
+
+    private static final String tariffOptionSwitchApi = "/v2/tariff-options/{tariffId}";
+
+    private static final String tariffOptionSwitchPreConditionsApi = "/v3/tariff-options/{tariffId}/preconditions";
+
+    private static final String tariffSwitchApi = "/v2/tariffs/{tariffId}";
+
+    private static final String tariffSwitchPreConditionsApi = "/v3/tariffs/{tariffId}/preconditions";
+
+    private static final String topupApiPrefix = "/v3/topup";
+
+    private static final String topupAuto = "/v3/topup/auto";
+
+    private static final String topupComfort = "/v3/topup/comfort-payment";
+
+    private static final String topupDirectDebitApi = "/v3/topup/direct-debit";
+
+    private static final String topupPreconditionsApi = "/v3/topup/preconditions";
+
+    private static final String topupVoucher = "/v3/topup/voucher";
+
+    private static final String userDataApiPrefix = "/v2/user-data";
+
+    private static final String webAccessTokenUrl = "/v1/authentication/web-access-token";
+
+    public static final HostHelper INSTANCE = new HostHelper();
+
+    /**
+     * Both bases are computed once when the class loads, so the host is fixed for the process and
+     * an unknown build fails here.
+     */
+    private static final String baseUrl = INSTANCE.getHttpHost() + "/api/";
+
+    private static final String baseUrlNew = INSTANCE.getHttpHost() + "/rest-api";
+
+    private static String bookableContentApi = "/v4/user/bookable-content";
+
+    private static String homeInfoUrl = "/v4/home";
+
+    /**
+     * Unlike the other editable paths this one already holds the full base, so callers must not
+     * prefix it again.
+     */
+    private static String emailAddressApi = baseUrlNew + "/v1/customer/email-address";
+
+    private static String bankDataApi = "/v1/sepa-mandate";
+
+    /**
+     * Built from bankDataApi when the class loads; a later setBankDataApi does not update it.
+     */
+    private static String sepaMandatePreviewApi = bankDataApi + "/preview";
+
+    private static String campaignIdKey = "{CAMPAIGN_ID}";
+
+    private static String campaignApi = "/v1/campaign";
+
+    /**
+     * campaignIdKey is written into the template here and later replaced with the real id.
+     */
+    private static String campaignShow = "/" + campaignIdKey + "/show";
+
+    private static String campaignAccept = "/" + campaignIdKey + "/accept";
+
+    private static String campaignHide = "/" + campaignIdKey + "/hide";
+
+    private static String campaignDecline = "/" + campaignIdKey + "/decline";
+
+    private static String sunsetUrl = "https://status.portal.example/api/sunset";
+
+    private static String spinWheelGameStatusUrl = "/v1/price-wheel/game-status";
+
+    private static String chatAvailabilityUrl = "/v2/chat/availability";
+
+    private static final String featureTogglesUrl = "/v1/feature/toggle";
+
+    private static final String roamingUrl = "/service/roaming-calculator/";
+
+    private HostHelper() {
+    }
+
+    /**
+     * Despite its name this appends a query parameter, and the value is encoded by Uri.Builder.
+     */
+    private final String addPathParameterToUrl(String str, String str2, String str3) {
+        Uri.Builder builderBuildUpon = Uri.parse(str).buildUpon();
+        builderBuildUpon.appendQueryParameter(str2, str3);
+        String string = builderBuildUpon.build().toString();
+        m_2.d(string, "toString(...)");
+        return string;
+    }
+
+    private final String addTokenToUrl(String str, String str2) {
+        // An empty token adds nothing, so the URL gets no "token=" parameter.
+        return str2.length() > 0 ? addPathParameterToUrl(str, "token", str2) : str;
+    }
+
+    // Host depends on the app flavour and the environment it was built for
+    private final String getHttpHost() {
+        EnvironmentHelper environmentHelper = EnvironmentHelper.INSTANCE;
+        boolean zIsFonicApplication = environmentHelper.isFonicApplication();
+        boolean zIsOatInovexEnvironment = environmentHelper.isOatInovexEnvironment();
+        boolean zIsQaEnvironment = environmentHelper.isQaEnvironment();
+        boolean zIsProductionEnvironment = environmentHelper.isProductionEnvironment();
+        // The checks run in order: the OAT environment wins over every flavour check, then QA,
+        // then production.
+        if (zIsOatInovexEnvironment) {
+            return "x";
+        }
+        if (zIsFonicApplication && zIsQaEnvironment) {
+            return "tbd";
+        }
+        if (!zIsFonicApplication && zIsQaEnvironment) {
+            return "tbd";
+        }
+        if (zIsFonicApplication && zIsProductionEnvironment) {
+            return fonicProdHost;
+        }
+        // Any combination not matched above, such as neither QA nor production, fails fast rather
+        // than guessing a host.
+        if (zIsFonicApplication || !zIsProductionEnvironment) {
+            throw new IllegalStateException("Unknown flavor built");
+        }
+        return "https://www.mobile-shop.example";
+    }
+
+    public final String appendMsisdnAndAppModeToUrl(String url, String msisdn) {
+        m_2.e(url, "url");
+        m_2.e(msisdn, "msisdn");
+        // Order sets the parameter order, for example "...?msisdn=123&appmode=1".
+        return addPathParameterToUrl(addPathParameterToUrl(url, "msisdn", msisdn), "appmode", "1");
+    }
+
+    public final String getBankDataApi() {
+        return bankDataApi;
+    }
+
+    public final String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public final String getBaseUrlNew() {
+        return baseUrlNew;
+    }
+
+    public final String getBookableContentApi() {
+        return bookableContentApi;
+    }
+
+    public final String getCampaignAcceptUrl(String campaignId) {
+        m_2.e(campaignId, "campaignId");
+        // The trailing 4 and false mean the replacement is case-sensitive and changes every
+        // occurrence of the placeholder.
+        return g_2.z(baseUrlNew + campaignApi + campaignAccept, campaignIdKey, campaignId, false, 4, null);
+    }
+
+    public final String getCampaignDeclineUrl(String campaignId) {
+        m_2.e(campaignId, "campaignId");
+        return g_2.z(baseUrlNew + campaignApi + campaignDecline, campaignIdKey, campaignId, false, 4, null);
+    }
+
+    public final String getCampaignHideUrl(String campaignId) {
+        m_2.e(campaignId, "campaignId");
+        return g_2.z(baseUrlNew + campaignApi + campaignHide, campaignIdKey, campaignId, false, 4, null);
+    }
+
+    public final String getCampaignShowUrl(String campaignId) {
+        m_2.e(campaignId, "campaignId");
+        return g_2.z(baseUrlNew + campaignApi + campaignShow, campaignIdKey, campaignId, false, 4, null);
+    }
+
+    public final String getCampaignUrl() {
+        return baseUrlNew + campaignApi;
+    }
+
+    public final String getChatAvailabilityUrl() {
+        return baseUrlNew + chatAvailabilityUrl;
+    }
+
+    public final String getCustomerDataUrl() {
+        return baseUrlNew + customerDataUrl;
+    }
+
+    public final String getEmailAddressApi() {
+        return emailAddressApi;
+    }
+
+    public final String getFeatureFlagsUrl() {
+        return baseUrlNew + featureTogglesUrl;
+    }
+
+    public final String getFootnoteUrl(int footnoteId) {
+        // footnoteUrl already ends in a slash, so id 5 gives ".../rest-api/footnote//5" with two
+        // slashes.
+        return baseUrlNew + footnoteUrl + "/" + footnoteId;
+    }
+
+    public final String getHomeInfoUrl() {
+        return homeInfoUrl;
+    }
+
+    public final String getLoginUrl() {
+        return baseUrlNew + loginUrl;
+    }
+
+    public final String getLogoutUrl() {
+        return baseUrlNew + logoutUrl;
+    }
+
+    public final String getRefreshTokenUrl() {
+        return baseUrlNew + refreshTokenUrl;
+    }
+
+    public final String getResendEmailVerificationMailUrl() {
+        return baseUrlNew + resendEmailVerificationUrl;
+    }
+
+    public final String getRoamingLink(String activeTariffId) {
+        m_2.e(activeTariffId, "activeTariffId");
+        x_2 stringCompanionObject = x_2.a;
+        // Uses the bare host, without the rest-api prefix, for example host +
+        // "/service/roaming-calculator/" + tariff id.
+        String format = String.format("%s%s%s", Arrays.copyOf(new Object[]{getHttpHost(), roamingUrl, activeTariffId}, 3));
+        m_2.d(format, "format(...)");
+        return format;
+    }
+
+    public final String getSepaMandatePreviewApi() {
+        return sepaMandatePreviewApi;
+    }
+
+    public final String getSimActivationUrl() {
+        return baseUrlNew + simActivationUrl;
+    }
+
+    public final String getSpinWheelGameStatusUrl() {
+        return baseUrlNew + spinWheelGameStatusUrl;
+    }
+
+    public final String getSunsetUrl() {
+        return sunsetUrl;
+    }
+
+    public final String getTariffDetailsUrl(String tariffId) {
+        m_2.e(tariffId, "tariffId");
+        return baseUrlNew + g_2.z(tariffDetailsApi, TARIFF_ID_PARAM, tariffId, false, 4, null);
+    }
+
+    public final String getTariffDocumentIdUrl(String tariffId) {
+        m_2.e(tariffId, "tariffId");
+        return baseUrlNew + g_2.z(tariffDocumentId, TARIFF_ID_PARAM, tariffId, false, 4, null);
+    }
+
+    public final String getTariffHeaderImageUrl(String tariffImagePath) {
+        m_2.e(tariffImagePath, "tariffImagePath");
+        // The image path is added with no slash of its own, so it must start with "/".
+        return getHttpHost() + tariffImagePath;
+    }
+
+    public final String getTariffOptionDetailsUrl(String tariffId) {
+        m_2.e(tariffId, "tariffId");
+        return baseUrlNew + g_2.z(tariffOptionDetailsApi, TARIFF_ID_PARAM, tariffId, false, 4, null);
+    }
+
+    public final String getTariffOptionSwitchPreconditionsUrl(String tariffId) {
+        m_2.e(tariffId, "tariffId");
+        String strReplace = g_2.z(tariffOptionSwitchPreConditionsApi, TARIFF_ID_PARAM, tariffId, false, 4, null);
+        return baseUrlNew + strReplace;
+    }
+
+    public final String getTariffOptionSwitchUrl(String tariffId, String str) {
+        m_2.e(tariffId, "tariffId");
+        String strReplace = g_2.z(tariffOptionSwitchApi, TARIFF_ID_PARAM, tariffId, false, 4, null);
+        // A null or empty offer id leaves out the offer_id query parameter altogether.
+        if (str != null && str.length() != 0) {
+            // The query is added to the relative path before the base is prepended, which works
+            // because Uri keeps a relative path.
+            strReplace = addPathParameterToUrl(strReplace, OFFER_ID_PARAM, str);
+        }
+        return baseUrlNew + strReplace;
+    }
+
+    public final String getTariffSwitchPreconditionsUrl(String tariffId) {
+        m_2.e(tariffId, "tariffId");
+        String strReplace = g_2.z(tariffSwitchPreConditionsApi, TARIFF_ID_PARAM, tariffId, false, 4, null);
+        return baseUrlNew + strReplace;
+    }
+
+    public final String getTariffSwitchUrl(String tariffId, String str) {
+        m_2.e(tariffId, "tariffId");
+        String strReplace = g_2.z(tariffSwitchApi, TARIFF_ID_PARAM, tariffId, false, 4, null);
+        if (str != null && str.length() != 0) {
+            strReplace = addPathParameterToUrl(strReplace, OFFER_ID_PARAM, str);
+        }
+        return baseUrlNew + strReplace;
+    }
+
+    public final String getTopupAutoUrl() {
+        return baseUrlNew + topupAuto;
+    }
+
+    public final String getTopupComfortUrl() {
+        return baseUrlNew + topupComfort;
+    }
+
+    public final String getTopupDirectDebitUrl() {
+        return baseUrlNew + topupDirectDebitApi;
+    }
+
+    public final String getTopupPreconditionsUrl() {
+        return baseUrlNew + topupPreconditionsApi;
+    }
+
+    public final String getTopupVoucherUrl() {
+        return baseUrlNew + topupVoucher;
+    }
+
+    public final String getWebAccessTokenUrl() {
+        return baseUrlNew + webAccessTokenUrl;
+    }
+
+    public final String getWebUrl(String token, String endpoint) {
+        m_2.e(token, "token");
+        m_2.e(endpoint, "endpoint");
+        // Absolute endpoints are used as given; relative ones get the current host in front of
+        // them.
+        if (!g_2.K(endpoint, "https://", false, 2, null) && !g_2.K(endpoint, "http://", false, 2, null)) {
+            endpoint = getHttpHost() + endpoint;
+        }
+        // appmode is added before token, so the token is always the last query parameter.
+        return addTokenToUrl(addPathParameterToUrl(endpoint, "appmode", "1"), token);
+    }
+
+    public final void setBankDataApi(String str) {
+        m_2.e(str, "<set-?>");
+        bankDataApi = str;
+    }
+
+    public final void setBookableContentApi(String str) {
+        m_2.e(str, "<set-?>");
+        bookableContentApi = str;
+    }
+
+    public final void setEmailAddressApi(String str) {
+        m_2.e(str, "<set-?>");
+        emailAddressApi = str;
+    }
+
+    public final void setHomeInfoUrl(String str) {
+        m_2.e(str, "<set-?>");
+        homeInfoUrl = str;
+    }
+
+    public final void setSepaMandatePreviewApi(String str) {
+        m_2.e(str, "<set-?>");
+        sepaMandatePreviewApi = str;
+    }
+}

@@ -1,0 +1,28 @@
+package com.lordalin.de.fonic.data.subscription.domain;
+
+import a.b.Factory;
+
+import com.lordalin.de.fonic.data.user.UserApi;
+
+import javax.a.Provider;
+
+/**
+ * Builds SubscriptionUseCase through its constructor.
+ */
+public final class SubscriptionUseCase_Factory implements Factory<SubscriptionUseCase> {
+  private final Provider<UserApi> userApiProvider;
+
+  public SubscriptionUseCase_Factory(Provider<UserApi> userApiProvider) {
+    this.userApiProvider = userApiProvider;
+  }
+
+  @Override
+  public SubscriptionUseCase get() {
+    // A new SubscriptionUseCase per call around the UserApi the provider returns.
+    return new SubscriptionUseCase(userApiProvider.get());
+  }
+
+  public static SubscriptionUseCase_Factory create(Provider<UserApi> userApiProvider) {
+    return new SubscriptionUseCase_Factory(userApiProvider);
+  }
+}

@@ -1,0 +1,8 @@
+package com.lordalin.de.fonic.data.tariffOptions.api
+
+/**
+ * Top-level body holding the list of tariff options.
+ */
+data class TariffOptionsResponse(
+    val tariffOptions: List<TariffOption>
+)

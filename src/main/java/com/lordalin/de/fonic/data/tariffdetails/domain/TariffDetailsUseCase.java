@@ -1,0 +1,222 @@
+package com.lordalin.de.fonic.data.tariffdetails.domain;
+
+import A2.AndroidSchedulers;
+
+import Q2.Schedulers;
+
+import T2.Unit;
+
+import com.lordalin.de.fonic.ExtensionsKt;
+import com.lordalin.de.fonic.data.tariffdetails.api.DisableTariffOptionResponse;
+import com.lordalin.de.fonic.data.tariffdetails.api.Preconditions;
+import com.lordalin.de.fonic.data.tariffdetails.api.SwitchTariffRequest;
+import com.lordalin.de.fonic.data.tariffdetails.api.Tariff;
+import com.lordalin.de.fonic.data.tariffdetails.api.TariffDocument;
+import com.lordalin.de.fonic.data.tariffdetails.api.TariffSwitchPreConditions;
+import com.lordalin.de.fonic.data.tariffdetails.api.TariffSwitchResponse;
+import com.lordalin.de.fonic.data.tracking.SentryHelper;
+import com.lordalin.de.fonic.data.user.BackendRepository;
+
+import f3.Function1;
+
+import g3.Intrinsics;
+
+import java.io.InputStream;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+import y2.Completable;
+import y2.Scheduler;
+import y2.Single;
+
+/**
+ * Every stream returned here subscribes on the io scheduler and delivers on the Android main
+ * thread, so callbacks may touch UI directly.
+ */
+public final class TariffDetailsUseCase {
+
+    private final BackendRepository tariffApi;
+    private final SentryHelper sentryHelper;
+
+    public TariffDetailsUseCase(final BackendRepository tariffApi, final SentryHelper sentryHelper) {
+        Intrinsics.checkNotNullParameter(tariffApi, "tariffApi");
+        Intrinsics.checkNotNullParameter(sentryHelper, "sentryHelper");
+        this.tariffApi = tariffApi;
+        this.sentryHelper = sentryHelper;
+    }
+
+    /**
+     * A successful response with a body yields its byte stream plus the "document-id" header, or
+     * an empty string if the header is absent. The stream is still backed by the open response
+     * body.
+     */
+    private final TariffDocument createTariffDocumentFromResponse(final Response<ResponseBody> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            Object body = response.body();
+            Intrinsics.checkNotNull(body);
+            InputStream stream = ((ResponseBody)body).byteStream();
+            String documentId = response.headers().get("document-id");
+
+            return new TariffDocument(stream, documentId == null ? "" : documentId, false, false, 12, null);
+        } else if (response.code() == 451) {
+            return new TariffDocument(null, "", true, false);
+        }
+
+        return new TariffDocument(null, "", true, true);
+    }
+
+    /**
+     * subscribeOn(io) keeps the network call off the main thread. observeOn(main) moves only the
+     * result delivery.
+     */
+    public final Single<DisableTariffOptionResponse> disableTariffOption(final String tariffOptionId) {
+        Intrinsics.checkNotNullParameter(tariffOptionId, "tariffOptionId");
+        Single<DisableTariffOptionResponse> single = this.tariffApi.disableTariffOption(tariffOptionId);
+        Scheduler scheduler = Schedulers.io();
+        Single<DisableTariffOptionResponse> single2 = single.subscribeOn(scheduler);
+        Scheduler scheduler2 = AndroidSchedulers.mainThread();
+        Single<DisableTariffOptionResponse> result = single2.observeOn(scheduler2);
+        Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
+
+        return result;
+    }
+
+    /**
+     * documentId is not null-checked and is passed on as is.
+     */
+    public final Completable enableTariffOption(final String tariffId, final String documentId) {
+        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+
+        Completable completable = this.tariffApi.enableTariffOption(tariffId, documentId);
+        Scheduler scheduler = Schedulers.io();
+        Completable completable2 = completable.subscribeOn(scheduler);
+        Scheduler scheduler2 = AndroidSchedulers.mainThread();
+        Completable result = completable2.observeOn(scheduler2);
+        Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
+        return result;
+    }
+
+    /**
+     * Transport errors are logged unless they are legal-reasons errors. HTTP error codes arrive as
+     * responses and are mapped instead.
+     */
+    public final Single<TariffDocument> getDocumentId(final String tariffId) {
+        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+        Single<Response<ResponseBody>> single = this.tariffApi.getDocumentId(tariffId);
+
+        Function1 doOnError = (Function1)(new Function1() {
+            public Object invoke(Object value) {
+                this.invoke((Throwable) value);
+
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(Throwable it) {
+                Intrinsics.checkNotNull(it);
+
+                // Legal-reasons errors are expected and not reported
+                if (!ExtensionsKt.isLegalReasonsErrorException(it)) {
+                    TariffDetailsUseCase.this.sentryHelper.logException(it, "Error loading document");
+                }
+
+            }
+        });
+        // doOnError only observes, and the error still reaches the subscriber.
+        Single<Response<ResponseBody>> single2 = single.doOnError(error -> doOnError.invoke(error));
+        Function1<Response<ResponseBody>, TariffDocument> mapper = new Function1<Response<ResponseBody>, TariffDocument>() {
+            public TariffDocument invoke(final Response<ResponseBody> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return TariffDetailsUseCase.this.createTariffDocumentFromResponse(it);
+            }
+        };
+
+        // map runs on the io thread, since observeOn comes after it.
+        Single<TariffDocument> result = single2.map(response -> mapper.invoke(response)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
+        return result;
+    }
+
+    public final Single<Tariff> getTariffDetails(final String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Single<Tariff> tariffDetails = this.tariffApi.getTariffDetails(id);
+        Scheduler scheduler = Schedulers.io();
+        Single<Tariff> single = tariffDetails.subscribeOn(scheduler);
+        Scheduler scheduler2 = AndroidSchedulers.mainThread();
+        Single<Tariff> result = single.observeOn(scheduler2);
+        Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
+        return result;
+    }
+
+    /**
+     * Same scheduling as getTariffDetails, but uses the option endpoint.
+     */
+    public final Single<Tariff> getTariffOptionDetails(final String tariffOptionId) {
+        Intrinsics.checkNotNullParameter(tariffOptionId, "tariffOptionId");
+        Single<Tariff> tariffOptionDetails = this.tariffApi.getTariffOptionDetails(tariffOptionId);
+        Scheduler scheduler = Schedulers.io();
+        Single<Tariff> single = tariffOptionDetails.subscribeOn(scheduler);
+        Scheduler scheduler2 = AndroidSchedulers.mainThread();
+        Single<Tariff> result = single.observeOn(scheduler2);
+        Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
+        return result;
+    }
+
+    /**
+     * Unwraps the envelope. The result is non-null because the envelope constructor rejects null.
+     */
+    public final Single<Preconditions> getTariffOptionSwitchPreConditions(final String tariffId) {
+        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+        Single<TariffSwitchPreConditions> single = this.tariffApi.getTariffOptionSwitchPreconditions(tariffId);
+        Function1 mapper = (Function1)(new Function1() {
+            public Object invoke(Object value) {
+
+                return this.invoke((TariffSwitchPreConditions) value);
+            }
+
+            public final Preconditions invoke(TariffSwitchPreConditions it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return it.getPreconditions();
+            }
+        });
+
+        Single<Preconditions> result = single.map(value -> (Preconditions) mapper.invoke(value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
+        return result;
+    }
+
+    /**
+     * Same unwrapping as the option variant, but uses the tariff switch endpoint.
+     */
+    public final Single<Preconditions> getTariffSwitchPreConditions(final String tariffId) {
+        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+        Single<TariffSwitchPreConditions> single = this.tariffApi.getTariffSwitchPreconditions(tariffId);
+
+        Function1 mapper = (Function1)(new Function1() {
+            public Object invoke(Object value) {
+
+                return this.invoke((TariffSwitchPreConditions) value);
+            }
+
+            public final Preconditions invoke(TariffSwitchPreConditions it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return it.getPreconditions();
+            }
+        });
+        Single<Preconditions> result = single.map(value -> (Preconditions) mapper.invoke(value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
+        return result;
+    }
+
+    /**
+     * documentId is passed separately from the request body and may be null. The thread handling
+     * matches the other calls.
+     */
+    public final Single<TariffSwitchResponse> switchTariff(final String tariffId, final String documentId, final SwitchTariffRequest switchTariffRequest) {
+        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+        Intrinsics.checkNotNullParameter(switchTariffRequest, "switchTariffRequest");
+        return this.tariffApi.switchTariff(tariffId, documentId, switchTariffRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.lordalin.de.fonic.data.topup.domain;
+
+import A2.AndroidSchedulers;
+import Q2.Schedulers;
+
+import com.lordalin.de.fonic.data.topup.api.AutoTopup;
+import com.lordalin.de.fonic.data.topup.api.TopupPreconditions;
+import com.lordalin.de.fonic.data.user.BackendRepository;
+
+import g3.Intrinsics;
+
+import y2.Completable;
+import y2.Single;
+
+/**
+ * Wraps each backend call so the network work subscribes on the io scheduler and results arrive on
+ * the Android main thread. Callers can subscribe from the UI and update views directly in
+ * callbacks.
+ */
+public final class TopupUseCase {
+
+    private final BackendRepository userApi;
+
+    public TopupUseCase(BackendRepository userApi) {
+        Intrinsics.checkNotNullParameter(userApi, "userApi");
+        this.userApi = userApi;
+    }
+
+    /**
+     * Nothing runs until the returned Completable is subscribed. Each subscription issues a new
+     * request.
+     */
+    public final Completable cancelAutoTopup() {
+        Completable completable = this.userApi
+                .cancelAutoTopup()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+
+        Intrinsics.checkNotNullExpressionValue(completable, "observeOn(...)");
+
+        return completable;
+    }
+
+    public final Completable cancelComfortTopup() {
+        Completable completable = this.userApi
+                .cancelComfortTopup()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+
+        Intrinsics.checkNotNullExpressionValue(completable, "observeOn(...)");
+
+        return completable;
+    }
+
+    /**
+     * Called getDirectDebitPreconditions but delegates to getTopupDirectDebitPreconditions; the
+     * result is the same TopupPreconditions type.
+     */
+    public final Single<TopupPreconditions> getDirectDebitPreconditions() {
+        Single<TopupPreconditions> single = this.userApi
+                .getTopupDirectDebitPreconditions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+
+        Intrinsics.checkNotNullExpressionValue(single, "observeOn(...)");
+
+        return single;
+    }
+
+    /**
+     * The request must be non-null; build it with AutoTopup.Companion factories so type and time
+     * are consistent.
+     */
+    public final Completable setupAutoTopup(AutoTopup request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Completable completable = this.userApi
+                .setupAutoTopup(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+
+        Intrinsics.checkNotNullExpressionValue(completable, "observeOn(...)");
+
+        return completable;
+    }
+
+    public final Completable setupComfortTopup() {
+        Completable completable = this.userApi
+                .setupComfortTopup()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+
+        Intrinsics.checkNotNullExpressionValue(completable, "observeOn(...)");
+
+        return completable;
+    }
+
+    /**
+     * The amount is forwarded without range checks; any validation against allowedAmounts has to
+     * happen before this call.
+     */
+    public final Completable topupDirectDebit(int amount) {
+        Completable completable = this.userApi.topupDirectDebit(amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+
+        Intrinsics.checkNotNullExpressionValue(completable, "observeOn(...)");
+
+        return completable;
+    }
+
+    /**
+     * The voucher must be non-null; an empty string is not rejected here.
+     */
+    public final Completable topupVoucher(String voucher) {
+        Intrinsics.checkNotNullParameter(voucher, "voucher");
+        Completable completable = this.userApi.topupVoucher(voucher)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+
+        Intrinsics.checkNotNullExpressionValue(completable, "observeOn(...)");
+
+        return completable;
+    }
+}

@@ -1,0 +1,150 @@
+package com.lordalin.de.fonic.data.tracking
+
+import T2.i_2
+
+import U2.D_2
+
+import android.app.Application
+
+import com.lordalin.de.fonic.data.preferences.SharedPreferencesHelper
+
+import io.sentry.Q1_2
+import io.sentry.android.core.SentryAndroidOptions
+import io.sentry.android.core.q0_2
+import io.sentry.e1_2
+import io.sentry.e_2
+import io.sentry.protocol.A_2
+
+class SentryHelper(private val application: Application,
+				   private val sharedPreferencesHelper: SharedPreferencesHelper) {
+
+	private var isTrackingDisabled = false
+
+	private fun initTracking() {
+		q0_2
+			.f(application) { options: SentryAndroidOptions ->
+				options.enableTracing = true
+				options.isEnableUserInteractionTracing = true
+				options.dsn = "https://SENTRY_PUBLIC_KEY@sentry.example/6"
+				options.environment = "Production"
+				options.isDebug = false
+			}
+	}
+
+	private fun logScreenEvent(screen: String) {
+		val event = e_2()
+			.apply {
+				q("navigation")
+				m("navigation")
+				p(screen)
+				o(Q1_2.INFO)
+				n("to", screen)
+			}
+		e1_2.c(event)
+	}
+
+	/**
+	 * The flag is re-read from preferences on every call; the public methods only check the cached
+	 * value.
+	 */
+	private fun setTrackingDisabledByUserFlags() {
+		isTrackingDisabled = !sharedPreferencesHelper.getUserTrackingEnabled()
+		if (isTrackingDisabled) {
+			e1_2.j()
+		}
+	}
+
+	/**
+	 * Tracking is initialised before the user's preference is read, so the SDK starts even when
+	 * the user has opted out and is then closed by the flag check.
+	 */
+	init {
+		initTracking()
+		refreshTrackingOptions()
+	}
+
+	fun setCurrentScreen(screenName: ScreenViews) {
+		if (isTrackingDisabled) return
+		logScreenEvent(screenName.toString())
+	}
+
+	fun setCurrentScreen(link: ScreenViews.Links) {
+		if (isTrackingDisabled) return
+		logScreenEvent(link.toString())
+	}
+
+	fun setCurrentScreenTariff(tariffId: String, isTariffBooked: Boolean, isOptionBooked: Boolean) {
+		if (isTrackingDisabled) return
+		val name = if (isTariffBooked) {
+			// The screen names for tariffs are format strings; the tariff id fills their
+			// placeholder.
+			if (isOptionBooked) ScreenViews.TARIFF_OPTION_BOOKED.toString().format(tariffId)
+			else ScreenViews.TARIFF_BOOKED.toString().format(tariffId)
+		} else {
+			if (isOptionBooked) ScreenViews.TARIFF_OPTION.toString().format(tariffId)
+			else ScreenViews.TARIFF.toString().format(tariffId)
+		}
+		logScreenEvent(name)
+	}
+
+	fun setCurrentScreenTariffOptionCanceled(tariffOptionId: String) {
+		if (isTrackingDisabled) return
+		logScreenEvent(ScreenViews.TARIFF_OPTION_CANCELED.toString().format(tariffOptionId))
+	}
+
+	fun logEvent(event: Events) {
+		logEvent(event, null)
+	}
+
+	fun logEvent(event: Events, id: String?) {
+		if (isTrackingDisabled) return
+		val sentryEvent = e_2()
+			.apply {
+				m("event")
+				p(event.name)
+				o(Q1_2.INFO)
+				// The extra field is attached only for a non-empty id, so null and "" behave the
+				// same.
+				if (!id.isNullOrEmpty()) {
+					n("extra", id)
+				}
+			}
+		e1_2.c(sentryEvent)
+	}
+
+	fun logException(exception: Throwable, tag: String? = null) {
+		if (isTrackingDisabled) return
+		// An empty or null tag adds nothing before the exception is sent.
+		if (!tag.isNullOrEmpty()) {
+			e1_2.e(tag)
+		}
+		e1_2.h(exception)
+	}
+
+	fun refreshTrackingOptions() {
+		// Stored theme 0 maps to "light" and 2 to "system"; every other value, including unknown
+		// ones, reports "dark".
+		val theme = sharedPreferencesHelper.getSelectedTheme().let {
+			when(it) {
+				0 -> "light"
+				2 -> "system"
+				else -> "dark"
+			}
+		}
+		val themeMap = i_2("selected_theme", theme)
+		// With no known tariff the context carries an empty string rather than being dropped.
+		val tariffIdMap = i_2("active_tariff_id", sharedPreferencesHelper.getLastKnownActiveTariffId() ?: "")
+		val contexts = A_2().apply {
+			r(null)
+			p(D_2.i(themeMap, tariffIdMap))
+		}
+		e1_2.w(contexts)
+		// Context is pushed before the flag is rechecked, so it is set even when tracking ends up
+		// disabled.
+		setTrackingDisabledByUserFlags()
+	}
+
+	fun refreshDntStatus() {
+		setTrackingDisabledByUserFlags()
+	}
+}

@@ -1,0 +1,48 @@
+package com.lordalin.de.fonic.data.user;
+
+import a.b.Factory;
+import a.b.Preconditions;
+
+import com.lordalin.de.fonic.data.bookablecontent.domain.BookableTariffUseCase;
+import com.lordalin.de.fonic.data.tariff.TariffApi;
+
+import javax.a.Provider;
+
+/**
+ * Delegates BookableTariffUseCase creation to UserApiModule, feeding it a TariffApi rather than
+ * the UserApi most sibling factories use.
+ */
+public final class UserApiModule_ProvideBookableTariffUseCaseFactory implements Factory<BookableTariffUseCase> {
+  private final UserApiModule module;
+
+  private final Provider<TariffApi> tariffApiProvider;
+
+  public UserApiModule_ProvideBookableTariffUseCaseFactory(UserApiModule module,
+      Provider<TariffApi> tariffApiProvider) {
+    this.module = module;
+    this.tariffApiProvider = tariffApiProvider;
+  }
+
+  @Override
+  public BookableTariffUseCase get() {
+    // The module's result goes through Preconditions.a with the non-@Nullable message. Each get()
+    // asks the module again.
+    return Preconditions.a(
+        module.provideBookableTariffUseCase(tariffApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static UserApiModule_ProvideBookableTariffUseCaseFactory create(UserApiModule module,
+      Provider<TariffApi> tariffApiProvider) {
+    return new UserApiModule_ProvideBookableTariffUseCaseFactory(module, tariffApiProvider);
+  }
+
+  /**
+   * Takes an already built TariffApi instead of a provider. It goes through the same
+   * Preconditions.a path as get().
+   */
+  public static BookableTariffUseCase proxyProvideBookableTariffUseCase(UserApiModule instance,
+      TariffApi api) {
+    return Preconditions.a(
+        instance.provideBookableTariffUseCase(api), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,124 @@
+package com.lordalin.de.fonic.databinding;
+
+import X.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lordalin.de.fonic.ui.helper.ClearableEditText;
+
+/**
+ * Holds the views of one inflated voucher top-up layout; every field is non-null once bind
+ * returns, since bind throws rather than build a partial binding.
+ */
+public final class ContainerTopupVoucherBinding {
+    public final AppCompatImageButton topupButtonVoucherScan;
+
+    public final MaterialButton topupButtonVoucherSubmit;
+
+    public final ClearableEditText topupEdittextVoucher;
+
+    public final TextInputLayout topupTilVoucher;
+
+    public final AppCompatTextView topupVoucherButtonVoice;
+
+    /**
+     * Same object as rootView: the root card is itself exposed under this name.
+     */
+    public final MaterialCardView topupVoucherContainer;
+
+    public final AppCompatTextView topupVoucherHeader;
+
+    public final AppCompatTextView topupVoucherInfo;
+
+    private final MaterialCardView rootView;
+
+    private ContainerTopupVoucherBinding(MaterialCardView rootView, AppCompatImageButton topupButtonVoucherScan, MaterialButton topupButtonVoucherSubmit, ClearableEditText topupEdittextVoucher, TextInputLayout topupTilVoucher, AppCompatTextView topupVoucherButtonVoice, MaterialCardView topupVoucherContainer, AppCompatTextView topupVoucherHeader, AppCompatTextView topupVoucherInfo) {
+        this.rootView = rootView;
+        this.topupButtonVoucherScan = topupButtonVoucherScan;
+        this.topupButtonVoucherSubmit = topupButtonVoucherSubmit;
+        this.topupEdittextVoucher = topupEdittextVoucher;
+        this.topupTilVoucher = topupTilVoucher;
+        this.topupVoucherButtonVoice = topupVoucherButtonVoice;
+        this.topupVoucherContainer = topupVoucherContainer;
+        this.topupVoucherHeader = topupVoucherHeader;
+        this.topupVoucherInfo = topupVoucherInfo;
+    }
+
+    /**
+     * Looks up each required child in a fixed order and stops at the first one missing, so the
+     * exception names only that first absent id.
+     */
+    public static ContainerTopupVoucherBinding bind(View view) {
+        // i holds the id reported if a required view is missing
+        int i = 2131362784;
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton)ViewFinder.findView(view, 2131362784);
+        if (appCompatImageButton != null) {
+            i = 2131362785;
+            MaterialButton materialButton = (MaterialButton)ViewFinder.findView(view, 2131362785);
+            if (materialButton != null) {
+                i = 2131362801;
+                ClearableEditText clearableEditText = (ClearableEditText)ViewFinder.findView(view, 2131362801);
+                if (clearableEditText != null) {
+                    i = 2131362806;
+                    TextInputLayout textInputLayout = (TextInputLayout)ViewFinder.findView(view, 2131362806);
+                    if (textInputLayout != null) {
+                        i = 2131362808;
+                        AppCompatTextView topupVoucherButtonVoice = (AppCompatTextView)ViewFinder.findView(view, 2131362808);
+                        if (topupVoucherButtonVoice != null) {
+                            // The root view is cast rather than searched for; a root that is not a
+                            // MaterialCardView fails here with ClassCastException, not the
+                            // missing-view exception.
+                            MaterialCardView materialCardView = (MaterialCardView)view;
+                            i = 2131362810;
+                            AppCompatTextView topupVoucherHeader = (AppCompatTextView)ViewFinder.findView(view, 2131362810);
+                            if (topupVoucherHeader != null) {
+                                i = 2131362811;
+                                AppCompatTextView topupVoucherInfo = (AppCompatTextView)ViewFinder.findView(view, 2131362811);
+                                if (topupVoucherInfo != null)
+                                    return new ContainerTopupVoucherBinding(materialCardView, appCompatImageButton, materialButton, clearableEditText, textInputLayout, topupVoucherButtonVoice, materialCardView, topupVoucherHeader, topupVoucherInfo);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; i still holds the id of that lookup.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Inflates with attachToParent false and adds the view by hand afterwards, so bind always
+     * receives the layout root itself rather than the parent.
+     */
+    public static ContainerTopupVoucherBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(2131558458, parent, false);
+        // When attachToParent is true, parent must be non-null or addView throws.
+        if (attachToParent)
+            parent.addView(view);
+        return bind(view);
+    }
+
+    /**
+     * No parent is given, so the inflated root is left detached.
+     */
+    public static ContainerTopupVoucherBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public View getRoot() {
+        return getRootView();
+    }
+
+    public MaterialCardView getRootView() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,58 @@
+package com.lordalin.de.fonic.databinding;
+
+import X.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holds a LinearLayout root with one required text view.
+ */
+public final class EmailVerificationBulletsBinding {
+    public final TextView tvEmailverificationTop;
+
+    private final LinearLayout rootView;
+
+    private EmailVerificationBulletsBinding(LinearLayout rootView, TextView tvEmailverificationTop) {
+        this.rootView = rootView;
+        this.tvEmailverificationTop = tvEmailverificationTop;
+    }
+
+    /**
+     * Throws, naming the id, if the text view is absent; the root is cast to LinearLayout only
+     * once that view is found.
+     */
+    public static EmailVerificationBulletsBinding bind(View view) {
+        int i = 2131362826;
+        TextView textView = (TextView)ViewFinder.findView(view, 2131362826);
+        if (textView != null)
+            return new EmailVerificationBulletsBinding((LinearLayout)view, textView);
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * When attachToParent is true, parent must be non-null or addView throws.
+     */
+    public static EmailVerificationBulletsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(2131558480, parent, false);
+        if (attachToParent)
+            parent.addView(view);
+        return bind(view);
+    }
+
+    public static EmailVerificationBulletsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public View getRoot() {
+        return getRootView();
+    }
+
+    public LinearLayout getRootView() {
+        return this.rootView;
+    }
+}

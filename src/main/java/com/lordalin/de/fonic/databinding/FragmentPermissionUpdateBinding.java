@@ -1,0 +1,105 @@
+package com.lordalin.de.fonic.databinding;
+
+import X.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds typed references to the views of one inflated permission-campaign layout, with a
+ * ScrollView as its root.
+ */
+public final class FragmentPermissionUpdateBinding
+{
+    public final MaterialButton buttonPermissionCampaignAvtivateGift;
+    public final MaterialButton buttonPermissionCampaignRejectGift;
+    public final AppCompatCheckBox checkBoxPermissionCampaign;
+    public final AppCompatImageView imageViewPermissionCampaignHeader;
+    private final ScrollView rootView;
+    public final AppCompatTextView textViewPermissionCampaignHeader;
+    public final AppCompatTextView textViewPermissionCampaignLegalText;
+    
+    private FragmentPermissionUpdateBinding(final ScrollView rootView, final MaterialButton buttonPermissionCampaignAvtivateGift, final MaterialButton buttonPermissionCampaignRejectGift, final AppCompatCheckBox checkBoxPermissionCampaign, final AppCompatImageView imageViewPermissionCampaignHeader, final AppCompatTextView textViewPermissionCampaignHeader, final AppCompatTextView textViewPermissionCampaignLegalText) {
+        this.rootView = rootView;
+        this.buttonPermissionCampaignAvtivateGift = buttonPermissionCampaignAvtivateGift;
+        this.buttonPermissionCampaignRejectGift = buttonPermissionCampaignRejectGift;
+        this.checkBoxPermissionCampaign = checkBoxPermissionCampaign;
+        this.imageViewPermissionCampaignHeader = imageViewPermissionCampaignHeader;
+        this.textViewPermissionCampaignHeader = textViewPermissionCampaignHeader;
+        this.textViewPermissionCampaignLegalText = textViewPermissionCampaignLegalText;
+    }
+    
+    /**
+     * Looks up each required child in a fixed order and fails on the first one that is missing;
+     * the view passed in must be a ScrollView or the cast throws ClassCastException.
+     */
+    public static FragmentPermissionUpdateBinding bind(final View view) {
+        // The id variable always holds the id currently being looked up, so the error message
+        // names the first missing child.
+        int id = 2131362008;
+        final MaterialButton materialButton = (MaterialButton)ViewFinder.findChildViewById(view, 2131362008);
+        if (materialButton != null) {
+            id = 2131362009;
+            final MaterialButton materialButton2 = (MaterialButton)ViewFinder.findChildViewById(view, 2131362009);
+            if (materialButton2 != null) {
+                id = 2131362053;
+                final AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox)ViewFinder.findChildViewById(view, 2131362053);
+                if (appCompatCheckBox != null) {
+                    id = 2131362254;
+                    final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewFinder.findChildViewById(view, 2131362254);
+                    if (appCompatImageView != null) {
+                        id = 2131362658;
+                        final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, 2131362658);
+                        if (appCompatTextView != null) {
+                            id = 2131362659;
+                            final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewFinder.findChildViewById(view, 2131362659);
+                            if (appCompatTextView2 != null) {
+                                return new FragmentPermissionUpdateBinding((ScrollView)view, materialButton, materialButton2, appCompatCheckBox, appCompatImageView, appCompatTextView, appCompatTextView2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the resource name turns the numeric id into a
+        // readable name for the exception.
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    public static FragmentPermissionUpdateBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+    
+    /**
+     * The layout is always inflated without attaching, and added by hand only when b is true, so
+     * bind always gets the inflated root itself rather than the parent.
+     */
+    public static FragmentPermissionUpdateBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        final View inflate = layoutInflater.inflate(2131558498, viewGroup, false);
+        // When b is true, viewGroup must not be null or addView throws.
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+    
+    /**
+     * Returns the same ScrollView as getRootView, widened to View.
+     */
+    public View getRoot() {
+        return this.getRootView();
+    }
+    
+    public ScrollView getRootView() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,75 @@
+package com.lordalin.de.fonic.databinding;
+
+import X.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the root ConstraintLayout and bindings for three nested rating containers: bad, good and
+ * initial.
+ */
+public final class FragmentRatingDialogBinding
+{
+    public final RatingContainerBadBinding ratingContainerBad;
+    public final RatingContainerGoodBinding ratingContainerGood;
+    public final RatingContainerInitialBinding ratingContainerInitial;
+    private final ConstraintLayout rootView;
+    
+    private FragmentRatingDialogBinding(final ConstraintLayout rootView, final RatingContainerBadBinding ratingContainerBad, final RatingContainerGoodBinding ratingContainerGood, final RatingContainerInitialBinding ratingContainerInitial) {
+        this.rootView = rootView;
+        this.ratingContainerBad = ratingContainerBad;
+        this.ratingContainerGood = ratingContainerGood;
+        this.ratingContainerInitial = ratingContainerInitial;
+    }
+    
+    /**
+     * Each container is bound as soon as it is found, so a failure inside a nested bind surfaces
+     * before the later containers are looked up.
+     */
+    public static FragmentRatingDialogBinding bind(final View view) {
+        int id = 2131362505;
+        final View optionalChildView = ViewFinder.findChildViewById(view, 2131362505);
+        if (optionalChildView != null) {
+            final RatingContainerBadBinding bind = RatingContainerBadBinding.bind(optionalChildView);
+            id = 2131362506;
+            final View optionalChildView2 = ViewFinder.findChildViewById(view, 2131362506);
+            if (optionalChildView2 != null) {
+                final RatingContainerGoodBinding bind2 = RatingContainerGoodBinding.bind(optionalChildView2);
+                id = 2131362507;
+                final View optionalChildView3 = ViewFinder.findChildViewById(view, 2131362507);
+                if (optionalChildView3 != null) {
+                    // The initial container is bound inline while the constructor arguments are
+                    // built, after all three lookups have succeeded.
+                    return new FragmentRatingDialogBinding((ConstraintLayout)view, bind, bind2, RatingContainerInitialBinding.bind(optionalChildView3));
+                }
+            }
+        }
+        // The name comes from id, which was last set before the lookup that failed.
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    public static FragmentRatingDialogBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+    
+    public static FragmentRatingDialogBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        final View inflate = layoutInflater.inflate(2131558500, viewGroup, false);
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+    
+    public View getRoot() {
+        return this.getRootView();
+    }
+    
+    public ConstraintLayout getRootView() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,80 @@
+package com.lordalin.de.fonic.databinding;
+
+import X.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+/**
+ * Holds typed references to the views of one inflated SEPA mandate preview layout, with a
+ * CoordinatorLayout as its root.
+ */
+public final class FragmentSepaMandantPreviewBinding
+{
+    public final LinearLayout containerMandate;
+    public final DefaultToolbarBinding mandateToolbar;
+    private final CoordinatorLayout rootView;
+    public final AppCompatTextView textMandateDate;
+    
+    private FragmentSepaMandantPreviewBinding(final CoordinatorLayout rootView, final LinearLayout containerMandate, final DefaultToolbarBinding mandateToolbar, final AppCompatTextView textMandateDate) {
+        this.rootView = rootView;
+        this.containerMandate = containerMandate;
+        this.mandateToolbar = mandateToolbar;
+        this.textMandateDate = textMandateDate;
+    }
+    
+    /**
+     * Requires the container, the toolbar include and the date text; a missing one raises
+     * NullPointerException naming it, and a root that is not a CoordinatorLayout raises
+     * ClassCastException.
+     */
+    public static FragmentSepaMandantPreviewBinding bind(final View view) {
+        int id = 2131362074;
+        final LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131362074);
+        if (linearLayout != null) {
+            id = 2131362352;
+            final View childViewById = ViewFinder.findChildViewById(view, 2131362352);
+            if (childViewById != null) {
+                // The toolbar is bound before the date text is looked up, so errors from the
+                // nested toolbar bind come first.
+                final DefaultToolbarBinding bind = DefaultToolbarBinding.bind(childViewById);
+                id = 2131362705;
+                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, 2131362705);
+                if (appCompatTextView != null) {
+                    return new FragmentSepaMandantPreviewBinding((CoordinatorLayout)view, linearLayout, bind, appCompatTextView);
+                }
+            }
+        }
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    public static FragmentSepaMandantPreviewBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+    
+    /**
+     * Inflates detached, then attaches to viewGroup only when b is true; viewGroup may be null
+     * only when b is false.
+     */
+    public static FragmentSepaMandantPreviewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        final View inflate = layoutInflater.inflate(2131558502, viewGroup, false);
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+    
+    public View getRoot() {
+        return this.getRootView();
+    }
+    
+    public CoordinatorLayout getRootView() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,320 @@
+package com.lordalin.de.fonic.ui.account.multiuser.addaccount;
+
+import B2.b_2;
+
+import D2.c_2;
+
+import com.lordalin.de.fonic.ExtensionsKt;
+import com.lordalin.de.fonic.data.auth.domain.AuthResponse;
+import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
+import com.lordalin.de.fonic.ui.error.ErrorMessage;
+
+import g3.m_2;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the view weakly so a pending login cannot keep a closed screen alive; every view callback
+ * is skipped once it is gone.
+ */
+public final class AddAccountPresenterImpl implements AddAccountPresenter {
+    private WeakReference<AddAccountView> view;
+    private b_2 loginSubscription;
+    private AuthUseCase authUseCase;
+    private String avatarPath;
+
+    public AddAccountPresenterImpl(AuthUseCase authUseCase) {
+        m_2.e(authUseCase, "authUseCase");
+        this.authUseCase = authUseCase;
+    }
+
+
+    /**
+     * Binds the number so a failure clears the stored user for that number.
+     */
+    private final c_2 getLoginFailedConsumer(final String msisdn) {
+        return new c_2() {
+            @Override
+            public void accept(Object obj) {
+                accept((Throwable) obj);
+            }
+
+            public final void accept(Throwable th) {
+                AddAccountPresenterImpl.handleLoginFailure(AddAccountPresenterImpl.this, msisdn, th);
+            }
+        };
+    }
+
+
+
+    /**
+     * The stored user is cleared before any branch, so every failure leaves no half-added account.
+     * Order matters: transport errors are checked first, then typed server errors, then
+     * unauthorized, then the generic fallback.
+     */
+    private static final void handleLoginFailure(AddAccountPresenterImpl addAccountPresenterImpl, String str, Throwable th) {
+        addAccountPresenterImpl.authUseCase.clearLoggedInUser(str, false);
+        m_2.b(th);
+        // A 418 response shows nothing to the user.
+        if (ExtensionsKt.is418Exception(th)) {
+            return;
+        }
+        if (ExtensionsKt.isApiUnavailableException(th)) {
+            WeakReference<AddAccountView> weakReference = addAccountPresenterImpl.view;
+            if (weakReference == null) {
+                m_2.r("view");
+                weakReference = null;
+            }
+            AddAccountView addAccountView = (AddAccountView)weakReference.get();
+            if (addAccountView != null) {
+                addAccountView.loginFailed(AuthResponse.MAINTENANCE_MODE, "");
+                return;
+            }
+            return;
+        }
+        if (ExtensionsKt.isApiInternalErrorException(th)) {
+            WeakReference<AddAccountView> weakReference2 = addAccountPresenterImpl.view;
+            if (weakReference2 == null) {
+                m_2.r("view");
+                weakReference2 = null;
+            }
+            AddAccountView addAccountView2 = (AddAccountView)weakReference2.get();
+            if (addAccountView2 != null) {
+                addAccountView2.loginFailed(AuthResponse.OTHER, "");
+            }
+            return;
+        }
+        if (ExtensionsKt.isRetrofitExceptionTypeIoException(th)) {
+            WeakReference<AddAccountView> weakReference3 = addAccountPresenterImpl.view;
+            if (weakReference3 == null) {
+                m_2.r("view");
+                weakReference3 = null;
+            }
+            AddAccountView addAccountView3 = (AddAccountView)weakReference3.get();
+            if (addAccountView3 != null) {
+                addAccountView3.loginFailed(AuthResponse.INTERNET_CONNECTION, "");
+                return;
+            }
+            return;
+        }
+
+
+        // A missing user message becomes empty, so the length checks below never see null.
+        ErrorMessage errorMessage = ExtensionsKt.getErrorMessage(th);
+        String userMessage = errorMessage.getUserMessage();
+        if (userMessage == null) {
+            userMessage = "";
+        }
+        // Pending and in-progress verification show the same dialog, told apart by the flag.
+        if (ExtensionsKt.isOfType(errorMessage, "login_verification_pending")) {
+            WeakReference<AddAccountView> weakReference6 = addAccountPresenterImpl.view;
+            if (weakReference6 == null) {
+                m_2.r("view");
+                weakReference6 = null;
+            }
+            AddAccountView addAccountView6 = (AddAccountView)weakReference6.get();
+            if (addAccountView6 != null) {
+                addAccountView6.showLoginVerificationDialog(true);
+                return;
+            }
+            return;
+        }
+        if (ExtensionsKt.isOfType(errorMessage, "login_verification_in_progress")) {
+            WeakReference<AddAccountView> weakReference7 = addAccountPresenterImpl.view;
+            if (weakReference7 == null) {
+                m_2.r("view");
+                weakReference7 = null;
+            }
+            AddAccountView addAccountView7 = (AddAccountView)weakReference7.get();
+            if (addAccountView7 != null) {
+                addAccountView7.showLoginVerificationDialog(false);
+                return;
+            }
+            return;
+        }
+        if (ExtensionsKt.isOfType(errorMessage, "login_verification_rejected")) {
+            WeakReference<AddAccountView> weakReference8 = addAccountPresenterImpl.view;
+            if (weakReference8 == null) {
+                m_2.r("view");
+                weakReference8 = null;
+            }
+            AddAccountView addAccountView8 = (AddAccountView)weakReference8.get();
+            if (addAccountView8 != null) {
+                addAccountView8.loginFailed(AuthResponse.OTHER, userMessage);
+                return;
+            }
+            return;
+        }
+        if (ExtensionsKt.isOfType(errorMessage, "login_with_wrong_brand")) {
+            WeakReference<AddAccountView> weakReference9 = addAccountPresenterImpl.view;
+            if (weakReference9 == null) {
+                m_2.r("view");
+                weakReference9 = null;
+            }
+            AddAccountView addAccountView9 = (AddAccountView)weakReference9.get();
+            if (addAccountView9 != null) {
+                addAccountView9.showWrongBrandDialog();
+                return;
+            }
+            return;
+        }
+        // Only reported as invalid credentials when the server gave text to show; otherwise it
+        // falls through to the generic case.
+        if (ExtensionsKt.isUnauthorizedException(th) && userMessage.length() > 0) {
+            WeakReference<AddAccountView> weakReference10 = addAccountPresenterImpl.view;
+            if (weakReference10 == null) {
+                m_2.r("view");
+                weakReference10 = null;
+            }
+            AddAccountView addAccountView10 = (AddAccountView)weakReference10.get();
+            if (addAccountView10 != null) {
+                addAccountView10.loginFailed(AuthResponse.CREDENTIALS_INVALID, userMessage);
+                return;
+            }
+            return;
+        }
+        // No message at all gives the generic failure with empty text.
+        if (userMessage.length() == 0) {
+            WeakReference<AddAccountView> weakReference11 = addAccountPresenterImpl.view;
+            if (weakReference11 == null) {
+                m_2.r("view");
+                weakReference11 = null;
+            }
+            AddAccountView addAccountView11 = (AddAccountView)weakReference11.get();
+            if (addAccountView11 != null) {
+                addAccountView11.loginFailed(AuthResponse.OTHER, "");
+                return;
+            }
+            return;
+        }
+        WeakReference<AddAccountView> weakReference12 = addAccountPresenterImpl.view;
+        if (weakReference12 == null) {
+            m_2.r("view");
+            weakReference12 = null;
+        }
+        AddAccountView addAccountView12 = (AddAccountView)weakReference12.get();
+        if (addAccountView12 != null) {
+            addAccountView12.loginFailed(AuthResponse.OTHER, userMessage);
+        }
+    }
+
+    /**
+     * Binds the number so success switches to exactly that user.
+     */
+    private final c_2 getLoginSuccessfulConsumer(final String msisdn) {
+        return new c_2() {
+            @Override
+            public void accept(Object obj) {
+                accept((AuthResponse) obj);
+            }
+
+            public final void accept(AuthResponse authResponse) {
+                AddAccountPresenterImpl.handleLoginSuccess(AddAccountPresenterImpl.this, msisdn, authResponse);
+            }
+        };
+    }
+
+    /**
+     * Any response other than SUCCESS is treated as bad credentials and the stored user is
+     * cleared.
+     */
+    private static final void handleLoginSuccess(AddAccountPresenterImpl addAccountPresenterImpl, String str, AuthResponse authResponse) {
+        if (authResponse == AuthResponse.SUCCESS) {
+            // The new account becomes the active one before the view is told.
+            addAccountPresenterImpl.authUseCase.switchUser(str, true);
+            WeakReference<AddAccountView> weakReference = addAccountPresenterImpl.view;
+            if (weakReference == null) {
+                m_2.r("view");
+                weakReference = null;
+            }
+            AddAccountView addAccountView = (AddAccountView)weakReference.get();
+            if (addAccountView != null) {
+                addAccountView.loginSuccessful();
+                return;
+            }
+            return;
+        }
+        addAccountPresenterImpl.authUseCase.clearLoggedInUser(str, false);
+        WeakReference<AddAccountView> weakReference2 = addAccountPresenterImpl.view;
+        if (weakReference2 == null) {
+            m_2.r("view");
+            weakReference2 = null;
+        }
+        AddAccountView addAccountView2 = (AddAccountView)weakReference2.get();
+        if (addAccountView2 != null) {
+            addAccountView2.loginFailed(AuthResponse.CREDENTIALS_INVALID, "");
+        }
+    }
+
+    /**
+     * Cancels a running login so its callbacks do not fire after the view is gone.
+     */
+    @Override
+    public void onDestroyView() {
+        ExtensionsKt.disposeIfNecessary(this.loginSubscription);
+    }
+
+    @Override
+    public void onImageUrlReceived(String avatarpath) {
+        this.avatarPath = avatarpath;
+        if (avatarpath != null) {
+            WeakReference<AddAccountView> weakReference = this.view;
+            if (weakReference == null) {
+                m_2.r("view");
+                weakReference = null;
+            }
+            AddAccountView addAccountView = (AddAccountView)weakReference.get();
+            if (addAccountView != null) {
+                addAccountView.loadAvatar(avatarpath);
+            }
+        }
+    }
+
+    /**
+     * A running login is cancelled first, so repeated taps leave one request and only the latest
+     * result reaches the view.
+     */
+    @Override
+    public void onLoginClick(String name, String msisdn, String password) {
+        m_2.e(msisdn, "msisdn");
+        m_2.e(password, "password");
+        ExtensionsKt.disposeIfNecessary(this.loginSubscription);
+        // The avatar chosen so far, possibly null, is sent with the login.
+        this.loginSubscription = this.authUseCase.login(msisdn, password, true, name, this.avatarPath).z(getLoginSuccessfulConsumer(msisdn), getLoginFailedConsumer(msisdn));
+    }
+
+
+    @Override
+    public void onViewCreated() {
+        WeakReference<AddAccountView> weakReference = this.view;
+        if (weakReference == null) {
+            m_2.r("view");
+            weakReference = null;
+        }
+        AddAccountView addAccountView = (AddAccountView)weakReference.get();
+        if (addAccountView != null) {
+            addAccountView.prepareView();
+        }
+    }
+
+    /**
+     * Must follow bindView; without it the view reference is unset and the check throws.
+     */
+    @Override
+    public void unbindView() {
+        WeakReference<AddAccountView> weakReference = this.view;
+        if (weakReference == null) {
+            m_2.r("view");
+            weakReference = null;
+        }
+        ExtensionsKt.clearViewReference(weakReference);
+    }
+
+    @Override
+    public void bindView(AddAccountView view) {
+        m_2.e(view, "view");
+        this.view = new WeakReference<>(view);
+    }
+
+
+}

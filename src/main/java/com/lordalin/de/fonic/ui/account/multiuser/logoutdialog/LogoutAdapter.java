@@ -1,0 +1,120 @@
+package com.lordalin.de.fonic.ui.account.multiuser.logoutdialog;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordalin.de.fonic.databinding.LogoutDialogItemBinding;
+import com.lordalin.de.fonic.ui.account.multiuser.list.LoginItem;
+
+import g3.m_2;
+
+import java.util.ArrayList;
+
+/**
+ * List items for the list [LoginItem]
+ */
+public final class LogoutAdapter extends RecyclerView.g_2 {
+
+    /**
+     * Held by reference, so changes to this list show up only after the adapter is told about
+     * them.
+     */
+    private final ArrayList<LoginItem> items;
+    private final LoginItemClickListener ocl;
+
+    public LogoutAdapter(ArrayList<LoginItem> items, LoginItemClickListener ocl) {
+        m_2.e(items, "items");
+        m_2.e(ocl, "ocl");
+
+        this.items = items;
+        this.ocl = ocl;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.D_2 holder, int position) {
+        onBindViewHolder((LoginViewHolder) holder, position);
+    }
+
+    /**
+     * The position indexes straight into items, so it must be within 0 until getItemCount().
+     */
+    public void onBindViewHolder(LoginViewHolder holder, int position) {
+        m_2.e(holder, "holder");
+        LoginItem loginItem = items.get(position);
+        m_2.d(loginItem, "get(...)");
+        holder.bind(loginItem);
+    }
+
+    @Override
+    public LoginViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        m_2.e(parent, "parent");
+        LogoutDialogItemBinding binding = LogoutDialogItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        m_2.d(binding, "inflate(...)");
+        return new LoginViewHolder(binding, ocl);
+    }
+
+    public static final class LoginViewHolder extends RecyclerView.D_2 {
+
+        private final LogoutDialogItemBinding binding;
+        public LoginItem item;
+        private LoginItemClickListener ocl;
+
+        public LoginViewHolder(LogoutDialogItemBinding binding, LoginItemClickListener ocl) {
+            super(binding.getRoot_2());
+
+            m_2.e(binding, "binding");
+            m_2.e(ocl, "ocl");
+
+            this.binding = binding;
+            this.ocl = ocl;
+        }
+
+        public final void bind(LoginItem loginItem) {
+            m_2.e(loginItem, "loginItem");
+            setItem(loginItem);
+
+            CharSequence text = getItem().getName();
+
+            // An empty name counts the same as a missing one, so the row shows the msisdn instead.
+            if (text == null || text.length() == 0) {
+                text = getItem().getMsisdn();
+            }
+            // The chosen text is passed as the format argument of the string resource.
+            String string = itemView.getResources().getString(2131951803, text);
+            m_2.d(string, "getString(...)");
+            binding.logoutDialogItemText.setText(string);
+            // The lambda captures this loginItem, so a recycled holder reports the item from its
+            // latest bind.
+            binding.getRoot_2().setOnClickListener(view -> LoginViewHolder.this.ocl.onLoginItemClicked(loginItem));
+        }
+
+        public final LogoutDialogItemBinding getBinding() {
+            return binding;
+        }
+
+        /**
+         * Reading the item before the first bind does not return a value and goes to
+         * m_2.r("item").
+         */
+        public final LoginItem getItem() {
+            LoginItem loginItem = item;
+            if (loginItem != null) {
+                return loginItem;
+            }
+            m_2.r("item");
+            return null;
+        }
+
+        public final void setItem(LoginItem loginItem) {
+            m_2.e(loginItem, "<set-?>");
+            item = loginItem;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lordalin.de.fonic.ui.home
+
+import W2.a_2
+
+import com.lordalin.de.fonic.data.homeinfo.api.PackCounter
+
+import java.util.Comparator
+
+/**
+ * Orders pack counters by their cycle end date.
+ */
+class PackCycleEndDateComparator<T> : Comparator<PackCounter> {
+    /**
+     * Delegates to a_2.a with the two cycle end dates; the type parameter T is not used in the
+     * comparison.
+     */
+    override fun compare(o: PackCounter, o2: PackCounter): Int =
+        a_2.a(o.cycleEndDate, o2.cycleEndDate)
+}

@@ -1,0 +1,31 @@
+package com.lordalin.de.fonic.ui.main;
+
+import T2.p_2;
+
+import com.lordalin.de.fonic.ui.base.BasePresenter;
+
+import java.io.File;
+
+import kotlin.coroutines.Continuation;
+
+public interface MainPresenter extends BasePresenter<MainView> {
+
+    void checkIsFingerprintAuthRequired(int authTypeHint);
+
+    /**
+     * Suspend function; callers must run it from a coroutine, and it completes with Unit-like
+     * result p_2.
+     */
+    Object checkSunset(Continuation<? super p_2> continuation);
+
+    void onResume();
+
+    void onPause();
+
+    /**
+     * cacheDir is the folder scanned for barcode scan images to delete.
+     */
+    void deleteBarcodeScanImages(File cacheDir);
+
+    void handleShortcutPath(String string);
+}

@@ -1,0 +1,32 @@
+package com.lordalin.de.fonic.ui.main;
+
+import com.lordalin.de.fonic.data.sunset.SunsetModel;
+import com.lordalin.de.fonic.ui.base.BaseView;
+
+public interface MainView extends BaseView {
+
+    void onAccountSwitch();
+
+    void fingerprintAuthIsRequired();
+
+    void gotoHomeView();
+
+    void gotoTopupView();
+
+    void gotoBookableContentView();
+
+    void gotoAccountView();
+
+    void gotoHelpView();
+
+    void openSunsetView(SunsetModel sunsetModel);
+
+    void closeConfirmAccountDialog();
+
+    /**
+     * The string argument is the text the confirm-account dialog shows.
+     */
+    void openConfirmAccountDialog(String str);
+
+    void openMigrationView();
+}

@@ -1,0 +1,88 @@
+package com.lordalin.de.fonic.ui.tariffdetails.furtherdetails
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.StringRes
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.lordalin.de.fonic.R
+import com.lordalin.de.fonic.databinding.FragmentFurtherTariffDetailsBinding
+import com.lordalin.de.fonic.tintDrawable
+import com.lordalin.de.fonic.ui.base.BaseFragment
+
+class FurtherTariffDetailsFragment : BaseFragment() {
+
+    companion object {
+
+        /**
+         * Footnotes and headline are set as plain properties rather than arguments, so they are
+         * not restored when the system recreates the fragment; footnotes stays uninitialised then.
+         */
+        fun newInstance(tariffFootNotes: List<String>, @StringRes headline: Int = R.string.msisdn_details_footnote_header) = FurtherTariffDetailsFragment().apply {
+            this.headline = headline
+            footnotes = tariffFootNotes
+        }
+    }
+
+    private var _binding: FragmentFurtherTariffDetailsBinding? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
+     */
+    private val binding get() = _binding!!
+    lateinit var footnotes: List<String>
+    @StringRes var headline: Int = R.string.msisdn_details_footnote_header
+
+    private fun setupView() {
+
+        val context: Context = requireContext()
+        val drawableHeader: Drawable = tintDrawable(context, R.drawable.ic_double_arrow_left, R.color.tfu_items_background_color)
+        val imageMargin: Int = resources.getDimension(R.dimen.further_tariffs_back_icon_margin).toInt()
+
+        binding.textTfuHeader.apply {
+
+            text = getString(headline)
+            setCompoundDrawablesWithIntrinsicBounds(null, null, drawableHeader, null)
+            compoundDrawablePadding = imageMargin
+
+            setOnClickListener {
+                requireActivity().onBackPressed()
+            }
+        }
+
+        binding.buttonTfu.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+
+        binding.listTfu.apply {
+            layoutManager = LinearLayoutManager(this.context)
+            adapter = FurtherTariffDetailsAdapter(footnotes)
+            // Lets the list scroll together with its parent instead of separately.
+            isNestedScrollingEnabled = false
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = FragmentFurtherTariffDetailsBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Cleared so the fragment does not hold the destroyed view hierarchy.
+        _binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Runs on every resume, so listeners, drawable and adapter are rebuilt each time the
+        // screen returns to the foreground.
+        setupView()
+    }
+}
