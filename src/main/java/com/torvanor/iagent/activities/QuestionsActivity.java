@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.graphics.drawable.a;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.torvanor.iagent.R;
 import com.torvanor.iagent.adapters.QuestionListAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows the FAQ questions for one context or one search string, fetched through FAQsApi; results
  * arrive via the FAQsApiProtocol callbacks.
  */
-public class QuestionsActivity extends androidx.appcompat.app.d_2 implements FAQsApiProtocol {
+public class QuestionsActivity extends androidx.appcompat.app.AppCompatActivity implements FAQsApiProtocol {
 
     private void applyStyle() {
         Style style = iAGENT.sharedInstance.configuration.style;
@@ -42,15 +42,15 @@ public class QuestionsActivity extends androidx.appcompat.app.d_2 implements FAQ
 
     private void setupActionBar(CharSequence title) {
         if (null != getSupportActionBar()) {
-            getSupportActionBar().s(title);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             Drawable icon = getResources().getDrawable(R.drawable.ic_back);
-            a.n(icon, getResources().getColor(R.color.secondaryColor));
-            getSupportActionBar().p(icon);
+            DrawableCompat.setTint(icon, getResources().getColor(R.color.secondaryColor));
+            getSupportActionBar().setHomeAsUpIndicator(icon);
 
-            getSupportActionBar().l(new ColorDrawable(Color.WHITE));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         }
     }
 
@@ -131,7 +131,7 @@ public class QuestionsActivity extends androidx.appcompat.app.d_2 implements FAQ
         // Index 0 assumes the search action is the first item in faq_appbar.
         MenuItem searchItem = menu.getItem(0);
         Drawable icon = searchItem.getIcon();
-        a.n(icon,getResources().getColor(R.color.secondaryColor));
+        DrawableCompat.setTint(icon,getResources().getColor(R.color.secondaryColor));
         return super.onCreateOptionsMenu(menu);
     }
 

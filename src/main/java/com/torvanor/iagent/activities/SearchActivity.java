@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import androidx.core.graphics.drawable.a;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.torvanor.iagent.R;
 import com.torvanor.iagent.adapters.ContextListAdapter;
@@ -32,7 +32,7 @@ import java.util.List;
  * Browses the FAQ context tree and handles search intents. Leaf contexts open QuestionsActivity,
  * and contexts with children open another SearchActivity.
  */
-public class SearchActivity extends androidx.appcompat.app.d_2 implements CONTEXTApiProtocol {
+public class SearchActivity extends androidx.appcompat.app.AppCompatActivity implements CONTEXTApiProtocol {
 
     /**
      * Counts live SearchActivity instances. A value of 1 means this is the root of the context
@@ -49,17 +49,17 @@ public class SearchActivity extends androidx.appcompat.app.d_2 implements CONTEX
 
     private void setupActionBar() {
         if (null != getSupportActionBar()) {
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             Drawable icon = getResources().getDrawable(R.drawable.ic_back);
-            a.n(icon, getResources().getColor(R.color.secondaryColor));
-            getSupportActionBar().p(icon);
+            DrawableCompat.setTint(icon, getResources().getColor(R.color.secondaryColor));
+            getSupportActionBar().setHomeAsUpIndicator(icon);
 
-            getSupportActionBar().s(iAGENT.sharedInstance.configuration.localization.getLoclizedString("FAQCENTRE.NAVIGATIONBAR.TITLE"));
+            getSupportActionBar().setTitle(iAGENT.sharedInstance.configuration.localization.getLoclizedString("FAQCENTRE.NAVIGATIONBAR.TITLE"));
 
-            getSupportActionBar().l(new ColorDrawable(Color.WHITE));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         }
     }
 
@@ -186,7 +186,7 @@ public class SearchActivity extends androidx.appcompat.app.d_2 implements CONTEX
         getMenuInflater().inflate(R.menu.faq_appbar, menu);
         MenuItem searchItem = menu.getItem(0);
         Drawable icon = searchItem.getIcon();
-        a.n(icon, getResources().getColor(R.color.secondaryColor));
+        DrawableCompat.setTint(icon, getResources().getColor(R.color.secondaryColor));
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public class AnswerListAdapter extends RecyclerView.g_2<AnswerListAdapter.AnswerListAdapterViewHolder> {
+public class AnswerListAdapter extends RecyclerView.Adapter<AnswerListAdapter.AnswerListAdapterViewHolder> {
     private final ExtendedHTML extendedHtml = new ExtendedHTML(this);
     private final List<String> answers;
     private final AnswersActivity answersActivity;
@@ -76,7 +76,7 @@ public class AnswerListAdapter extends RecyclerView.g_2<AnswerListAdapter.Answer
         return new AnswerListAdapterViewHolder(v);
     }
 
-    static class AnswerListAdapterViewHolder extends RecyclerView.d0 {
+    static class AnswerListAdapterViewHolder extends RecyclerView.ViewHolder {
         private final TextView textView;
 
         AnswerListAdapterViewHolder(View itemView) {

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ActivityEmptyBinding {
         int id;
         missingId:
         {
-            final FrameLayout fragmentContainer = (FrameLayout) a_2.a(rootView, R.id.fragment_container);
+            final FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_container);
             if (fragmentContainer == null) {
                 id = R.id.fragment_container;
                 break missingId;

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,93 +179,93 @@ public final class ActivityLoginBinding {
         {
             // Each cast assumes the layout declares that type for the ID. A type mismatch throws
             // ClassCastException instead of the missing-view error.
-            final AppCompatButton buttonActivateSim = (AppCompatButton) a_2.a(rootView, R.id.button_activate_sim);
+            final AppCompatButton buttonActivateSim = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button_activate_sim);
             if (buttonActivateSim == null) {
                 id = R.id.button_activate_sim;
                 break missingId;
             }
-            final Button buttonDummyLogin = (Button) a_2.a(rootView, R.id.button_dummy_login);
+            final Button buttonDummyLogin = (Button) ViewBindings.findChildViewById(rootView, R.id.button_dummy_login);
             if (buttonDummyLogin == null) {
                 id = R.id.button_dummy_login;
                 break missingId;
             }
-            final AppCompatButton buttonForgotPassword = (AppCompatButton) a_2.a(rootView, R.id.button_forgot_password);
+            final AppCompatButton buttonForgotPassword = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button_forgot_password);
             if (buttonForgotPassword == null) {
                 id = R.id.button_forgot_password;
                 break missingId;
             }
-            final AppCompatButton buttonHelp = (AppCompatButton) a_2.a(rootView, R.id.button_help);
+            final AppCompatButton buttonHelp = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button_help);
             if (buttonHelp == null) {
                 id = R.id.button_help;
                 break missingId;
             }
-            final MaterialButton buttonSubmit = (MaterialButton) a_2.a(rootView, R.id.button_submit);
+            final MaterialButton buttonSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_submit);
             if (buttonSubmit == null) {
                 id = R.id.button_submit;
                 break missingId;
             }
-            final MaterialCardView cardInfo = (MaterialCardView) a_2.a(rootView, R.id.card_info);
+            final MaterialCardView cardInfo = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_info);
             if (cardInfo == null) {
                 id = R.id.card_info;
                 break missingId;
             }
-            final MaterialCardView cardMain = (MaterialCardView) a_2.a(rootView, R.id.card_main);
+            final MaterialCardView cardMain = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_main);
             if (cardMain == null) {
                 id = R.id.card_main;
                 break missingId;
             }
-            final ClearableEditText loginEdittextMsisdn = (ClearableEditText) a_2.a(rootView, R.id.login_edittext_msisdn);
+            final ClearableEditText loginEdittextMsisdn = (ClearableEditText) ViewBindings.findChildViewById(rootView, R.id.login_edittext_msisdn);
             if (loginEdittextMsisdn == null) {
                 id = R.id.login_edittext_msisdn;
                 break missingId;
             }
-            final ClearableEditText loginEdittextPassword = (ClearableEditText) a_2.a(rootView, R.id.login_edittext_password);
+            final ClearableEditText loginEdittextPassword = (ClearableEditText) ViewBindings.findChildViewById(rootView, R.id.login_edittext_password);
             if (loginEdittextPassword == null) {
                 id = R.id.login_edittext_password;
                 break missingId;
             }
-            final ConstraintLayout loginScrollView = (ConstraintLayout) a_2.a(rootView, R.id.login_scroll_view);
+            final ConstraintLayout loginScrollView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.login_scroll_view);
             if (loginScrollView == null) {
                 id = R.id.login_scroll_view;
                 break missingId;
             }
-            final TextInputLayout loginTilMsisdn = (TextInputLayout) a_2.a(rootView, R.id.login_til_msisdn);
+            final TextInputLayout loginTilMsisdn = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.login_til_msisdn);
             if (loginTilMsisdn == null) {
                 id = R.id.login_til_msisdn;
                 break missingId;
             }
-            final TextInputLayout loginTilPassword = (TextInputLayout) a_2.a(rootView, R.id.login_til_password);
+            final TextInputLayout loginTilPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.login_til_password);
             if (loginTilPassword == null) {
                 id = R.id.login_til_password;
                 break missingId;
             }
-            final AppCompatImageView logo = (AppCompatImageView) a_2.a(rootView, R.id.logo);
+            final AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.logo);
             if (logo == null) {
                 id = R.id.logo;
                 break missingId;
             }
-            final SwitchCompat switchSaveCredentials = (SwitchCompat) a_2.a(rootView, R.id.switch_save_credentials);
+            final SwitchCompat switchSaveCredentials = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_save_credentials);
             if (switchSaveCredentials == null) {
                 id = R.id.switch_save_credentials;
                 break missingId;
             }
-            final AppCompatTextView textSaveCredentialsDescription = (AppCompatTextView) a_2.a(rootView, R.id.text_save_credentials_description);
+            final AppCompatTextView textSaveCredentialsDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_save_credentials_description);
             if (textSaveCredentialsDescription == null) {
                 id = R.id.text_save_credentials_description;
                 break missingId;
             }
-            final AppCompatTextView textTitle = (AppCompatTextView) a_2.a(rootView, R.id.text_title);
+            final AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_title);
             if (textTitle == null) {
                 id = R.id.text_title;
                 break missingId;
             }
-            final AppCompatTextView textUseBiometricLogin = (AppCompatTextView) a_2.a(rootView, R.id.text_use_biometric_login);
+            final AppCompatTextView textUseBiometricLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_use_biometric_login);
             if (textUseBiometricLogin == null) {
                 id = R.id.text_use_biometric_login;
                 break missingId;
             }
             // No cast is needed here because the divider is kept as a plain View.
-            final View viewDivider = a_2.a(rootView, R.id.view_divider);
+            final View viewDivider = ViewBindings.findChildViewById(rootView, R.id.view_divider);
             if (viewDivider == null) {
                 id = R.id.view_divider;
                 break missingId;

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,18 +75,18 @@ public final class ActivityMainBinding {
         int id;
         missingId:
         {
-            final FrameLayout fragmentContainer = (FrameLayout) a_2.a(rootView, R.id.fragment_container);
+            final FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_container);
             if (fragmentContainer == null) {
                 id = R.id.fragment_container;
                 break missingId;
             }
             View loadingIndicatorMain;
-            loadingIndicatorMain = a_2.a(rootView, R.id.loading_indicator_main);
+            loadingIndicatorMain = ViewBindings.findChildViewById(rootView, R.id.loading_indicator_main);
             // The included view is bound through LoadingIndicatorBinding, which can itself throw
             // if its own children are missing.
             if (loadingIndicatorMain != null) {
                 final LoadingIndicatorBinding loadingIndicatorMainBinding = LoadingIndicatorBinding.bind(loadingIndicatorMain);
-                final BottomNavigationView navigation = (BottomNavigationView) a_2.a(rootView, R.id.navigation);
+                final BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, R.id.navigation);
                 if (navigation == null) {
                     id = R.id.navigation;
                     break missingId;

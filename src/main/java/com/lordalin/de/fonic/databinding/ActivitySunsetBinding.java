@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,27 +78,27 @@ public final class ActivitySunsetBinding {
         int id;
         missingId:
         {
-            final TextView sunsetBody = (TextView) a_2.a(rootView, R.id.sunset_body);
+            final TextView sunsetBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.sunset_body);
             if (sunsetBody == null) {
                 id = R.id.sunset_body;
                 break missingId;
             }
-            final Button sunsetButtonAndroid = (Button) a_2.a(rootView, R.id.sunset_button_android);
+            final Button sunsetButtonAndroid = (Button) ViewBindings.findChildViewById(rootView, R.id.sunset_button_android);
             if (sunsetButtonAndroid == null) {
                 id = R.id.sunset_button_android;
                 break missingId;
             }
-            final Button sunsetButtonWeb = (Button) a_2.a(rootView, R.id.sunset_button_web);
+            final Button sunsetButtonWeb = (Button) ViewBindings.findChildViewById(rootView, R.id.sunset_button_web);
             if (sunsetButtonWeb == null) {
                 id = R.id.sunset_button_web;
                 break missingId;
             }
-            final ImageView sunsetImg = (ImageView) a_2.a(rootView, R.id.sunset_img);
+            final ImageView sunsetImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sunset_img);
             if (sunsetImg == null) {
                 id = R.id.sunset_img;
                 break missingId;
             }
-            final TextView sunsetTitle = (TextView) a_2.a(rootView, R.id.sunset_title);
+            final TextView sunsetTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.sunset_title);
             if (sunsetTitle == null) {
                 id = R.id.sunset_title;
                 break missingId;

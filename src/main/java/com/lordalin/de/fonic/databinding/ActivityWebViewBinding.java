@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class ActivityWebViewBinding {
         int id;
         missingId:
         {
-            final WebView webviewFallback = (WebView) a_2.a(rootView, R.id.webview_fallback);
+            final WebView webviewFallback = (WebView) ViewBindings.findChildViewById(rootView, R.id.webview_fallback);
             if (webviewFallback == null) {
                 id = R.id.webview_fallback;
                 break missingId;
             }
             View webviewToolbar;
-            webviewToolbar = a_2.a(rootView, R.id.webview_toolbar);
+            webviewToolbar = ViewBindings.findChildViewById(rootView, R.id.webview_toolbar);
             if (webviewToolbar != null) {
                 // The included toolbar view is wrapped by DefaultToolbarBinding.bind, which does
                 // its own checks on the toolbar's children.

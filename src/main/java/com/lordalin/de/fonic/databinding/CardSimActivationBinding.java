@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,19 +88,19 @@ public final class CardSimActivationBinding {
     // actually absent.
     missingId: {
       id = R.id.sim_activation_edittext;
-      EditText simActivationEdittext = (EditText) a_2.a(rootView, id);
+      EditText simActivationEdittext = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (simActivationEdittext == null) {
         break missingId;
       }
 
       id = R.id.sim_activation_headline;
-      TextView simActivationHeadline = (TextView) a_2.a(rootView, id);
+      TextView simActivationHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (simActivationHeadline == null) {
         break missingId;
       }
 
       id = R.id.sim_activation_loading_indicator;
-      View simActivationLoadingIndicator = a_2.a(rootView, id);
+      View simActivationLoadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (simActivationLoadingIndicator == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class CardSimActivationBinding {
       LoadingIndicatorBinding binding_simActivationLoadingIndicator = LoadingIndicatorBinding.bind(simActivationLoadingIndicator);
 
       id = R.id.sim_activation_submit;
-      MaterialButton simActivationSubmit = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton simActivationSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (simActivationSubmit == null) {
         break missingId;
       }
 
       id = R.id.sim_activation_text;
-      TextView simActivationText = (TextView) a_2.a(rootView, id);
+      TextView simActivationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (simActivationText == null) {
         break missingId;
       }
 
       id = R.id.sim_activation_til;
-      TextInputLayout simActivationTil = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout simActivationTil = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (simActivationTil == null) {
         break missingId;
       }

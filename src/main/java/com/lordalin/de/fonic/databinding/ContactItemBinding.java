@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,26 +80,26 @@ public final class ContactItemBinding {
       ConstraintLayout contactContainer = (ConstraintLayout) rootView;
 
       id = R.id.contact_item_msisdn;
-      AppCompatTextView contactItemMsisdn = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView contactItemMsisdn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactItemMsisdn == null) {
         break missingId;
       }
 
       id = R.id.contact_item_name;
-      AppCompatTextView contactItemName = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView contactItemName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactItemName == null) {
         break missingId;
       }
 
       id = R.id.contact_profile_image;
-      CircleImageView contactProfileImage = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView contactProfileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactProfileImage == null) {
         break missingId;
       }
 
       // The view with id include is an included layout and is bound through its own binding class.
       id = R.id.include;
-      View include = a_2.a(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class ContainerAutoTopupCancelBinding {
     // several are absent.
     missingId: {
       id = R.id.topup_auto_cancel_info;
-      AppCompatTextView topupAutoCancelInfo = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView topupAutoCancelInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (topupAutoCancelInfo == null) {
         break missingId;
       }
 
       id = R.id.topup_button_auto_setup_cancel;
-      MaterialButton topupButtonAutoSetupCancel = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton topupButtonAutoSetupCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (topupButtonAutoSetupCancel == null) {
         break missingId;
       }

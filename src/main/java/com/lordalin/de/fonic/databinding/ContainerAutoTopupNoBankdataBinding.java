@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ContainerAutoTopupNoBankdataBinding {
       // The button is the only required view; when it is absent the exception carries its resource
       // name.
       id = R.id.topup_button_auto_setup_bankdata_setup;
-      MaterialButton topupButtonAutoSetupBankdataSetup = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton topupButtonAutoSetupBankdataSetup = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (topupButtonAutoSetupBankdataSetup == null) {
         break missingId;
       }

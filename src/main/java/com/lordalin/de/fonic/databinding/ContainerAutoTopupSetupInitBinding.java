@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public final class ContainerAutoTopupSetupInitBinding {
     // found.
     missingId: {
       id = R.id.auto_topup_setup_balance_header;
-      AppCompatTextView autoTopupSetupBalanceHeader = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView autoTopupSetupBalanceHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoTopupSetupBalanceHeader == null) {
         break missingId;
       }
 
       id = R.id.auto_topup_setup_balance_status;
-      AppCompatTextView autoTopupSetupBalanceStatus = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView autoTopupSetupBalanceStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoTopupSetupBalanceStatus == null) {
         break missingId;
       }
 
       id = R.id.auto_topup_setup_balance_text;
-      AppCompatTextView autoTopupSetupBalanceText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView autoTopupSetupBalanceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoTopupSetupBalanceText == null) {
         break missingId;
       }
 
       id = R.id.button_auto_topup_setup;
-      MaterialButton buttonAutoTopupSetup = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton buttonAutoTopupSetup = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAutoTopupSetup == null) {
         break missingId;
       }

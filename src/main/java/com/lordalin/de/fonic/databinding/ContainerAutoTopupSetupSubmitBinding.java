@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,31 +91,31 @@ public final class ContainerAutoTopupSetupSubmitBinding {
       // The lookups run in the order switch, back button, header, text, submit; the first absent
       // one is reported.
       id = R.id.auto_topup_balance_switch_state;
-      SwitchCompat autoTopupBalanceSwitchState = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat autoTopupBalanceSwitchState = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (autoTopupBalanceSwitchState == null) {
         break missingId;
       }
 
       id = R.id.auto_topup_setup_back_button;
-      AppCompatImageButton autoTopupSetupBackButton = (AppCompatImageButton) a_2.a(rootView, id);
+      AppCompatImageButton autoTopupSetupBackButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (autoTopupSetupBackButton == null) {
         break missingId;
       }
 
       id = R.id.auto_topup_setup_header;
-      AppCompatTextView autoTopupSetupHeader = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView autoTopupSetupHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoTopupSetupHeader == null) {
         break missingId;
       }
 
       id = R.id.auto_topup_setup_text;
-      AppCompatTextView autoTopupSetupText = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView autoTopupSetupText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoTopupSetupText == null) {
         break missingId;
       }
 
       id = R.id.topup_button_auto_submit;
-      MaterialButton topupButtonAutoSubmit = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton topupButtonAutoSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (topupButtonAutoSubmit == null) {
         break missingId;
       }

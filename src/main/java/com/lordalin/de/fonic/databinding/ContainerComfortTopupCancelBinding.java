@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +73,7 @@ public final class ContainerComfortTopupCancelBinding {
     int id;
     missingId: {
       id = R.id.topup_button_comfort_setup_cancel;
-      MaterialButton topupButtonComfortSetupCancel = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton topupButtonComfortSetupCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (topupButtonComfortSetupCancel == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ContainerComfortTopupCancelBinding {
       MaterialCardView topupComfortCancelCard = (MaterialCardView) rootView;
 
       id = R.id.topup_comfort_cancel_info;
-      AppCompatTextView topupComfortCancelInfo = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView topupComfortCancelInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (topupComfortCancelInfo == null) {
         break missingId;
       }
 
       id = R.id.topup_comfort_header;
-      AppCompatTextView topupComfortHeader = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView topupComfortHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (topupComfortHeader == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +72,7 @@ public final class ContainerHomeRttcBinding {
     int id;
     missingId: {
       id = R.id.button_rttc_tariff;
-      MaterialButton buttonRttcTariff = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton buttonRttcTariff = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonRttcTariff == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class ContainerHomeRttcBinding {
       MaterialCardView rttcContainerView = (MaterialCardView) rootView;
 
       id = R.id.rttc_feature_container;
-      LinearLayout rttcFeatureContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rttcFeatureContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rttcFeatureContainer == null) {
         break missingId;
       }
 
       id = R.id.rttc_textview_header;
-      AppCompatTextView rttcTextviewHeader = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView rttcTextviewHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rttcTextviewHeader == null) {
         break missingId;
       }

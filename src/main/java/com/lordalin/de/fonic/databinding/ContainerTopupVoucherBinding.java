@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,29 +59,29 @@ public final class ContainerTopupVoucherBinding {
     public static ContainerTopupVoucherBinding bind(View view) {
         // i holds the id reported if a required view is missing
         int i = 2131362784;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton)ViewFinder.findView(view, 2131362784);
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton)ViewBindings.findChildViewById(view, 2131362784);
         if (appCompatImageButton != null) {
             i = 2131362785;
-            MaterialButton materialButton = (MaterialButton)ViewFinder.findView(view, 2131362785);
+            MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131362785);
             if (materialButton != null) {
                 i = 2131362801;
-                ClearableEditText clearableEditText = (ClearableEditText)ViewFinder.findView(view, 2131362801);
+                ClearableEditText clearableEditText = (ClearableEditText)ViewBindings.findChildViewById(view, 2131362801);
                 if (clearableEditText != null) {
                     i = 2131362806;
-                    TextInputLayout textInputLayout = (TextInputLayout)ViewFinder.findView(view, 2131362806);
+                    TextInputLayout textInputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, 2131362806);
                     if (textInputLayout != null) {
                         i = 2131362808;
-                        AppCompatTextView topupVoucherButtonVoice = (AppCompatTextView)ViewFinder.findView(view, 2131362808);
+                        AppCompatTextView topupVoucherButtonVoice = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362808);
                         if (topupVoucherButtonVoice != null) {
                             // The root view is cast rather than searched for; a root that is not a
                             // MaterialCardView fails here with ClassCastException, not the
                             // missing-view exception.
                             MaterialCardView materialCardView = (MaterialCardView)view;
                             i = 2131362810;
-                            AppCompatTextView topupVoucherHeader = (AppCompatTextView)ViewFinder.findView(view, 2131362810);
+                            AppCompatTextView topupVoucherHeader = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362810);
                             if (topupVoucherHeader != null) {
                                 i = 2131362811;
-                                AppCompatTextView topupVoucherInfo = (AppCompatTextView)ViewFinder.findView(view, 2131362811);
+                                AppCompatTextView topupVoucherInfo = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362811);
                                 if (topupVoucherInfo != null)
                                     return new ContainerTopupVoucherBinding(materialCardView, appCompatImageButton, materialButton, clearableEditText, textInputLayout, topupVoucherButtonVoice, materialCardView, topupVoucherHeader, topupVoucherInfo);
                             }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,22 +46,22 @@ public final class CustomTabToolbarLightBinding {
     public static CustomTabToolbarLightBinding bind(View view) {
         // i holds the id reported if a required view is missing
         int i = 2131362090;
-        LinearLayout ctToolbarAccount = (LinearLayout)ViewFinder.findView(view, 2131362090);
+        LinearLayout ctToolbarAccount = (LinearLayout)ViewBindings.findChildViewById(view, 2131362090);
         if (ctToolbarAccount != null) {
             i = 2131362091;
-            LinearLayout ctToolbarBookableContent = (LinearLayout)ViewFinder.findView(view, 2131362091);
+            LinearLayout ctToolbarBookableContent = (LinearLayout)ViewBindings.findChildViewById(view, 2131362091);
             if (ctToolbarBookableContent != null) {
                 i = 2131362092;
-                LinearLayout ctToolbarHelp = (LinearLayout)ViewFinder.findView(view, 2131362092);
+                LinearLayout ctToolbarHelp = (LinearLayout)ViewBindings.findChildViewById(view, 2131362092);
                 if (ctToolbarHelp != null) {
                     i = 2131362093;
-                    LinearLayout ctToolbarHome = (LinearLayout)ViewFinder.findView(view, 2131362093);
+                    LinearLayout ctToolbarHome = (LinearLayout)ViewBindings.findChildViewById(view, 2131362093);
                     if (ctToolbarHome != null) {
                         // The root is cast, not searched for, so a root of another type throws
                         // ClassCastException.
                         LinearLayout ctToolbarRoot = (LinearLayout)view;
                         i = 2131362095;
-                        LinearLayout ctToolbarTopup = (LinearLayout)ViewFinder.findView(view, 2131362095);
+                        LinearLayout ctToolbarTopup = (LinearLayout)ViewBindings.findChildViewById(view, 2131362095);
                         if (ctToolbarTopup != null)
                             return new CustomTabToolbarLightBinding(ctToolbarRoot, ctToolbarAccount, ctToolbarBookableContent, ctToolbarHelp, ctToolbarHome, ctToolbarRoot, ctToolbarTopup);
                     }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public final class DefaultToolbarBinding {
     public static DefaultToolbarBinding bind(View view) {
         AppBarLayout appBarLayout = (AppBarLayout)view;
         int i = 2131362107;
-        Toolbar toolbar = (Toolbar)ViewFinder.findView(view, 2131362107);
+        Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, 2131362107);
         if (toolbar != null)
             return new DefaultToolbarBinding(appBarLayout, appBarLayout, toolbar);
         // Reached only when the toolbar lookup returned null.

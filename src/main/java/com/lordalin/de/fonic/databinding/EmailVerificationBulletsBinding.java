@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ public final class EmailVerificationBulletsBinding {
      */
     public static EmailVerificationBulletsBinding bind(View view) {
         int i = 2131362826;
-        TextView textView = (TextView)ViewFinder.findView(view, 2131362826);
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131362826);
         if (textView != null)
             return new EmailVerificationBulletsBinding((LinearLayout)view, textView);
         String resourceName = view.getResources().getResourceName(i);

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,87 +114,87 @@ public final class FragmentAccountBinding {
     public static FragmentAccountBinding bind(View view) {
         // i holds the id reported if a required view is missing
         int i = 2131361997;
-        MaterialButton materialButton = (MaterialButton)ViewFinder.findView(view, 2131361997);
+        MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131361997);
         if (materialButton != null) {
             i = 2131362023;
-            MaterialCardView cardAccount = (MaterialCardView)ViewFinder.findView(view, 2131362023);
+            MaterialCardView cardAccount = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362023);
             if (cardAccount != null) {
                 i = 2131362024;
-                MaterialCardView cardAccountSessions = (MaterialCardView)ViewFinder.findView(view, 2131362024);
+                MaterialCardView cardAccountSessions = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362024);
                 if (cardAccountSessions != null) {
                     i = 2131362031;
-                    MaterialCardView cardLinksettings = (MaterialCardView)ViewFinder.findView(view, 2131362031);
+                    MaterialCardView cardLinksettings = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362031);
                     if (cardLinksettings != null) {
                         i = 2131362037;
-                        MaterialCardView cardService = (MaterialCardView)ViewFinder.findView(view, 2131362037);
+                        MaterialCardView cardService = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362037);
                         if (cardService != null) {
                             i = 2131362298;
-                            LinearLayout llBankdata = (LinearLayout)ViewFinder.findView(view, 2131362298);
+                            LinearLayout llBankdata = (LinearLayout)ViewBindings.findChildViewById(view, 2131362298);
                             if (llBankdata != null) {
                                 i = 2131362301;
-                                LinearLayout llCashout = (LinearLayout)ViewFinder.findView(view, 2131362301);
+                                LinearLayout llCashout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362301);
                                 if (llCashout != null) {
                                     i = 2131362302;
-                                    LinearLayout llChangePassword = (LinearLayout)ViewFinder.findView(view, 2131362302);
+                                    LinearLayout llChangePassword = (LinearLayout)ViewBindings.findChildViewById(view, 2131362302);
                                     if (llChangePassword != null) {
                                         i = 2131362303;
-                                        LinearLayout llChangeuser = (LinearLayout)ViewFinder.findView(view, 2131362303);
+                                        LinearLayout llChangeuser = (LinearLayout)ViewBindings.findChildViewById(view, 2131362303);
                                         if (llChangeuser != null) {
                                             i = 2131362305;
-                                            LinearLayout llDatenverbrauch = (LinearLayout)ViewFinder.findView(view, 2131362305);
+                                            LinearLayout llDatenverbrauch = (LinearLayout)ViewBindings.findChildViewById(view, 2131362305);
                                             if (llDatenverbrauch != null) {
                                                 i = 2131362306;
-                                                LinearLayout llDownloaddata = (LinearLayout)ViewFinder.findView(view, 2131362306);
+                                                LinearLayout llDownloaddata = (LinearLayout)ViewBindings.findChildViewById(view, 2131362306);
                                                 if (llDownloaddata != null) {
                                                     i = 2131362307;
-                                                    LinearLayout llEntgeltnachweise = (LinearLayout)ViewFinder.findView(view, 2131362307);
+                                                    LinearLayout llEntgeltnachweise = (LinearLayout)ViewBindings.findChildViewById(view, 2131362307);
                                                     if (llEntgeltnachweise != null) {
                                                         i = 2131362314;
-                                                        LinearLayout llLockNumbers = (LinearLayout)ViewFinder.findView(view, 2131362314);
+                                                        LinearLayout llLockNumbers = (LinearLayout)ViewBindings.findChildViewById(view, 2131362314);
                                                         if (llLockNumbers != null) {
                                                             i = 2131362315;
-                                                            LinearLayout llLockSimCard = (LinearLayout)ViewFinder.findView(view, 2131362315);
+                                                            LinearLayout llLockSimCard = (LinearLayout)ViewBindings.findChildViewById(view, 2131362315);
                                                             if (llLockSimCard != null) {
                                                                 i = 2131362316;
-                                                                LinearLayout llLogins = (LinearLayout)ViewFinder.findView(view, 2131362316);
+                                                                LinearLayout llLogins = (LinearLayout)ViewBindings.findChildViewById(view, 2131362316);
                                                                 if (llLogins != null) {
                                                                     i = 2131362317;
-                                                                    LinearLayout llManageSessions = (LinearLayout)ViewFinder.findView(view, 2131362317);
+                                                                    LinearLayout llManageSessions = (LinearLayout)ViewBindings.findChildViewById(view, 2131362317);
                                                                     if (llManageSessions != null) {
                                                                         i = 2131362318;
-                                                                        LinearLayout llNumberPortability = (LinearLayout)ViewFinder.findView(view, 2131362318);
+                                                                        LinearLayout llNumberPortability = (LinearLayout)ViewBindings.findChildViewById(view, 2131362318);
                                                                         if (llNumberPortability != null) {
                                                                             i = 2131362319;
-                                                                            LinearLayout llPaymentRecord = (LinearLayout)ViewFinder.findView(view, 2131362319);
+                                                                            LinearLayout llPaymentRecord = (LinearLayout)ViewBindings.findChildViewById(view, 2131362319);
                                                                             if (llPaymentRecord != null) {
                                                                                 i = 2131362321;
-                                                                                LinearLayout llPersonalData = (LinearLayout)ViewFinder.findView(view, 2131362321);
+                                                                                LinearLayout llPersonalData = (LinearLayout)ViewBindings.findChildViewById(view, 2131362321);
                                                                                 if (llPersonalData != null) {
                                                                                     i = 2131362322;
-                                                                                    LinearLayout llPhoneSettings = (LinearLayout)ViewFinder.findView(view, 2131362322);
+                                                                                    LinearLayout llPhoneSettings = (LinearLayout)ViewBindings.findChildViewById(view, 2131362322);
                                                                                     if (llPhoneSettings != null) {
                                                                                         i = 2131362323;
-                                                                                        LinearLayout llPhonebookRecord = (LinearLayout)ViewFinder.findView(view, 2131362323);
+                                                                                        LinearLayout llPhonebookRecord = (LinearLayout)ViewBindings.findChildViewById(view, 2131362323);
                                                                                         if (llPhonebookRecord != null) {
                                                                                             i = 2131362324;
-                                                                                            LinearLayout llPinpuk = (LinearLayout)ViewFinder.findView(view, 2131362324);
+                                                                                            LinearLayout llPinpuk = (LinearLayout)ViewBindings.findChildViewById(view, 2131362324);
                                                                                             if (llPinpuk != null) {
                                                                                                 i = 2131362325;
-                                                                                                LinearLayout llPostbox = (LinearLayout)ViewFinder.findView(view, 2131362325);
+                                                                                                LinearLayout llPostbox = (LinearLayout)ViewBindings.findChildViewById(view, 2131362325);
                                                                                                 if (llPostbox != null) {
                                                                                                     i = 2131362328;
-                                                                                                    LinearLayout llReplacementSim = (LinearLayout)ViewFinder.findView(view, 2131362328);
+                                                                                                    LinearLayout llReplacementSim = (LinearLayout)ViewBindings.findChildViewById(view, 2131362328);
                                                                                                     if (llReplacementSim != null) {
                                                                                                         i = 2131362331;
-                                                                                                        LinearLayout llUmsatzsteuerbelege = (LinearLayout)ViewFinder.findView(view, 2131362331);
+                                                                                                        LinearLayout llUmsatzsteuerbelege = (LinearLayout)ViewBindings.findChildViewById(view, 2131362331);
                                                                                                         if (llUmsatzsteuerbelege != null) {
                                                                                                             i = 2131362332;
-                                                                                                            LinearLayout llUsageData = (LinearLayout)ViewFinder.findView(view, 2131362332);
+                                                                                                            LinearLayout llUsageData = (LinearLayout)ViewBindings.findChildViewById(view, 2131362332);
                                                                                                             if (llUsageData != null) {
                                                                                                                 i = 2131362834;
                                                                                                                 // The included header is found as a plain View and
                                                                                                                 // handed to the header binding's bind.
-                                                                                                                View userHeaderView = ViewFinder.findView(view, 2131362834);
+                                                                                                                View userHeaderView = ViewBindings.findChildViewById(view, 2131362834);
                                                                                                                 if (userHeaderView != null) {
                                                                                                                     // Can throw its own missing-view exception, which
                                                                                                                     // names an id inside the header rather than one from

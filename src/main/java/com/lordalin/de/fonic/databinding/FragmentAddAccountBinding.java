@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,55 +106,55 @@ public final class FragmentAddAccountBinding implements ViewBinding {
         // exactly the view that was not found; later views are then never looked up.
         missingId: {
             id = R.id.button_aa_close;
-            AppCompatImageButton buttonAaClose = ViewFinder.find(view, R.id.button_aa_close);
+            AppCompatImageButton buttonAaClose = ViewBindings.findChildViewById(view, R.id.button_aa_close);
             if (buttonAaClose == null) {
                 break missingId;
             }
 
             id = R.id.button_aa_edit;
-            AppCompatImageButton buttonAaEdit = ViewFinder.find(view, R.id.button_aa_edit);
+            AppCompatImageButton buttonAaEdit = ViewBindings.findChildViewById(view, R.id.button_aa_edit);
             if (buttonAaEdit == null) {
                 break missingId;
             }
 
             id = R.id.button_aa_submit;
-            MaterialButton buttonAaSubmit = ViewFinder.find(view, R.id.button_aa_submit);
+            MaterialButton buttonAaSubmit = ViewBindings.findChildViewById(view, R.id.button_aa_submit);
             if (buttonAaSubmit == null) {
                 break missingId;
             }
 
             id = R.id.button_activate_sim;
-            AppCompatButton buttonActivateSim = ViewFinder.find(view, R.id.button_activate_sim);
+            AppCompatButton buttonActivateSim = ViewBindings.findChildViewById(view, R.id.button_activate_sim);
             if (buttonActivateSim == null) {
                 break missingId;
             }
 
             id = R.id.button_forgot_password;
-            AppCompatButton buttonForgotPassword = ViewFinder.find(view, R.id.button_forgot_password);
+            AppCompatButton buttonForgotPassword = ViewBindings.findChildViewById(view, R.id.button_forgot_password);
             if (buttonForgotPassword == null) {
                 break missingId;
             }
 
             id = R.id.edittext_aa_msisdn;
-            ClearableEditText edittextAaMsisdn = ViewFinder.find(view, R.id.edittext_aa_msisdn);
+            ClearableEditText edittextAaMsisdn = ViewBindings.findChildViewById(view, R.id.edittext_aa_msisdn);
             if (edittextAaMsisdn == null) {
                 break missingId;
             }
 
             id = R.id.edittext_aa_name;
-            ClearableEditText edittextAaName = ViewFinder.find(view, R.id.edittext_aa_name);
+            ClearableEditText edittextAaName = ViewBindings.findChildViewById(view, R.id.edittext_aa_name);
             if (edittextAaName == null) {
                 break missingId;
             }
 
             id = R.id.edittext_aa_password;
-            ClearableEditText edittextAaPassword = ViewFinder.find(view, R.id.edittext_aa_password);
+            ClearableEditText edittextAaPassword = ViewBindings.findChildViewById(view, R.id.edittext_aa_password);
             if (edittextAaPassword == null) {
                 break missingId;
             }
 
             id = R.id.img_aa_profile;
-            CircleImageView imgAaProfile = ViewFinder.find(view, R.id.img_aa_profile);
+            CircleImageView imgAaProfile = ViewBindings.findChildViewById(view, R.id.img_aa_profile);
             if (imgAaProfile == null) {
                 break missingId;
             }
@@ -162,7 +162,7 @@ public final class FragmentAddAccountBinding implements ViewBinding {
             // The loading indicator is an included layout, so it is found as a plain View and
             // wrapped in its own binding below.
             id = R.id.loading_indicator_aa;
-            View loadingIndicatorAa = ViewFinder.find(view, R.id.loading_indicator_aa);
+            View loadingIndicatorAa = ViewBindings.findChildViewById(view, R.id.loading_indicator_aa);
             if (loadingIndicatorAa == null) {
                 break missingId;
             }
@@ -171,31 +171,31 @@ public final class FragmentAddAccountBinding implements ViewBinding {
             LoadingIndicatorBinding binding_loadingIndicatorAa = LoadingIndicatorBinding.bind(loadingIndicatorAa);
 
             id = R.id.text_aa_header;
-            AppCompatTextView textAaHeader = ViewFinder.find(view, R.id.text_aa_header);
+            AppCompatTextView textAaHeader = ViewBindings.findChildViewById(view, R.id.text_aa_header);
             if (textAaHeader == null) {
                 break missingId;
             }
 
             id = R.id.til_aa_msisdn;
-            TextInputLayout tilAaMsisdn = ViewFinder.find(view, R.id.til_aa_msisdn);
+            TextInputLayout tilAaMsisdn = ViewBindings.findChildViewById(view, R.id.til_aa_msisdn);
             if (tilAaMsisdn == null) {
                 break missingId;
             }
 
             id = R.id.til_aa_name;
-            TextInputLayout tilAaName = ViewFinder.find(view, R.id.til_aa_name);
+            TextInputLayout tilAaName = ViewBindings.findChildViewById(view, R.id.til_aa_name);
             if (tilAaName == null) {
                 break missingId;
             }
 
             id = R.id.til_aa_password;
-            TextInputLayout tilAaPassword = ViewFinder.find(view, R.id.til_aa_password);
+            TextInputLayout tilAaPassword = ViewBindings.findChildViewById(view, R.id.til_aa_password);
             if (tilAaPassword == null) {
                 break missingId;
             }
 
             id = R.id.view_divider;
-            View viewDivider = ViewFinder.find(view, R.id.view_divider);
+            View viewDivider = ViewBindings.findChildViewById(view, R.id.view_divider);
             if (viewDivider == null) {
                 break missingId;
             }

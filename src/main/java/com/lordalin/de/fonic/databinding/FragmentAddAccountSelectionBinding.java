@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,37 +63,37 @@ public final class FragmentAddAccountSelectionBinding implements ViewBinding {
         // first one in this sequence wins.
         missingId: {
             id = R.id.button_add_address_book;
-            LinearLayout buttonAddAddressBook = ViewFinder.find(view, R.id.button_add_address_book);
+            LinearLayout buttonAddAddressBook = ViewBindings.findChildViewById(view, R.id.button_add_address_book);
             if (buttonAddAddressBook == null) {
                 break missingId;
             }
 
             id = R.id.button_add_login_close;
-            AppCompatImageButton buttonAddLoginClose = ViewFinder.find(view, R.id.button_add_login_close);
+            AppCompatImageButton buttonAddLoginClose = ViewBindings.findChildViewById(view, R.id.button_add_login_close);
             if (buttonAddLoginClose == null) {
                 break missingId;
             }
 
             id = R.id.button_add_manually;
-            LinearLayout buttonAddManually = ViewFinder.find(view, R.id.button_add_manually);
+            LinearLayout buttonAddManually = ViewBindings.findChildViewById(view, R.id.button_add_manually);
             if (buttonAddManually == null) {
                 break missingId;
             }
 
             id = R.id.button_img_add_address_book;
-            AppCompatImageView buttonImgAddAddressBook = ViewFinder.find(view, R.id.button_img_add_address_book);
+            AppCompatImageView buttonImgAddAddressBook = ViewBindings.findChildViewById(view, R.id.button_img_add_address_book);
             if (buttonImgAddAddressBook == null) {
                 break missingId;
             }
 
             id = R.id.button_img_add_manually;
-            AppCompatImageView buttonImgAddManually = ViewFinder.find(view, R.id.button_img_add_manually);
+            AppCompatImageView buttonImgAddManually = ViewBindings.findChildViewById(view, R.id.button_img_add_manually);
             if (buttonImgAddManually == null) {
                 break missingId;
             }
 
             id = R.id.text_add_login_header;
-            AppCompatTextView textAddLoginHeader = ViewFinder.find(view, R.id.text_add_login_header);
+            AppCompatTextView textAddLoginHeader = ViewBindings.findChildViewById(view, R.id.text_add_login_header);
             if (textAddLoginHeader == null) {
                 break missingId;
             }

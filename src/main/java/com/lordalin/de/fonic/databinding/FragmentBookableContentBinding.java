@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,25 +57,25 @@ public final class FragmentBookableContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.error_bookable_content;
-            GenericEmptyScreenErrorView errorBookableContent = ViewFinder.find(view, R.id.error_bookable_content);
+            GenericEmptyScreenErrorView errorBookableContent = ViewBindings.findChildViewById(view, R.id.error_bookable_content);
             if (errorBookableContent == null) {
                 break missingId;
             }
 
             id = R.id.img_bg_bookable_content;
-            AppCompatImageView imgBgBookableContent = ViewFinder.find(view, R.id.img_bg_bookable_content);
+            AppCompatImageView imgBgBookableContent = ViewBindings.findChildViewById(view, R.id.img_bg_bookable_content);
             if (imgBgBookableContent == null) {
                 break missingId;
             }
 
             id = R.id.list_bookable_content;
-            RecyclerView listBookableContent = ViewFinder.find(view, R.id.list_bookable_content);
+            RecyclerView listBookableContent = ViewBindings.findChildViewById(view, R.id.list_bookable_content);
             if (listBookableContent == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_bookable_content;
-            SwipeRefreshLayout swipeRefreshBookableContent = ViewFinder.find(view, R.id.swipe_refresh_bookable_content);
+            SwipeRefreshLayout swipeRefreshBookableContent = ViewBindings.findChildViewById(view, R.id.swipe_refresh_bookable_content);
             if (swipeRefreshBookableContent == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class FragmentBookableContentBinding implements ViewBinding {
             // The user header is an included layout: it is looked up as a plain View and then
             // bound through its own binding class.
             id = R.id.user_header_bookable_content;
-            View userHeaderBookableContent = ViewFinder.find(view, R.id.user_header_bookable_content);
+            View userHeaderBookableContent = ViewBindings.findChildViewById(view, R.id.user_header_bookable_content);
             if (userHeaderBookableContent == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,43 +69,43 @@ public final class FragmentCampaignOverlayBinding implements ViewBinding {
         // reaches the error message.
         missingId: {
             id = R.id.button_campaign_accept;
-            AppCompatButton buttonCampaignAccept = ViewFinder.find(view, R.id.button_campaign_accept);
+            AppCompatButton buttonCampaignAccept = ViewBindings.findChildViewById(view, R.id.button_campaign_accept);
             if (buttonCampaignAccept == null) {
                 break missingId;
             }
 
             id = R.id.button_campaign_close;
-            AppCompatImageButton buttonCampaignClose = ViewFinder.find(view, R.id.button_campaign_close);
+            AppCompatImageButton buttonCampaignClose = ViewBindings.findChildViewById(view, R.id.button_campaign_close);
             if (buttonCampaignClose == null) {
                 break missingId;
             }
 
             id = R.id.button_campaign_decline;
-            AppCompatButton buttonCampaignDecline = ViewFinder.find(view, R.id.button_campaign_decline);
+            AppCompatButton buttonCampaignDecline = ViewBindings.findChildViewById(view, R.id.button_campaign_decline);
             if (buttonCampaignDecline == null) {
                 break missingId;
             }
 
             id = R.id.img_campaign;
-            AppCompatImageView imgCampaign = ViewFinder.find(view, R.id.img_campaign);
+            AppCompatImageView imgCampaign = ViewBindings.findChildViewById(view, R.id.img_campaign);
             if (imgCampaign == null) {
                 break missingId;
             }
 
             id = R.id.ll_actions;
-            LinearLayout llActions = ViewFinder.find(view, R.id.ll_actions);
+            LinearLayout llActions = ViewBindings.findChildViewById(view, R.id.ll_actions);
             if (llActions == null) {
                 break missingId;
             }
 
             id = R.id.text_campaign_body;
-            AppCompatTextView textCampaignBody = ViewFinder.find(view, R.id.text_campaign_body);
+            AppCompatTextView textCampaignBody = ViewBindings.findChildViewById(view, R.id.text_campaign_body);
             if (textCampaignBody == null) {
                 break missingId;
             }
 
             id = R.id.text_campaign_title;
-            AppCompatTextView textCampaignTitle = ViewFinder.find(view, R.id.text_campaign_title);
+            AppCompatTextView textCampaignTitle = ViewBindings.findChildViewById(view, R.id.text_campaign_title);
             if (textCampaignTitle == null) {
                 break missingId;
             }

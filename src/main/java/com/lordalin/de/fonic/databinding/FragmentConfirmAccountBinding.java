@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,55 +103,55 @@ public final class FragmentConfirmAccountBinding implements ViewBinding {
         // found; later lookups are skipped.
         missingId: {
             id = R.id.button_ca_forgot_password;
-            AppCompatButton buttonCaForgotPassword = ViewFinder.find(view, R.id.button_ca_forgot_password);
+            AppCompatButton buttonCaForgotPassword = ViewBindings.findChildViewById(view, R.id.button_ca_forgot_password);
             if (buttonCaForgotPassword == null) {
                 break missingId;
             }
 
             id = R.id.button_ca_logout;
-            AppCompatButton buttonCaLogout = ViewFinder.find(view, R.id.button_ca_logout);
+            AppCompatButton buttonCaLogout = ViewBindings.findChildViewById(view, R.id.button_ca_logout);
             if (buttonCaLogout == null) {
                 break missingId;
             }
 
             id = R.id.button_ca_submit;
-            MaterialButton buttonCaSubmit = ViewFinder.find(view, R.id.button_ca_submit);
+            MaterialButton buttonCaSubmit = ViewBindings.findChildViewById(view, R.id.button_ca_submit);
             if (buttonCaSubmit == null) {
                 break missingId;
             }
 
             id = R.id.button_confirm_account_close;
-            AppCompatImageButton buttonConfirmAccountClose = ViewFinder.find(view, R.id.button_confirm_account_close);
+            AppCompatImageButton buttonConfirmAccountClose = ViewBindings.findChildViewById(view, R.id.button_confirm_account_close);
             if (buttonConfirmAccountClose == null) {
                 break missingId;
             }
 
             id = R.id.divider_ca_actions;
-            View dividerCaActions = ViewFinder.find(view, R.id.divider_ca_actions);
+            View dividerCaActions = ViewBindings.findChildViewById(view, R.id.divider_ca_actions);
             if (dividerCaActions == null) {
                 break missingId;
             }
 
             id = R.id.edittext_ca_msisdn;
-            ClearableEditText edittextCaMsisdn = ViewFinder.find(view, R.id.edittext_ca_msisdn);
+            ClearableEditText edittextCaMsisdn = ViewBindings.findChildViewById(view, R.id.edittext_ca_msisdn);
             if (edittextCaMsisdn == null) {
                 break missingId;
             }
 
             id = R.id.edittext_ca_name;
-            ClearableEditText edittextCaName = ViewFinder.find(view, R.id.edittext_ca_name);
+            ClearableEditText edittextCaName = ViewBindings.findChildViewById(view, R.id.edittext_ca_name);
             if (edittextCaName == null) {
                 break missingId;
             }
 
             id = R.id.edittext_ca_password;
-            ClearableEditText edittextCaPassword = ViewFinder.find(view, R.id.edittext_ca_password);
+            ClearableEditText edittextCaPassword = ViewBindings.findChildViewById(view, R.id.edittext_ca_password);
             if (edittextCaPassword == null) {
                 break missingId;
             }
 
             id = R.id.img_profile;
-            CircleImageView imgProfile = ViewFinder.find(view, R.id.img_profile);
+            CircleImageView imgProfile = ViewBindings.findChildViewById(view, R.id.img_profile);
             if (imgProfile == null) {
                 break missingId;
             }
@@ -159,7 +159,7 @@ public final class FragmentConfirmAccountBinding implements ViewBinding {
             // The loading indicator is an included layout, so it is found as a plain View and then
             // wrapped in LoadingIndicatorBinding.
             id = R.id.loading_indicator_ca;
-            View loadingIndicatorCa = ViewFinder.find(view, R.id.loading_indicator_ca);
+            View loadingIndicatorCa = ViewBindings.findChildViewById(view, R.id.loading_indicator_ca);
             if (loadingIndicatorCa == null) {
                 break missingId;
             }
@@ -168,25 +168,25 @@ public final class FragmentConfirmAccountBinding implements ViewBinding {
             LoadingIndicatorBinding binding_loadingIndicatorCa = LoadingIndicatorBinding.bind(loadingIndicatorCa);
 
             id = R.id.text_confirm_account_header;
-            AppCompatTextView textConfirmAccountHeader = ViewFinder.find(view, R.id.text_confirm_account_header);
+            AppCompatTextView textConfirmAccountHeader = ViewBindings.findChildViewById(view, R.id.text_confirm_account_header);
             if (textConfirmAccountHeader == null) {
                 break missingId;
             }
 
             id = R.id.til_ca_msisdn;
-            TextInputLayout tilCaMsisdn = ViewFinder.find(view, R.id.til_ca_msisdn);
+            TextInputLayout tilCaMsisdn = ViewBindings.findChildViewById(view, R.id.til_ca_msisdn);
             if (tilCaMsisdn == null) {
                 break missingId;
             }
 
             id = R.id.til_ca_password;
-            TextInputLayout tilCaPassword = ViewFinder.find(view, R.id.til_ca_password);
+            TextInputLayout tilCaPassword = ViewBindings.findChildViewById(view, R.id.til_ca_password);
             if (tilCaPassword == null) {
                 break missingId;
             }
 
             id = R.id.til_name;
-            TextInputLayout tilName = ViewFinder.find(view, R.id.til_name);
+            TextInputLayout tilName = ViewBindings.findChildViewById(view, R.id.til_name);
             if (tilName == null) {
                 break missingId;
             }

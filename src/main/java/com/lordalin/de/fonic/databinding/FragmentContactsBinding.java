@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -193,80 +193,80 @@ public final class FragmentHelpBinding {
         id = R.id.button_call;
         // The cast assumes the view with this ID has this type. A different widget type in the
         // layout gives a ClassCastException, not the missing-view exception.
-        final MaterialButton buttonCall = (MaterialButton) a_2.a(rootView, R.id.button_call);
+        final MaterialButton buttonCall = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_call);
         if (buttonCall != null) {
             id = R.id.button_chat;
-            final MaterialButton buttonChat = (MaterialButton) a_2.a(rootView, R.id.button_chat);
+            final MaterialButton buttonChat = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_chat);
             if (buttonChat != null) {
                 id = R.id.button_theme;
-                final AppCompatImageButton buttonTheme = (AppCompatImageButton) a_2.a(rootView, R.id.button_theme);
+                final AppCompatImageButton buttonTheme = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.button_theme);
                 if (buttonTheme != null) {
                     id = R.id.card_help;
-                    final MaterialCardView cardHelp = (MaterialCardView) a_2.a(rootView, R.id.card_help);
+                    final MaterialCardView cardHelp = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_help);
                     if (cardHelp != null) {
                         id = R.id.card_right_info;
-                        final MaterialCardView cardRightInfo = (MaterialCardView) a_2.a(rootView, R.id.card_right_info);
+                        final MaterialCardView cardRightInfo = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_right_info);
                         if (cardRightInfo != null) {
                             id = R.id.card_service;
-                            final MaterialCardView cardService = (MaterialCardView) a_2.a(rootView, R.id.card_service);
+                            final MaterialCardView cardService = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_service);
                             if (cardService != null) {
                                 id = R.id.card_settings;
-                                final MaterialCardView cardSettings = (MaterialCardView) a_2.a(rootView, R.id.card_settings);
+                                final MaterialCardView cardSettings = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_settings);
                                 if (cardSettings != null) {
                                     id = R.id.chat_container;
-                                    final LinearLayout chatContainer = (LinearLayout) a_2.a(rootView, R.id.chat_container);
+                                    final LinearLayout chatContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.chat_container);
                                     if (chatContainer != null) {
                                         id = R.id.chat_loading_indicator;
                                         // Included layouts are kept as plain View here and passed
                                         // to their own binding's bind. That bind can throw for
                                         // views missing inside the include, and its message then
                                         // names the inner ID.
-                                        final View chatLoadingIndicator = a_2.a(rootView, R.id.chat_loading_indicator);
+                                        final View chatLoadingIndicator = ViewBindings.findChildViewById(rootView, R.id.chat_loading_indicator);
                                         if (chatLoadingIndicator != null) {
                                             final LoadingIndicatorBinding chatLoadingIndicatorBinding = LoadingIndicatorBinding.bind(chatLoadingIndicator);
                                             id = R.id.cs_vertical_divider;
-                                            final View csVerticalDivider = a_2.a(rootView, R.id.cs_vertical_divider);
+                                            final View csVerticalDivider = ViewBindings.findChildViewById(rootView, R.id.cs_vertical_divider);
                                             if (csVerticalDivider != null) {
                                                 final ViewVerticalDividerBinding csVerticalDividerBinding = ViewVerticalDividerBinding.bind(csVerticalDivider);
                                                 id = R.id.dnt_container;
-                                                final LinearLayout dntContainer = (LinearLayout) a_2.a(rootView, R.id.dnt_container);
+                                                final LinearLayout dntContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dnt_container);
                                                 if (dntContainer != null) {
                                                     id = R.id.fingerprint_container;
-                                                    final LinearLayout fingerprintContainer = (LinearLayout) a_2.a(rootView, R.id.fingerprint_container);
+                                                    final LinearLayout fingerprintContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fingerprint_container);
                                                     if (fingerprintContainer != null) {
                                                         id = R.id.help_swipe_refresh_container;
-                                                        final SwipeRefreshLayout helpSwipeRefreshContainer = (SwipeRefreshLayout) a_2.a(rootView, R.id.help_swipe_refresh_container);
+                                                        final SwipeRefreshLayout helpSwipeRefreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.help_swipe_refresh_container);
                                                         if (helpSwipeRefreshContainer != null) {
                                                             id = R.id.help_user_header;
                                                             // Same pattern as the other includes.
                                                             // helpUserHeaderBinding, not the raw view, is what
                                                             // gets stored.
-                                                            final View helpUserHeader = a_2.a(rootView, R.id.help_user_header);
+                                                            final View helpUserHeader = ViewBindings.findChildViewById(rootView, R.id.help_user_header);
                                                             if (helpUserHeader != null) {
                                                                 final ViewHeaderUserDataBinding helpUserHeaderBinding = ViewHeaderUserDataBinding.bind(helpUserHeader);
                                                                 id = R.id.ll_agb;
-                                                                final LinearLayout llAgb = (LinearLayout) a_2.a(rootView, R.id.ll_agb);
+                                                                final LinearLayout llAgb = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_agb);
                                                                 if (llAgb != null) {
                                                                     id = R.id.ll_cancel_contract;
-                                                                    final LinearLayout llCancelContract = (LinearLayout) a_2.a(rootView, R.id.ll_cancel_contract);
+                                                                    final LinearLayout llCancelContract = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_cancel_contract);
                                                                     if (llCancelContract != null) {
                                                                         id = R.id.ll_cancellation_policy;
-                                                                        final LinearLayout llCancellationPolicy = (LinearLayout) a_2.a(rootView, R.id.ll_cancellation_policy);
+                                                                        final LinearLayout llCancellationPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_cancellation_policy);
                                                                         if (llCancellationPolicy != null) {
                                                                             id = R.id.ll_data_security;
-                                                                            final LinearLayout llDataSecurity = (LinearLayout) a_2.a(rootView, R.id.ll_data_security);
+                                                                            final LinearLayout llDataSecurity = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_data_security);
                                                                             if (llDataSecurity != null) {
                                                                                 id = R.id.ll_faq;
-                                                                                final LinearLayout llFaq = (LinearLayout) a_2.a(rootView, R.id.ll_faq);
+                                                                                final LinearLayout llFaq = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_faq);
                                                                                 if (llFaq != null) {
                                                                                     id = R.id.ll_imprint;
-                                                                                    final LinearLayout llImprint = (LinearLayout) a_2.a(rootView, R.id.ll_imprint);
+                                                                                    final LinearLayout llImprint = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_imprint);
                                                                                     if (llImprint != null) {
                                                                                         id = R.id.ll_licences;
-                                                                                        final LinearLayout llLicences = (LinearLayout) a_2.a(rootView, R.id.ll_licences);
+                                                                                        final LinearLayout llLicences = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_licences);
                                                                                         if (llLicences != null) {
                                                                                             id = R.id.ll_roaming;
-                                                                                            final LinearLayout llRoaming = (LinearLayout) a_2.a(rootView, R.id.ll_roaming);
+                                                                                            final LinearLayout llRoaming = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_roaming);
                                                                                             if (llRoaming != null) {
                                                                                                 // The root itself is not looked up, so id is not
                                                                                                 // updated and there is no null check. The cast
@@ -274,52 +274,52 @@ public final class FragmentHelpBinding {
                                                                                                 // not a FrameLayout.
                                                                                                 final FrameLayout rootViewHelp = (FrameLayout) rootView;
                                                                                                 id = R.id.switch_dnt;
-                                                                                                final SwitchCompat switchDnt = (SwitchCompat) a_2.a(rootView, R.id.switch_dnt);
+                                                                                                final SwitchCompat switchDnt = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_dnt);
                                                                                                 if (switchDnt != null) {
                                                                                                 id = R.id.switch_fingerprint;
-                                                                                                final SwitchCompat switchFingerprint = (SwitchCompat) a_2.a(rootView, R.id.switch_fingerprint);
+                                                                                                final SwitchCompat switchFingerprint = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switch_fingerprint);
                                                                                                 if (switchFingerprint != null) {
                                                                                                 id = R.id.text_chat_info;
-                                                                                                final AppCompatTextView textChatInfo = (AppCompatTextView) a_2.a(rootView, R.id.text_chat_info);
+                                                                                                final AppCompatTextView textChatInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_chat_info);
                                                                                                 if (textChatInfo != null) {
                                                                                                 id = R.id.text_cs_call_info;
-                                                                                                final AppCompatTextView textCsCallInfo = (AppCompatTextView) a_2.a(rootView, R.id.text_cs_call_info);
+                                                                                                final AppCompatTextView textCsCallInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_cs_call_info);
                                                                                                 if (textCsCallInfo != null) {
                                                                                                 id = R.id.text_cs_header;
-                                                                                                final AppCompatTextView textCsHeader = (AppCompatTextView) a_2.a(rootView, R.id.text_cs_header);
+                                                                                                final AppCompatTextView textCsHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_cs_header);
                                                                                                 if (textCsHeader != null) {
                                                                                                 id = R.id.text_cs_mo_fr;
-                                                                                                final AppCompatTextView textCsMoFr = (AppCompatTextView) a_2.a(rootView, R.id.text_cs_mo_fr);
+                                                                                                final AppCompatTextView textCsMoFr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_cs_mo_fr);
                                                                                                 if (textCsMoFr != null) {
                                                                                                 id = R.id.text_cs_mo_fr_time;
-                                                                                                final AppCompatTextView textCsMoFrTime = (AppCompatTextView) a_2.a(rootView, R.id.text_cs_mo_fr_time);
+                                                                                                final AppCompatTextView textCsMoFrTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_cs_mo_fr_time);
                                                                                                 if (textCsMoFrTime != null) {
                                                                                                 id = R.id.text_cs_phone;
-                                                                                                final AppCompatTextView textCsPhone = (AppCompatTextView) a_2.a(rootView, R.id.text_cs_phone);
+                                                                                                final AppCompatTextView textCsPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_cs_phone);
                                                                                                 if (textCsPhone != null) {
                                                                                                 id = R.id.text_cs_phone_number;
-                                                                                                final AppCompatTextView textCsPhoneNumber = (AppCompatTextView) a_2.a(rootView, R.id.text_cs_phone_number);
+                                                                                                final AppCompatTextView textCsPhoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_cs_phone_number);
                                                                                                 if (textCsPhoneNumber != null) {
                                                                                                 id = R.id.text_cs_sa;
-                                                                                                final AppCompatTextView textCsSa = (AppCompatTextView) a_2.a(rootView, R.id.text_cs_sa);
+                                                                                                final AppCompatTextView textCsSa = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_cs_sa);
                                                                                                 if (textCsSa != null) {
                                                                                                 id = R.id.text_cs_sa_time;
-                                                                                                final AppCompatTextView textCsSaTime = (AppCompatTextView) a_2.a(rootView, R.id.text_cs_sa_time);
+                                                                                                final AppCompatTextView textCsSaTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_cs_sa_time);
                                                                                                 if (textCsSaTime != null) {
                                                                                                 id = R.id.text_dnt_info;
-                                                                                                final AppCompatTextView textDntInfo = (AppCompatTextView) a_2.a(rootView, R.id.text_dnt_info);
+                                                                                                final AppCompatTextView textDntInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_dnt_info);
                                                                                                 if (textDntInfo != null) {
                                                                                                 id = R.id.text_fingerprint_info;
-                                                                                                final AppCompatTextView textFingerprintInfo = (AppCompatTextView) a_2.a(rootView, R.id.text_fingerprint_info);
+                                                                                                final AppCompatTextView textFingerprintInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_fingerprint_info);
                                                                                                 if (textFingerprintInfo != null) {
                                                                                                 id = R.id.text_theme_info;
-                                                                                                final AppCompatTextView textThemeInfo = (AppCompatTextView) a_2.a(rootView, R.id.text_theme_info);
+                                                                                                final AppCompatTextView textThemeInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_theme_info);
                                                                                                 if (textThemeInfo != null) {
                                                                                                 id = R.id.text_version;
-                                                                                                final AppCompatTextView textVersion = (AppCompatTextView) a_2.a(rootView, R.id.text_version);
+                                                                                                final AppCompatTextView textVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_version);
                                                                                                 if (textVersion != null) {
                                                                                                 id = R.id.theme_container;
-                                                                                                final LinearLayout themeContainer = (LinearLayout) a_2.a(rootView, R.id.theme_container);
+                                                                                                final LinearLayout themeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.theme_container);
                                                                                                 if (themeContainer != null) {
                                                                                                 // rootView is passed twice: once as the private root
                                                                                                 // and once as rootViewHelp.

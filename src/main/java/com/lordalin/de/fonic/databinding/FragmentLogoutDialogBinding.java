@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,19 +60,19 @@ public final class FragmentLogoutDialogBinding {
     public static FragmentLogoutDialogBinding bind(@NonNull final View rootView) {
         int id;
         id = R.id.button_logout_close;
-        final AppCompatImageButton buttonLogoutClose = (AppCompatImageButton) a_2.a(rootView, R.id.button_logout_close);
+        final AppCompatImageButton buttonLogoutClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.button_logout_close);
         if (buttonLogoutClose != null) {
             id = R.id.buttonLogoutall;
-            final MaterialButton buttonLogoutall = (MaterialButton) a_2.a(rootView, R.id.buttonLogoutall);
+            final MaterialButton buttonLogoutall = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buttonLogoutall);
             if (buttonLogoutall != null) {
                 id = R.id.list_logout_accounts;
-                final RecyclerView listLogoutAccounts = (RecyclerView) a_2.a(rootView, R.id.list_logout_accounts);
+                final RecyclerView listLogoutAccounts = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list_logout_accounts);
                 if (listLogoutAccounts != null) {
                     id = R.id.text_logout_header;
-                    final AppCompatTextView textLogoutHeader = (AppCompatTextView) a_2.a(rootView, R.id.text_logout_header);
+                    final AppCompatTextView textLogoutHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_logout_header);
                     if (textLogoutHeader != null) {
                         id = R.id.text_logout_info;
-                        final AppCompatTextView textLogoutInfo = (AppCompatTextView) a_2.a(rootView, R.id.text_logout_info);
+                        final AppCompatTextView textLogoutInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_logout_info);
                         if (textLogoutInfo != null) {
                             // The root cast throws ClassCastException if the layout root is not a
                             // FrameLayout.

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,28 +75,28 @@ public final class FragmentMigrationOverlayBinding {
         id = R.id.button_migration_link;
         // The cast fails with ClassCastException if the view with this ID is not an
         // AppCompatButton.
-        final AppCompatButton buttonMigrationLink = (AppCompatButton) a_2.a(rootView, R.id.button_migration_link);
+        final AppCompatButton buttonMigrationLink = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button_migration_link);
         if (buttonMigrationLink != null) {
             id = R.id.button_migration_primary;
-            final AppCompatButton buttonMigrationPrimary = (AppCompatButton) a_2.a(rootView, R.id.button_migration_primary);
+            final AppCompatButton buttonMigrationPrimary = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button_migration_primary);
             if (buttonMigrationPrimary != null) {
                 id = R.id.button_migration_secondary;
-                final AppCompatButton buttonMigrationSecondary = (AppCompatButton) a_2.a(rootView, R.id.button_migration_secondary);
+                final AppCompatButton buttonMigrationSecondary = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button_migration_secondary);
                 if (buttonMigrationSecondary != null) {
                     id = R.id.imgMigration;
-                    final AppCompatImageView imgMigration = (AppCompatImageView) a_2.a(rootView, R.id.imgMigration);
+                    final AppCompatImageView imgMigration = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imgMigration);
                     if (imgMigration != null) {
                         id = R.id.llActions;
-                        final LinearLayout llActions = (LinearLayout) a_2.a(rootView, R.id.llActions);
+                        final LinearLayout llActions = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llActions);
                         if (llActions != null) {
                             id = R.id.text_migration_body;
-                            final AppCompatTextView textMigrationBody = (AppCompatTextView) a_2.a(rootView, R.id.text_migration_body);
+                            final AppCompatTextView textMigrationBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_migration_body);
                             if (textMigrationBody != null) {
                                 id = R.id.text_migration_subtitle;
-                                final AppCompatTextView textMigrationSubtitle = (AppCompatTextView) a_2.a(rootView, R.id.text_migration_subtitle);
+                                final AppCompatTextView textMigrationSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_migration_subtitle);
                                 if (textMigrationSubtitle != null) {
                                     id = R.id.text_migration_title;
-                                    final AppCompatTextView textMigrationTitle = (AppCompatTextView) a_2.a(rootView, R.id.text_migration_title);
+                                    final AppCompatTextView textMigrationTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_migration_title);
                                     if (textMigrationTitle != null) {
                                         // The root must be a CoordinatorLayout, otherwise this
                                         // cast throws ClassCastException.

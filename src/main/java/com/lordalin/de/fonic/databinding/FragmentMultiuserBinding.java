@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,16 +55,16 @@ public final class FragmentMultiuserBinding {
     public static FragmentMultiuserBinding bind(@NonNull final View rootView) {
         int id;
         id = R.id.button_add_user;
-        final MaterialButton buttonAddUser = (MaterialButton) a_2.a(rootView, R.id.button_add_user);
+        final MaterialButton buttonAddUser = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_add_user);
         if (buttonAddUser != null) {
             id = R.id.button_multiuser_close;
-            final AppCompatImageButton buttonMultiuserClose = (AppCompatImageButton) a_2.a(rootView, R.id.button_multiuser_close);
+            final AppCompatImageButton buttonMultiuserClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.button_multiuser_close);
             if (buttonMultiuserClose != null) {
                 id = R.id.list_multiuser;
-                final RecyclerView listMultiuser = (RecyclerView) a_2.a(rootView, R.id.list_multiuser);
+                final RecyclerView listMultiuser = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list_multiuser);
                 if (listMultiuser != null) {
                     id = R.id.text_multiuser_header;
-                    final AppCompatTextView textMultiuserHeader = (AppCompatTextView) a_2.a(rootView, R.id.text_multiuser_header);
+                    final AppCompatTextView textMultiuserHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_multiuser_header);
                     if (textMultiuserHeader != null) {
                         // The root cast throws ClassCastException if the layout root is not a
                         // FrameLayout.

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,22 +45,22 @@ public final class FragmentPermissionUpdateBinding
         // The id variable always holds the id currently being looked up, so the error message
         // names the first missing child.
         int id = 2131362008;
-        final MaterialButton materialButton = (MaterialButton)ViewFinder.findChildViewById(view, 2131362008);
+        final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131362008);
         if (materialButton != null) {
             id = 2131362009;
-            final MaterialButton materialButton2 = (MaterialButton)ViewFinder.findChildViewById(view, 2131362009);
+            final MaterialButton materialButton2 = (MaterialButton)ViewBindings.findChildViewById(view, 2131362009);
             if (materialButton2 != null) {
                 id = 2131362053;
-                final AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox)ViewFinder.findChildViewById(view, 2131362053);
+                final AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(view, 2131362053);
                 if (appCompatCheckBox != null) {
                     id = 2131362254;
-                    final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewFinder.findChildViewById(view, 2131362254);
+                    final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131362254);
                     if (appCompatImageView != null) {
                         id = 2131362658;
-                        final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, 2131362658);
+                        final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362658);
                         if (appCompatTextView != null) {
                             id = 2131362659;
-                            final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewFinder.findChildViewById(view, 2131362659);
+                            final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362659);
                             if (appCompatTextView2 != null) {
                                 return new FragmentPermissionUpdateBinding((ScrollView)view, materialButton, materialButton2, appCompatCheckBox, appCompatImageView, appCompatTextView, appCompatTextView2);
                             }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,24 +44,24 @@ public final class FragmentPostboxBinding
      */
     public static FragmentPostboxBinding bind(final View view) {
         int id = 2131362482;
-        final LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131362482);
+        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362482);
         if (linearLayout != null) {
             id = 2131362483;
-            final ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, 2131362483);
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362483);
             if (imageView != null) {
                 id = 2131362484;
-                final TextView textView = (TextView)ViewFinder.findChildViewById(view, 2131362484);
+                final TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131362484);
                 if (textView != null) {
                     id = 2131362485;
-                    final TextView textView2 = (TextView)ViewFinder.findChildViewById(view, 2131362485);
+                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131362485);
                     if (textView2 != null) {
                         id = 2131362486;
-                        final TextView textView3 = (TextView)ViewFinder.findChildViewById(view, 2131362486);
+                        final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131362486);
                         if (textView3 != null) {
                             // The id jumps from 2131362486 to 2131362490, so the ids between them
                             // are not required here.
                             id = 2131362490;
-                            final RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, 2131362490);
+                            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131362490);
                             if (recyclerView != null) {
                                 // rootUd is not looked up as a child; it is the root view itself,
                                 // so rootUd and rootView always refer to the same object.

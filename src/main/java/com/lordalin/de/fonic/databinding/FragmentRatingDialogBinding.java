@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,15 +32,15 @@ public final class FragmentRatingDialogBinding
      */
     public static FragmentRatingDialogBinding bind(final View view) {
         int id = 2131362505;
-        final View optionalChildView = ViewFinder.findChildViewById(view, 2131362505);
+        final View optionalChildView = ViewBindings.findChildViewById(view, 2131362505);
         if (optionalChildView != null) {
             final RatingContainerBadBinding bind = RatingContainerBadBinding.bind(optionalChildView);
             id = 2131362506;
-            final View optionalChildView2 = ViewFinder.findChildViewById(view, 2131362506);
+            final View optionalChildView2 = ViewBindings.findChildViewById(view, 2131362506);
             if (optionalChildView2 != null) {
                 final RatingContainerGoodBinding bind2 = RatingContainerGoodBinding.bind(optionalChildView2);
                 id = 2131362507;
-                final View optionalChildView3 = ViewFinder.findChildViewById(view, 2131362507);
+                final View optionalChildView3 = ViewBindings.findChildViewById(view, 2131362507);
                 if (optionalChildView3 != null) {
                     // The initial container is bound inline while the constructor arguments are
                     // built, after all three lookups have succeeded.

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,22 +40,22 @@ public final class FragmentRenewSessionBinding
      */
     public static FragmentRenewSessionBinding bind(final View view) {
         int id = 2131362011;
-        final MaterialButton materialButton = (MaterialButton)ViewFinder.findChildViewById(view, 2131362011);
+        final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131362011);
         if (materialButton != null) {
             id = 2131362034;
-            final MaterialCardView materialCardView = (MaterialCardView)ViewFinder.findChildViewById(view, 2131362034);
+            final MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362034);
             if (materialCardView != null) {
                 id = 2131362698;
-                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, 2131362698);
+                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362698);
                 if (appCompatTextView != null) {
                     id = 2131362715;
-                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewFinder.findChildViewById(view, 2131362715);
+                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362715);
                     if (appCompatTextView2 != null) {
                         id = 2131362837;
                         // This child is kept as a plain View because it is wrapped by
                         // ViewHeaderUserDataBinding.bind, which does its own lookups and can throw
                         // on its own.
-                        final View childViewById = ViewFinder.findChildViewById(view, 2131362837);
+                        final View childViewById = ViewBindings.findChildViewById(view, 2131362837);
                         if (childViewById != null) {
                             return new FragmentRenewSessionBinding((FrameLayout)view, materialButton, materialCardView, appCompatTextView, appCompatTextView2, ViewHeaderUserDataBinding.bind(childViewById));
                         }

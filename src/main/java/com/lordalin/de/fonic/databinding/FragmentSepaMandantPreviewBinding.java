@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,16 +35,16 @@ public final class FragmentSepaMandantPreviewBinding
      */
     public static FragmentSepaMandantPreviewBinding bind(final View view) {
         int id = 2131362074;
-        final LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildViewById(view, 2131362074);
+        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362074);
         if (linearLayout != null) {
             id = 2131362352;
-            final View childViewById = ViewFinder.findChildViewById(view, 2131362352);
+            final View childViewById = ViewBindings.findChildViewById(view, 2131362352);
             if (childViewById != null) {
                 // The toolbar is bound before the date text is looked up, so errors from the
                 // nested toolbar bind come first.
                 final DefaultToolbarBinding bind = DefaultToolbarBinding.bind(childViewById);
                 id = 2131362705;
-                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.findChildViewById(view, 2131362705);
+                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362705);
                 if (appCompatTextView != null) {
                     return new FragmentSepaMandantPreviewBinding((CoordinatorLayout)view, linearLayout, bind, appCompatTextView);
                 }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -245,31 +245,31 @@ public final class FragmentTariffDetailBinding implements ViewBinding {
     // throw instead of repeating it.
     missingId: {
       id = R.id.button_buy;
-      MaterialButton buttonBuy = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonBuy = ViewBindings.findChildViewById(rootView, id);
       if (buttonBuy == null) {
         break missingId;
       }
 
       id = R.id.button_disableTariffOption;
-      MaterialButton buttonDisableTariffOption = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonDisableTariffOption = ViewBindings.findChildViewById(rootView, id);
       if (buttonDisableTariffOption == null) {
         break missingId;
       }
 
       id = R.id.button_document_save;
-      MaterialButton buttonDocumentSave = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonDocumentSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonDocumentSave == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.default_appbar;
-      AppBarLayout defaultAppbar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout defaultAppbar = ViewBindings.findChildViewById(rootView, id);
       if (defaultAppbar == null) {
         break missingId;
       }
@@ -277,7 +277,7 @@ public final class FragmentTariffDetailBinding implements ViewBinding {
       // This view is the root of an included layout. A plain View is looked up first and then
       // wrapped in its own binding, so the included children are resolved as well.
       id = R.id.divider_document_download;
-      View dividerDocumentDownload = ViewFinder.findChildViewById(rootView, id);
+      View dividerDocumentDownload = ViewBindings.findChildViewById(rootView, id);
       if (dividerDocumentDownload == null) {
         break missingId;
       }
@@ -286,93 +286,93 @@ public final class FragmentTariffDetailBinding implements ViewBinding {
       ViewVerticalDividerBinding binding_dividerDocumentDownload = ViewVerticalDividerBinding.bind(dividerDocumentDownload);
 
       id = R.id.divider_important_details;
-      View dividerImportantDetails = ViewFinder.findChildViewById(rootView, id);
+      View dividerImportantDetails = ViewBindings.findChildViewById(rootView, id);
       if (dividerImportantDetails == null) {
         break missingId;
       }
       ViewVerticalDividerBinding binding_dividerImportantDetails = ViewVerticalDividerBinding.bind(dividerImportantDetails);
 
       id = R.id.divider_tariff_information;
-      View dividerTariffInformation = ViewFinder.findChildViewById(rootView, id);
+      View dividerTariffInformation = ViewBindings.findChildViewById(rootView, id);
       if (dividerTariffInformation == null) {
         break missingId;
       }
       ViewVerticalDividerBinding binding_dividerTariffInformation = ViewVerticalDividerBinding.bind(dividerTariffInformation);
 
       id = R.id.error_tariff;
-      GenericEmptyScreenErrorView errorTariff = ViewFinder.findChildViewById(rootView, id);
+      GenericEmptyScreenErrorView errorTariff = ViewBindings.findChildViewById(rootView, id);
       if (errorTariff == null) {
         break missingId;
       }
 
       id = R.id.header_image;
-      HeaderImageView headerImage = ViewFinder.findChildViewById(rootView, id);
+      HeaderImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.imgFonicSim;
-      AppCompatImageView imgFonicSim = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgFonicSim = ViewBindings.findChildViewById(rootView, id);
       if (imgFonicSim == null) {
         break missingId;
       }
 
       id = R.id.ll_agb;
-      LinearLayout llAgb = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAgb = ViewBindings.findChildViewById(rootView, id);
       if (llAgb == null) {
         break missingId;
       }
 
       id = R.id.ll_agb_container;
-      LinearLayout llAgbContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAgbContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAgbContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_cancellation_policy;
-      LinearLayout llCancellationPolicy = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCancellationPolicy = ViewBindings.findChildViewById(rootView, id);
       if (llCancellationPolicy == null) {
         break missingId;
       }
 
       id = R.id.ll_feature_container;
-      LinearLayout llFeatureContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFeatureContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFeatureContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_important_details;
-      LinearLayout llImportantDetails = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llImportantDetails = ViewBindings.findChildViewById(rootView, id);
       if (llImportantDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_link_container;
-      LinearLayout llLinkContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLinkContainer = ViewBindings.findChildViewById(rootView, id);
       if (llLinkContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_performance_details;
-      LinearLayout llPerformanceDetails = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPerformanceDetails = ViewBindings.findChildViewById(rootView, id);
       if (llPerformanceDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_prices;
-      LinearLayout llPrices = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPrices = ViewBindings.findChildViewById(rootView, id);
       if (llPrices == null) {
         break missingId;
       }
 
       id = R.id.ll_prices_roaming;
-      LinearLayout llPricesRoaming = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPricesRoaming = ViewBindings.findChildViewById(rootView, id);
       if (llPricesRoaming == null) {
         break missingId;
       }
 
       id = R.id.ll_tariff_information;
-      LinearLayout llTariffInformation = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTariffInformation = ViewBindings.findChildViewById(rootView, id);
       if (llTariffInformation == null) {
         break missingId;
       }
@@ -380,74 +380,74 @@ public final class FragmentTariffDetailBinding implements ViewBinding {
       // This is also an included layout, wrapped in LoadingIndicatorBinding rather than exposed as
       // a raw View.
       id = R.id.loading_indicator_tariff_detail;
-      View loadingIndicatorTariffDetail = ViewFinder.findChildViewById(rootView, id);
+      View loadingIndicatorTariffDetail = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicatorTariffDetail == null) {
         break missingId;
       }
       LoadingIndicatorBinding binding_loadingIndicatorTariffDetail = LoadingIndicatorBinding.bind(loadingIndicatorTariffDetail);
 
       id = R.id.scrollview;
-      NestedScrollView scrollview = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.switch_agb;
-      AppCompatCheckBox switchAgb = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox switchAgb = ViewBindings.findChildViewById(rootView, id);
       if (switchAgb == null) {
         break missingId;
       }
 
       id = R.id.text_activation;
-      AppCompatTextView textActivation = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textActivation = ViewBindings.findChildViewById(rootView, id);
       if (textActivation == null) {
         break missingId;
       }
 
       id = R.id.text_agb_info;
-      AppCompatTextView textAgbInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textAgbInfo = ViewBindings.findChildViewById(rootView, id);
       if (textAgbInfo == null) {
         break missingId;
       }
 
       id = R.id.text_document_info;
-      AppCompatTextView textDocumentInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textDocumentInfo = ViewBindings.findChildViewById(rootView, id);
       if (textDocumentInfo == null) {
         break missingId;
       }
 
       id = R.id.text_document_saved;
-      AppCompatTextView textDocumentSaved = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textDocumentSaved = ViewBindings.findChildViewById(rootView, id);
       if (textDocumentSaved == null) {
         break missingId;
       }
 
       id = R.id.text_price_info;
-      AppCompatTextView textPriceInfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (textPriceInfo == null) {
         break missingId;
       }
 
       id = R.id.text_sms_info;
-      AppCompatTextView textSmsinfo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textSmsinfo = ViewBindings.findChildViewById(rootView, id);
       if (textSmsinfo == null) {
         break missingId;
       }
 
       id = R.id.text_subtitle;
-      AppCompatTextView textSubtitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      AppCompatTextView textTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,55 +128,55 @@ public final class FragmentTopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.topup_balance;
-      AppCompatTextView topupBalance = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView topupBalance = ViewBindings.findChildViewById(rootView, id);
       if (topupBalance == null) {
         break missingId;
       }
 
       id = R.id.topup_balance_card;
-      MaterialCardView topupBalanceCard = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView topupBalanceCard = ViewBindings.findChildViewById(rootView, id);
       if (topupBalanceCard == null) {
         break missingId;
       }
 
       id = R.id.topup_balance_desc;
-      AppCompatTextView topupBalanceDesc = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView topupBalanceDesc = ViewBindings.findChildViewById(rootView, id);
       if (topupBalanceDesc == null) {
         break missingId;
       }
 
       id = R.id.topup_bg_circle;
-      AppCompatImageView topupBgCircle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView topupBgCircle = ViewBindings.findChildViewById(rootView, id);
       if (topupBgCircle == null) {
         break missingId;
       }
 
       id = R.id.topup_container_four;
-      LinearLayout topupContainerFour = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout topupContainerFour = ViewBindings.findChildViewById(rootView, id);
       if (topupContainerFour == null) {
         break missingId;
       }
 
       id = R.id.topup_container_one;
-      LinearLayout topupContainerOne = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout topupContainerOne = ViewBindings.findChildViewById(rootView, id);
       if (topupContainerOne == null) {
         break missingId;
       }
 
       id = R.id.topup_container_three;
-      LinearLayout topupContainerThree = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout topupContainerThree = ViewBindings.findChildViewById(rootView, id);
       if (topupContainerThree == null) {
         break missingId;
       }
 
       id = R.id.topup_container_two;
-      LinearLayout topupContainerTwo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout topupContainerTwo = ViewBindings.findChildViewById(rootView, id);
       if (topupContainerTwo == null) {
         break missingId;
       }
 
       id = R.id.topup_error_view;
-      GenericEmptyScreenErrorView topupErrorView = ViewFinder.findChildViewById(rootView, id);
+      GenericEmptyScreenErrorView topupErrorView = ViewBindings.findChildViewById(rootView, id);
       if (topupErrorView == null) {
         break missingId;
       }
@@ -186,13 +186,13 @@ public final class FragmentTopupBinding implements ViewBinding {
       FrameLayout topupRootView = (FrameLayout) rootView;
 
       id = R.id.topup_scrollview;
-      ScrollView topupScrollview = ViewFinder.findChildViewById(rootView, id);
+      ScrollView topupScrollview = ViewBindings.findChildViewById(rootView, id);
       if (topupScrollview == null) {
         break missingId;
       }
 
       id = R.id.topup_swipe_refresh_container;
-      SwipeRefreshLayout topupSwipeRefreshContainer = ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout topupSwipeRefreshContainer = ViewBindings.findChildViewById(rootView, id);
       if (topupSwipeRefreshContainer == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class FragmentTopupBinding implements ViewBinding {
       // This is an included header layout. The raw view found here is wrapped by
       // ViewHeaderUserDataBinding.bind(), which checks the header's own children.
       id = R.id.topup_user_header;
-      View topupUserHeader = ViewFinder.findChildViewById(rootView, id);
+      View topupUserHeader = ViewBindings.findChildViewById(rootView, id);
       if (topupUserHeader == null) {
         break missingId;
       }

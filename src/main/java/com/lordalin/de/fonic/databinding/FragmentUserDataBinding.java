@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,31 +149,31 @@ public final class FragmentUserDataBinding {
     int id;
     missingId: {
       id = R.id.button_bankdata_submit;
-      MaterialButton buttonBankdataSubmit = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonBankdataSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonBankdataSubmit == null) {
         break missingId;
       }
 
       id = R.id.button_submit_email;
-      MaterialButton buttonSubmitEmail = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonSubmitEmail = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmitEmail == null) {
         break missingId;
       }
 
       id = R.id.edittext_account_id;
-      ClearableEditText edittextAccountId = (ClearableEditText) ViewFinder.findChildViewById(rootView, id);
+      ClearableEditText edittextAccountId = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (edittextAccountId == null) {
         break missingId;
       }
 
       id = R.id.edittext_bic;
-      ClearableEditText edittextBic = (ClearableEditText) ViewFinder.findChildViewById(rootView, id);
+      ClearableEditText edittextBic = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (edittextBic == null) {
         break missingId;
       }
 
       id = R.id.edittext_email;
-      ClearableEditText edittextEmail = (ClearableEditText) ViewFinder.findChildViewById(rootView, id);
+      ClearableEditText edittextEmail = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
       if (edittextEmail == null) {
         break missingId;
       }
@@ -182,61 +182,61 @@ public final class FragmentUserDataBinding {
       FrameLayout rootUd = (FrameLayout) rootView;
 
       id = R.id.text_bankdata_info;
-      AppCompatTextView textBankdataInfo = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textBankdataInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textBankdataInfo == null) {
         break missingId;
       }
 
       id = R.id.text_dsgvo;
-      AppCompatTextView textDsgvo = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textDsgvo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDsgvo == null) {
         break missingId;
       }
 
       id = R.id.text_dsgvo2;
-      AppCompatTextView textDsgvo2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textDsgvo2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textDsgvo2 == null) {
         break missingId;
       }
 
       id = R.id.text_show_sepa_mandate;
-      AppCompatTextView textShowSepaMandate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textShowSepaMandate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textShowSepaMandate == null) {
         break missingId;
       }
 
       id = R.id.text_ud_header;
-      AppCompatTextView textUdHeader = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textUdHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textUdHeader == null) {
         break missingId;
       }
 
       id = R.id.til_bic;
-      TextInputLayout tilBic = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilBic = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilBic == null) {
         break missingId;
       }
 
       id = R.id.til_email;
-      TextInputLayout tilEmail = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.til_iban;
-      TextInputLayout tilIban = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilIban = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilIban == null) {
         break missingId;
       }
 
       id = R.id.ud_bankdata_container;
-      LinearLayout udBankdataContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout udBankdataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (udBankdataContainer == null) {
         break missingId;
       }
 
       id = R.id.ud_email_container;
-      LinearLayout udEmailContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout udEmailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (udEmailContainer == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,31 +85,31 @@ public final class FragmentWeakPasswordBinding {
     int id;
     missingId: {
       id = R.id.button_cancel_change;
-      MaterialButton buttonCancelChange = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonCancelChange = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancelChange == null) {
         break missingId;
       }
 
       id = R.id.button_change_password;
-      MaterialButton buttonChangePassword = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonChangePassword = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonChangePassword == null) {
         break missingId;
       }
 
       id = R.id.button_pw_close;
-      AppCompatImageButton buttonPwClose = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton buttonPwClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonPwClose == null) {
         break missingId;
       }
 
       id = R.id.text_pw_header;
-      AppCompatTextView textPwHeader = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textPwHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPwHeader == null) {
         break missingId;
       }
 
       id = R.id.text_pw_message;
-      AppCompatTextView textPwMessage = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textPwMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPwMessage == null) {
         break missingId;
       }

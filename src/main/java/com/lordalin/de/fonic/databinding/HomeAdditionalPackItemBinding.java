@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,13 +95,13 @@ public final class HomeAdditionalPackItemBinding {
       ConstraintLayout homeAdditionalPackConstraintlayout = (ConstraintLayout) rootView;
 
       id = R.id.pack_cycleend;
-      AppCompatTextView packCycleend = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView packCycleend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (packCycleend == null) {
         break missingId;
       }
 
       id = R.id.pack_cycleend_desc;
-      AppCompatTextView packCycleendDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView packCycleendDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (packCycleendDesc == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class HomeAdditionalPackItemBinding {
       // The divider is an included layout, so it is found as a plain View and then wrapped in its
       // own binding.
       id = R.id.pack_divider;
-      View packDivider = ViewFinder.findChildViewById(rootView, id);
+      View packDivider = ViewBindings.findChildViewById(rootView, id);
       if (packDivider == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class HomeAdditionalPackItemBinding {
       ViewVerticalDividerBinding binding_packDivider = ViewVerticalDividerBinding.bind(packDivider);
 
       id = R.id.pack_title;
-      AppCompatTextView packTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView packTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (packTitle == null) {
         break missingId;
       }
 
       id = R.id.pack_unitsleft;
-      AppCompatTextView packUnitsleft = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView packUnitsleft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (packUnitsleft == null) {
         break missingId;
       }
 
       id = R.id.pack_unitsleft_desc;
-      AppCompatTextView packUnitsleftDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView packUnitsleftDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (packUnitsleftDesc == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class LoadingIndicatorBinding {
     int id;
     missingId: {
       id = R.id.loading_indicator_progress;
-      ProgressBar loadingIndicatorProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingIndicatorProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicatorProgress == null) {
         break missingId;
       }

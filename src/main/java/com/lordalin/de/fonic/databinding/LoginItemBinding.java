@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +90,7 @@ public final class LoginItemBinding {
     int id;
     missingId: {
       id = R.id.contact_profile_image;
-      CircleImageView contactProfileImage = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView contactProfileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (contactProfileImage == null) {
         break missingId;
       }
@@ -98,32 +98,32 @@ public final class LoginItemBinding {
       // The view with id include is an included layout, so it is bound through its own binding
       // after the null check.
       id = R.id.include;
-      View include = ViewFinder.findChildViewById(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       ViewVerticalDividerBinding binding_include = ViewVerticalDividerBinding.bind(include);
 
       id = R.id.login_item_check_active;
-      AppCompatImageView loginItemCheckActive = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView loginItemCheckActive = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginItemCheckActive == null) {
         break missingId;
       }
 
       id = R.id.login_item_edit;
-      AppCompatImageButton loginItemEdit = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton loginItemEdit = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (loginItemEdit == null) {
         break missingId;
       }
 
       id = R.id.login_item_msisdn;
-      AppCompatTextView loginItemMsisdn = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView loginItemMsisdn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (loginItemMsisdn == null) {
         break missingId;
       }
 
       id = R.id.login_item_name;
-      AppCompatTextView loginItemName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView loginItemName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (loginItemName == null) {
         break missingId;
       }

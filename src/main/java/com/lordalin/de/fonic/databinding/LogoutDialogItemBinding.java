@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public final class LogoutDialogItemBinding {
     int id;
     missingId: {
       id = R.id.include;
-      View include = ViewFinder.findChildViewById(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class LogoutDialogItemBinding {
       ViewVerticalDividerBinding binding_include = ViewVerticalDividerBinding.bind(include);
 
       id = R.id.logout_dialog_item_text;
-      TextView logoutDialogItemText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView logoutDialogItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoutDialogItemText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,19 +73,19 @@ public final class PostboxItemBinding {
     int id;
     missingId: {
       id = R.id.postbox_item_date;
-      AppCompatTextView postboxItemDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView postboxItemDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (postboxItemDate == null) {
         break missingId;
       }
 
       id = R.id.postbox_item_desc;
-      TextView postboxItemDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView postboxItemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postboxItemDesc == null) {
         break missingId;
       }
 
       id = R.id.postbox_item_icon;
-      ImageButton postboxItemIcon = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton postboxItemIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (postboxItemIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
-import X.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,25 +77,25 @@ public final class RatingContainerBadBinding {
     int id;
     missingId: {
       id = R.id.rating_bad_button_no;
-      Button ratingBadButtonNo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button ratingBadButtonNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ratingBadButtonNo == null) {
         break missingId;
       }
 
       id = R.id.rating_bad_button_yes;
-      Button ratingBadButtonYes = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button ratingBadButtonYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ratingBadButtonYes == null) {
         break missingId;
       }
 
       id = R.id.rating_bad_tv_message;
-      TextView ratingBadTvMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ratingBadTvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingBadTvMessage == null) {
         break missingId;
       }
 
       id = R.id.rating_bad_tv_title;
-      TextView ratingBadTvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ratingBadTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingBadTvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.ui;
 
-import Z2.EnumEntries;
-import Z2.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Extra destinations a deeplink can request beyond normal navigation.

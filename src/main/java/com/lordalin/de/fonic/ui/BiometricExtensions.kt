@@ -6,12 +6,11 @@ import android.os.CancellationSignal
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.lordalin.de.fonic.R
-import f3.a_2
-import f3.p_2
-import g.q_2
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
 import timber.log.Timber
 
-fun AppCompatActivity.auth(successCallback: a_2, errorCallback: p_2, cancelSignal: CancellationSignal = CancellationSignal()) {
+fun AppCompatActivity.auth(successCallback: () -> Unit, errorCallback: (Int, String) -> Unit, cancelSignal: CancellationSignal = CancellationSignal()) {
     // Below Android M this returns without prompting and calls neither callback.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         return
@@ -25,33 +24,33 @@ fun AppCompatActivity.auth(successCallback: a_2, errorCallback: p_2, cancelSigna
         cancelSignal
     )
 
-    biometric.b(
-        q_2.d_2.a_2()
-            .e(getString(R.string.prompt_title))
-            .d(getString(R.string.prompt_cancel))
-            .b(false)
-            .a()
+    biometric.authenticate(
+        BiometricPrompt.PromptInfo.Builder()
+            .setTitle(getString(R.string.prompt_title))
+            .setNegativeButtonText(getString(R.string.prompt_cancel))
+            .setConfirmationRequired(false)
+            .build()
     )
 
 }
 
 fun isBiometricAuthSupported(ctx: Context) : Boolean {
     // 255 = weak or strong biometrics, 0 = success
-    return g.p_2.g(ctx).a(255) == 0
+    return BiometricManager.from(ctx).canAuthenticate(255) == 0
 }
 
-private fun getBiometricPrompt(activity: AppCompatActivity?, fragment: Fragment?, successCallback: a_2, errorCallback: p_2, cancelSignal: CancellationSignal): q_2 {
+private fun getBiometricPrompt(activity: AppCompatActivity?, fragment: Fragment?, successCallback: () -> Unit, errorCallback: (Int, String) -> Unit, cancelSignal: CancellationSignal): BiometricPrompt {
     // Error callback gets the raw code and message; success callback takes no arguments.
-    val callback = object: q_2.a_2() {
+    val callback = object: BiometricPrompt.AuthenticationCallback() {
 
-        override fun onAuthenticationSucceeded(result: q_2.b_2) {
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
             successCallback()
         }
 
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             super.onAuthenticationError(errorCode, errString)
-            Timber.a("Biometric: onAuthenticationError %d %s", errorCode, errString)
+            Timber.d("Biometric: onAuthenticationError %d %s", errorCode, errString)
 
             // 13: negative button pressed
             if (errorCode == 13) {
@@ -64,15 +63,15 @@ private fun getBiometricPrompt(activity: AppCompatActivity?, fragment: Fragment?
 
     // Activity wins when both are given; throws IllegalStateException when neither is.
     if (activity != null) {
-        return q_2(activity, callback)
+        return BiometricPrompt(activity, callback)
     }
     if (fragment == null) {
         throw IllegalStateException("biometric auth neither activity or fragment defined")
     }
-    return q_2(fragment, callback)
+    return BiometricPrompt(fragment, callback)
 }
 
-fun Fragment.auth(successCallback: a_2, errorCallback: p_2, cancelSignal: CancellationSignal = CancellationSignal()) {
+fun Fragment.auth(successCallback: () -> Unit, errorCallback: (Int, String) -> Unit, cancelSignal: CancellationSignal = CancellationSignal()) {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         return
     }
@@ -88,13 +87,13 @@ fun Fragment.auth(successCallback: a_2, errorCallback: p_2, cancelSignal: Cancel
     // Only the fragment variant sets a negative button label.
     val negativeLabel = getString(R.string.prompt_negative_label)
 
-    biometric.b(
-        q_2.d_2.a_2()
-            .e(getString(R.string.prompt_title))
-            .c(negativeLabel)
-            .d(getString(R.string.prompt_cancel))
-            .b(true)
-            .a()
+    biometric.authenticate(
+        BiometricPrompt.PromptInfo.Builder()
+            .setTitle(getString(R.string.prompt_title))
+            .setDescription(negativeLabel)
+            .setNegativeButtonText(getString(R.string.prompt_cancel))
+            .setConfirmationRequired(true)
+            .build()
     )
 
 }

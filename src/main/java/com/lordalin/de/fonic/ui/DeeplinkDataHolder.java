@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.ui;
 
-import g3.DefaultConstructorMarker;
-import g3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for one pending deeplink target; null means none is pending.

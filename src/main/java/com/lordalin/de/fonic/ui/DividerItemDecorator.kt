@@ -2,19 +2,19 @@ package com.lordalin.de.fonic.ui
 
 import android.annotation.SuppressLint
 import android.graphics.Canvas
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lordalin.de.fonic.R
 
 /*
  * Draws a divider below every item except the last one.
  */
-class DividerItemDecorator(): RecyclerView.n_2() {
+class DividerItemDecorator(): RecyclerView.ItemDecoration() {
 
     @SuppressLint("DrawAllocation")
-    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.A_2) {
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Loaded on every draw pass; a null drawable skips drawing without failing.
-        val dividerDrawable = a_2.d(parent.context, R.drawable.divider)
+        val dividerDrawable = ContextCompat.getDrawable(parent.context, R.drawable.divider)
         val dividerLeft = parent.paddingLeft + 0
         val dividerRight = parent.width - parent.paddingRight
 
@@ -23,7 +23,7 @@ class DividerItemDecorator(): RecyclerView.n_2() {
         for (i in 0..parent.childCount-2) {
 
             val child = parent.getChildAt(i)
-            val params = child.layoutParams as RecyclerView.p_2
+            val params = child.layoutParams as RecyclerView.LayoutParams
 
             // Divider starts below the child's bottom margin and is as tall as the drawable's
             // intrinsic height.

@@ -3,4 +3,4 @@ package com.lordalin.de.fonic.ui
 /**
  * The application specific Glide module; all of its behavior is inherited.
  */
-class FonicAppGlideModule : com.bumptech.glide.p.a()
+class FonicAppGlideModule : com.bumptech.glide.module.AppGlideModule()

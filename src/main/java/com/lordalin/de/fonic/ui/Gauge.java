@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.ui;
 
-import T2.Lazy;
-import T2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -21,9 +21,9 @@ import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.data.homeinfo.api.Counter;
 import com.lordalin.de.fonic.data.homeinfo.api.Units;
 
-import g3.DefaultConstructorMarker;
-import g3.Intrinsics;
-import g3.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 

@@ -3,10 +3,10 @@ package com.lordalin.de.fonic.ui;
 import android.os.SystemClock;
 import android.view.View;
 
-import f3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import g3.DefaultConstructorMarker;
-import g3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that ignores clicks arriving within defaultInterval milliseconds of the last

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.lordalin.de.fonic.ExtensionsKt;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeExtensions {
    public static final ThemeExtensions INSTANCE = new ThemeExtensions();

@@ -3,7 +3,7 @@ package com.lordalin.de.fonic.data.auth
 import android.os.Build
 import android.util.Base64
 
-import i.a.a
+import timber.log.Timber
 
 import java.security.KeyFactory
 import java.security.PublicKey
@@ -47,7 +47,7 @@ class EncryptionHelper {
                     Base64.encodeToString(encryptedPayload, Base64.NO_WRAP or Base64.URL_SAFE or Base64.NO_PADDING)
                 }
             } catch (e: Exception) {
-                a.g(e, "Encryption failure")
+                Timber.e(e, "Encryption failure")
                 null
             }
     }

@@ -1,9 +1,9 @@
 package com.lordalin.de.fonic.data.emailverification;
 
-import T2.p_2;
+import kotlin.Unit;
 
-import e4.o_2;
-import e4.y_2;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,6 +12,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface EmailVerificationApi {
 
-    @o_2
-    Object resendVerificationMail(@y_2 String url, Continuation<? super p_2> continuation);
+    @POST
+    Object resendVerificationMail(@Url String url, Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.data.emailverification;
 
-import g3.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Process-wide flag so the verification dialog is shown at most once while the process lives; it
@@ -13,7 +13,7 @@ public final class EmailVerificationDataHolder {
 
     public static final class Companion {
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

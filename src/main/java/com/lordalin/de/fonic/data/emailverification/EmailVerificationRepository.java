@@ -1,12 +1,12 @@
 package com.lordalin.de.fonic.data.emailverification;
 
-import T2.p_2;
+import kotlin.Unit;
 
-import Y2.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.lordalin.de.fonic.data.helper.HostHelper;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ public final class EmailVerificationRepository {
     private final EmailVerificationApi api;
 
     public EmailVerificationRepository(EmailVerificationApi emailVerificationApi) {
-        m_2.e(emailVerificationApi, "api");
+        Intrinsics.checkNotNullParameter(emailVerificationApi, "api");
         this.api = emailVerificationApi;
     }
 
@@ -26,10 +26,10 @@ public final class EmailVerificationRepository {
     /**
      * Always targets the resend endpoint built by HostHelper, so no URL is needed from the caller.
      */
-    public final Object resendVerificationEmail(Continuation<? super p_2> continuation) {
+    public final Object resendVerificationEmail(Continuation<? super Unit> continuation) {
         Object objResendVerificationMail = this.api.resendVerificationMail(HostHelper.INSTANCE.getResendEmailVerificationMailUrl(), continuation);
         // A suspended call passes the coroutine marker through; otherwise the result is discarded
         // and the unit value returned.
-        return objResendVerificationMail == b_2.c() ? objResendVerificationMail : p_2.a;
+        return objResendVerificationMail == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objResendVerificationMail : Unit.INSTANCE;
     }
 }

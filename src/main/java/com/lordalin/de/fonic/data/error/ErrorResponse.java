@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.data.error;
 
-import g3.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder for an error body; every field may be null when the body omits it.
@@ -53,7 +53,7 @@ public final class ErrorResponse {
      * Each set bit in the mask nulls one argument: 1 is the error code, 2 the message, 4 the user
      * message.
      */
-    public ErrorResponse(String str, String str2, String str3, int mask, g_2 defaultConstructorMarker) {
+    public ErrorResponse(String str, String str2, String str3, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : str2, (mask & 4) != 0 ? null : str3);
     }
 }

@@ -2,17 +2,17 @@ package com.lordalin.de.fonic.data.error;
 
 import com.lordalin.de.fonic.ui.error.ErrorKind;
 
-import g3.g_2;
-import g3.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.K_2;
-import retrofit2.L_2;
-import retrofit2.k_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 import timber.log.Timber;
 
@@ -22,29 +22,29 @@ import timber.log.Timber;
 public final class RetrofitException extends RuntimeException {
     public static final Companion Companion = new Companion(null);
     private final ErrorKind kind;
-    private final K_2<?> response;
+    private final Response<?> response;
     /**
      * Stays 0 when there is no response, as for network and unexpected errors.
      */
     private int responseCode;
-    private final L_2 retrofit;
+    private final Retrofit retrofit;
     private final String url;
 
     public static final class Companion {
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final RetrofitException httpError(String str, K_2<?> response, L_2 retrofit) {
-            m_2.e(str, "url");
-            m_2.e(response, "response");
-            m_2.e(retrofit, "retrofit");
+        public final RetrofitException httpError(String str, Response<?> response, Retrofit retrofit) {
+            Intrinsics.checkNotNullParameter(str, "url");
+            Intrinsics.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             // The message joins the response's two values with a space, for example "404 Not
             // Found".
-            String str2 = response.b() + " " + response.g();
+            String str2 = response.code() + " " + response.message();
             ErrorKind errorKind = ErrorKind.HTTP;
             return new RetrofitException(str2, str, response, errorKind, null, retrofit);
         }
@@ -54,26 +54,26 @@ public final class RetrofitException extends RuntimeException {
          * kind.
          */
         public final RetrofitException networkError(IOException iOException) {
-            m_2.e(iOException, "exception");
+            Intrinsics.checkNotNullParameter(iOException, "exception");
             return new RetrofitException(iOException.getMessage(), null, null, ErrorKind.NETWORK, iOException, null);
         }
 
         public final RetrofitException unexpectedError(Throwable th) {
-            m_2.e(th, "exception");
+            Intrinsics.checkNotNullParameter(th, "exception");
             return new RetrofitException(th.getMessage(), null, null, ErrorKind.UNEXPECTED, th, null);
         }
     }
 
-    public RetrofitException(String str, String str2, K_2<?> response, ErrorKind errorKind, Throwable th, L_2 retrofit) {
+    public RetrofitException(String str, String str2, Response<?> response, ErrorKind errorKind, Throwable th, Retrofit retrofit) {
         super(str, th);
-        m_2.e(errorKind, "kind");
+        Intrinsics.checkNotNullParameter(errorKind, "kind");
         this.url = str2;
         this.response = response;
         this.kind = errorKind;
         this.retrofit = retrofit;
         // Only HTTP errors carry a response, so only they set a nonzero responseCode.
         if (response != null) {
-            this.responseCode = response.b();
+            this.responseCode = response.code();
         }
     }
 
@@ -82,22 +82,22 @@ public final class RetrofitException extends RuntimeException {
      * IOException, which is logged rather than rethrown.
      */
     public final <T> T getErrorBodyAs(Class<T> cls) {
-        m_2.e(cls, "type");
-        K_2<?> response = this.response;
+        Intrinsics.checkNotNullParameter(cls, "type");
+        Response<?> response = this.response;
         T result = null;
-        if ((response != null ? response.d() : null) == null) {
+        if ((response != null ? response.errorBody() : null) == null) {
             return null;
         }
-        L_2 retrofit = this.retrofit;
-        k_2 converterResponseBodyConverter = retrofit != null ? retrofit.h(cls, new Annotation[0]) : null;
+        Retrofit retrofit = this.retrofit;
+        Converter converterResponseBodyConverter = retrofit != null ? retrofit.responseBodyConverter(cls, new Annotation[0]) : null;
         if (converterResponseBodyConverter != null) {
             try {
-                ResponseBody responseBodyErrorBody = this.response.d();
+                ResponseBody responseBodyErrorBody = this.response.errorBody();
                 // The earlier check has already ensured the error body is not null here.
-                m_2.b(responseBodyErrorBody);
-                result = (T) converterResponseBodyConverter.a(responseBodyErrorBody);
+                Intrinsics.checkNotNull(responseBodyErrorBody);
+                result = (T) converterResponseBodyConverter.convert(responseBodyErrorBody);
             } catch (IOException e) {
-                Timber.a.n(e, "Error converting error response");
+                Timber.Forest.e(e, "Error converting error response");
             }
         }
         return result;
@@ -107,7 +107,7 @@ public final class RetrofitException extends RuntimeException {
         return this.kind;
     }
 
-    public final K_2<?> getResponse() {
+    public final Response<?> getResponse() {
         return this.response;
     }
 

@@ -1,12 +1,12 @@
 package com.lordalin.de.fonic.data.error
 
-import D2.d_2
-import c4.g_2
+import io.reactivex.functions.Function
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.HttpException
-import retrofit2.L_2
-import retrofit2.e_2
-import y2.b_2
-import y2.k_2
+import retrofit2.Retrofit
+import retrofit2.CallAdapter
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import java.io.IOException
 import java.lang.reflect.Type
@@ -15,33 +15,33 @@ import java.lang.reflect.Type
  * Decorates the adapters of a delegate factory so that every error reaches subscribers as a
  * RetrofitException.
  */
-class RxErrorHandlingCallAdapterFactory private constructor() : e_2.a_2() {
+class RxErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Factory() {
 
-    private val original: e_2.a_2 =
-        g_2.a()
+    private val original: CallAdapter.Factory =
+        RxJava2CallAdapterFactory.create()
 
-    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: L_2): e_2<*, *> {
-        return RxCallAdapterWrapper(retrofit, original.get(returnType, annotations, retrofit) as e_2<Any, Any?>)
+    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *> {
+        return RxCallAdapterWrapper(retrofit, original.get(returnType, annotations, retrofit) as CallAdapter<Any, Any?>)
     }
 
-    private class RxCallAdapterWrapper<T : Any>(private val retrofit: L_2, private val wrapped: e_2<T, Any?>) : e_2<T, Any?> {
+    private class RxCallAdapterWrapper<T : Any>(private val retrofit: Retrofit, private val wrapped: CallAdapter<T, Any?>) : CallAdapter<T, Any?> {
 
         override fun responseType(): Type {
             return wrapped.responseType()
         }
 
-        override fun adapt(call: retrofit2.d_2<T>): Any {
+        override fun adapt(call: retrofit2.Call<T>): Any {
             // Only three result types are rewrapped; any other adapted result throws a
             // RuntimeException here.
             return when (val result = wrapped.adapt(call)) {
-                is y2.g_2<*> -> result.t(d_2 { throwable: Throwable ->
-                    y2.g_2.m(asRetrofitException(throwable))
+                is io.reactivex.Observable<*> -> result.onErrorResumeNext(Function { throwable: Throwable ->
+                    io.reactivex.Observable.error(asRetrofitException(throwable))
                 })
-                is k_2<*> -> result.c(d_2 { throwable: Throwable ->
-                    k_2.a(asRetrofitException(throwable))
+                is Single<*> -> result.onErrorResumeNext(Function { throwable: Throwable ->
+                    Single.error(asRetrofitException(throwable))
                 })
-                is b_2 -> result.g { throwable ->
-                    b_2.e(asRetrofitException(throwable))
+                is Completable -> result.onErrorResumeNext { throwable ->
+                    Completable.error(asRetrofitException(throwable))
                 }
                 else -> throw RuntimeException("Observable Type not supported")
             }
@@ -57,8 +57,8 @@ class RxErrorHandlingCallAdapterFactory private constructor() : e_2.a_2() {
             if (e1 is HttpException) {
                 // If b() returns null, this falls through to the unexpected-error branch, since
                 // HttpException is not an IOException.
-                e1.b()?.run {
-                    return RetrofitException.httpError(h().request().url().toString(), this, retrofit)
+                e1.response()?.run {
+                    return RetrofitException.httpError(raw().request().url().toString(), this, retrofit)
                 }
             }
             // A network error happened
@@ -76,6 +76,6 @@ class RxErrorHandlingCallAdapterFactory private constructor() : e_2.a_2() {
         /**
          * The constructor is private, so this is the only way to obtain the factory.
          */
-        fun create(): e_2.a_2 = RxErrorHandlingCallAdapterFactory()
+        fun create(): CallAdapter.Factory = RxErrorHandlingCallAdapterFactory()
     }
 }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.data.featureflag;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide cache that stays null until the first set; readers must handle that null.
@@ -19,7 +19,7 @@ public final class FeatureFlagCache {
 
     public final void setFeatureFlagCache(FeatureFlagResponse featureFlagResponse) {
         // Null is rejected, so the cache cannot be cleared back to empty once filled.
-        m_2.e(featureFlagResponse, "featureFlagResponse");
+        Intrinsics.checkNotNullParameter(featureFlagResponse, "featureFlagResponse");
         featureFlagCache = featureFlagResponse;
     }
 }

@@ -1,20 +1,20 @@
 package com.lordalin.de.fonic.data.footnote;
 
-import A2.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.lordalin.de.fonic.data.helper.HostHelper;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import y2.g_2;
+import io.reactivex.Observable;
 
 public final class FootnoteRepository {
     private final FootnoteApi footnoteApi;
 
     public FootnoteRepository(FootnoteApi footnoteApi) {
-        m_2.e(footnoteApi, "footnoteApi");
+        Intrinsics.checkNotNullParameter(footnoteApi, "footnoteApi");
         this.footnoteApi = footnoteApi;
     }
 
@@ -22,11 +22,11 @@ public final class FootnoteRepository {
      * The request runs on a background scheduler and its result is delivered on the scheduler set
      * by observeOn.
      */
-    public final g_2<List<String>> getFootnote(int footnoteId) {
+    public final Observable<List<String>> getFootnote(int footnoteId) {
         // Subscribing elsewhere before observeOn would change the thread that callers receive
         // results on.
-        g_2<List<String>> singleObserveOn = this.footnoteApi.getFootnote(HostHelper.INSTANCE.getFootnoteUrl(footnoteId)).C(Q2.a_2.b()).r(a_2.a());
-        m_2.d(singleObserveOn, "observeOn(...)");
+        Observable<List<String>> singleObserveOn = this.footnoteApi.getFootnote(HostHelper.INSTANCE.getFootnoteUrl(footnoteId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(singleObserveOn, "observeOn(...)");
         return singleObserveOn;
     }
 }

@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import com.lordalin.de.fonic.EnvironmentHelper;
 
-import g3.m_2;
-import g3.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
-import o3.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds every endpoint URL. Most getters prefix baseUrlNew; the mutable home, bookable content
@@ -139,7 +139,7 @@ public final class HostHelper {
         Uri.Builder builderBuildUpon = Uri.parse(str).buildUpon();
         builderBuildUpon.appendQueryParameter(str2, str3);
         String string = builderBuildUpon.build().toString();
-        m_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -178,8 +178,8 @@ public final class HostHelper {
     }
 
     public final String appendMsisdnAndAppModeToUrl(String url, String msisdn) {
-        m_2.e(url, "url");
-        m_2.e(msisdn, "msisdn");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(msisdn, "msisdn");
         // Order sets the parameter order, for example "...?msisdn=123&appmode=1".
         return addPathParameterToUrl(addPathParameterToUrl(url, "msisdn", msisdn), "appmode", "1");
     }
@@ -201,25 +201,25 @@ public final class HostHelper {
     }
 
     public final String getCampaignAcceptUrl(String campaignId) {
-        m_2.e(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         // The trailing 4 and false mean the replacement is case-sensitive and changes every
         // occurrence of the placeholder.
-        return g_2.z(baseUrlNew + campaignApi + campaignAccept, campaignIdKey, campaignId, false, 4, null);
+        return StringsKt.replace(baseUrlNew + campaignApi + campaignAccept, campaignIdKey, campaignId, false);
     }
 
     public final String getCampaignDeclineUrl(String campaignId) {
-        m_2.e(campaignId, "campaignId");
-        return g_2.z(baseUrlNew + campaignApi + campaignDecline, campaignIdKey, campaignId, false, 4, null);
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        return StringsKt.replace(baseUrlNew + campaignApi + campaignDecline, campaignIdKey, campaignId, false);
     }
 
     public final String getCampaignHideUrl(String campaignId) {
-        m_2.e(campaignId, "campaignId");
-        return g_2.z(baseUrlNew + campaignApi + campaignHide, campaignIdKey, campaignId, false, 4, null);
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        return StringsKt.replace(baseUrlNew + campaignApi + campaignHide, campaignIdKey, campaignId, false);
     }
 
     public final String getCampaignShowUrl(String campaignId) {
-        m_2.e(campaignId, "campaignId");
-        return g_2.z(baseUrlNew + campaignApi + campaignShow, campaignIdKey, campaignId, false, 4, null);
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        return StringsKt.replace(baseUrlNew + campaignApi + campaignShow, campaignIdKey, campaignId, false);
     }
 
     public final String getCampaignUrl() {
@@ -269,12 +269,12 @@ public final class HostHelper {
     }
 
     public final String getRoamingLink(String activeTariffId) {
-        m_2.e(activeTariffId, "activeTariffId");
-        x_2 stringCompanionObject = x_2.a;
+        Intrinsics.checkNotNullParameter(activeTariffId, "activeTariffId");
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Uses the bare host, without the rest-api prefix, for example host +
         // "/service/roaming-calculator/" + tariff id.
         String format = String.format("%s%s%s", Arrays.copyOf(new Object[]{getHttpHost(), roamingUrl, activeTariffId}, 3));
-        m_2.d(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -295,35 +295,35 @@ public final class HostHelper {
     }
 
     public final String getTariffDetailsUrl(String tariffId) {
-        m_2.e(tariffId, "tariffId");
-        return baseUrlNew + g_2.z(tariffDetailsApi, TARIFF_ID_PARAM, tariffId, false, 4, null);
+        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+        return baseUrlNew + StringsKt.replace(tariffDetailsApi, TARIFF_ID_PARAM, tariffId, false);
     }
 
     public final String getTariffDocumentIdUrl(String tariffId) {
-        m_2.e(tariffId, "tariffId");
-        return baseUrlNew + g_2.z(tariffDocumentId, TARIFF_ID_PARAM, tariffId, false, 4, null);
+        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+        return baseUrlNew + StringsKt.replace(tariffDocumentId, TARIFF_ID_PARAM, tariffId, false);
     }
 
     public final String getTariffHeaderImageUrl(String tariffImagePath) {
-        m_2.e(tariffImagePath, "tariffImagePath");
+        Intrinsics.checkNotNullParameter(tariffImagePath, "tariffImagePath");
         // The image path is added with no slash of its own, so it must start with "/".
         return getHttpHost() + tariffImagePath;
     }
 
     public final String getTariffOptionDetailsUrl(String tariffId) {
-        m_2.e(tariffId, "tariffId");
-        return baseUrlNew + g_2.z(tariffOptionDetailsApi, TARIFF_ID_PARAM, tariffId, false, 4, null);
+        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+        return baseUrlNew + StringsKt.replace(tariffOptionDetailsApi, TARIFF_ID_PARAM, tariffId, false);
     }
 
     public final String getTariffOptionSwitchPreconditionsUrl(String tariffId) {
-        m_2.e(tariffId, "tariffId");
-        String strReplace = g_2.z(tariffOptionSwitchPreConditionsApi, TARIFF_ID_PARAM, tariffId, false, 4, null);
+        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+        String strReplace = StringsKt.replace(tariffOptionSwitchPreConditionsApi, TARIFF_ID_PARAM, tariffId, false);
         return baseUrlNew + strReplace;
     }
 
     public final String getTariffOptionSwitchUrl(String tariffId, String str) {
-        m_2.e(tariffId, "tariffId");
-        String strReplace = g_2.z(tariffOptionSwitchApi, TARIFF_ID_PARAM, tariffId, false, 4, null);
+        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+        String strReplace = StringsKt.replace(tariffOptionSwitchApi, TARIFF_ID_PARAM, tariffId, false);
         // A null or empty offer id leaves out the offer_id query parameter altogether.
         if (str != null && str.length() != 0) {
             // The query is added to the relative path before the base is prepended, which works
@@ -334,14 +334,14 @@ public final class HostHelper {
     }
 
     public final String getTariffSwitchPreconditionsUrl(String tariffId) {
-        m_2.e(tariffId, "tariffId");
-        String strReplace = g_2.z(tariffSwitchPreConditionsApi, TARIFF_ID_PARAM, tariffId, false, 4, null);
+        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+        String strReplace = StringsKt.replace(tariffSwitchPreConditionsApi, TARIFF_ID_PARAM, tariffId, false);
         return baseUrlNew + strReplace;
     }
 
     public final String getTariffSwitchUrl(String tariffId, String str) {
-        m_2.e(tariffId, "tariffId");
-        String strReplace = g_2.z(tariffSwitchApi, TARIFF_ID_PARAM, tariffId, false, 4, null);
+        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+        String strReplace = StringsKt.replace(tariffSwitchApi, TARIFF_ID_PARAM, tariffId, false);
         if (str != null && str.length() != 0) {
             strReplace = addPathParameterToUrl(strReplace, OFFER_ID_PARAM, str);
         }
@@ -373,11 +373,11 @@ public final class HostHelper {
     }
 
     public final String getWebUrl(String token, String endpoint) {
-        m_2.e(token, "token");
-        m_2.e(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         // Absolute endpoints are used as given; relative ones get the current host in front of
         // them.
-        if (!g_2.K(endpoint, "https://", false, 2, null) && !g_2.K(endpoint, "http://", false, 2, null)) {
+        if (!StringsKt.contains(endpoint, "https://", false) && !StringsKt.contains(endpoint, "http://", false)) {
             endpoint = getHttpHost() + endpoint;
         }
         // appmode is added before token, so the token is always the last query parameter.
@@ -385,27 +385,27 @@ public final class HostHelper {
     }
 
     public final void setBankDataApi(String str) {
-        m_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         bankDataApi = str;
     }
 
     public final void setBookableContentApi(String str) {
-        m_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         bookableContentApi = str;
     }
 
     public final void setEmailAddressApi(String str) {
-        m_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         emailAddressApi = str;
     }
 
     public final void setHomeInfoUrl(String str) {
-        m_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         homeInfoUrl = str;
     }
 
     public final void setSepaMandatePreviewApi(String str) {
-        m_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         sepaMandatePreviewApi = str;
     }
 }

@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.preferences;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import android.content.SharedPreferences;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SharedPreferencesHelper by constructor from a SharedPreferences provider.

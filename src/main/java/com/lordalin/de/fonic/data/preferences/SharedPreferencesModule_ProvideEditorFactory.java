@@ -1,12 +1,12 @@
 package com.lordalin.de.fonic.data.preferences;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies Editor by delegating to the module's provideEditor with preferences taken from the

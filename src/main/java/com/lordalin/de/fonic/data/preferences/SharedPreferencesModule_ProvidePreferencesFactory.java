@@ -1,12 +1,12 @@
 package com.lordalin.de.fonic.data.preferences;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SharedPreferences by calling the module's providePreferences with a Context from the

@@ -2,8 +2,8 @@ package com.lordalin.de.fonic.data.rating;
 
 import com.lordalin.de.fonic.data.preferences.SharedPreferencesHelper;
 
-import g3.g_2;
-import g3.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the app-open counter and next rating date in shared preferences so they survive restarts;
@@ -23,7 +23,7 @@ public final class RatingPersistenceRepository {
     private int viewsOpened = 0;
 
     public RatingPersistenceRepository(final SharedPreferencesHelper sharedPreferencesHelper) {
-        m_2.e(sharedPreferencesHelper, "sharedPreferencesHelper");
+        Intrinsics.checkNotNullParameter(sharedPreferencesHelper, "sharedPreferencesHelper");
         this.sharedPreferencesHelper = sharedPreferencesHelper;
     }
 
@@ -75,7 +75,7 @@ public final class RatingPersistenceRepository {
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.data.rating;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 
@@ -13,7 +13,7 @@ public final class RatingUseCase {
     private final RatingPersistenceRepository ratingRepository;
 
     public RatingUseCase(final RatingPersistenceRepository ratingRepository) {
-        m_2.e(ratingRepository, "ratingRepository");
+        Intrinsics.checkNotNullParameter(ratingRepository, "ratingRepository");
         this.ratingRepository = ratingRepository;
     }
 
@@ -38,7 +38,7 @@ public final class RatingUseCase {
      */
     public final boolean isNextRatingDateExceeded() {
         long nextRatingDateMillis = ratingRepository.getNextRatingDate();
-        long currentDateMillis = DateTime.o().a();
+        long currentDateMillis = DateTime.now().getMillis();
         return currentDateMillis >= nextRatingDateMillis;
     }
 
@@ -70,9 +70,9 @@ public final class RatingUseCase {
      */
     public final void setUserHasRated(final boolean userHasRated) {
         if (userHasRated) {
-            ratingRepository.setNextRatingDate(DateTime.o().r(RatingUseCaseKt.NEXT_RATING_RATED_DATE_MONTHS).a());
+            ratingRepository.setNextRatingDate(DateTime.now().plusMonths(RatingUseCaseKt.NEXT_RATING_RATED_DATE_MONTHS).getMillis());
         } else {
-            ratingRepository.setNextRatingDate(DateTime.o().r(RatingUseCaseKt.NEXT_RATING_NOT_RATED_DATE_MONTHS).a());
+            ratingRepository.setNextRatingDate(DateTime.now().plusMonths(RatingUseCaseKt.NEXT_RATING_NOT_RATED_DATE_MONTHS).getMillis());
         }
     }
 

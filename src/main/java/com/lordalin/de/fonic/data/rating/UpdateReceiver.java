@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.rating;
 
-import M3.b_2;
+import org.koin.core.KoinApplication;
 
-import N3.a_2;
+import org.koin.core.component.KoinComponent;
 
-import T2.p_2;
+import kotlin.Unit;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,8 +12,8 @@ import android.content.Intent;
 
 import com.lordalin.de.fonic.di.Modules;
 
-import g3.m_2;
-import g3.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import timber.log.Timber;
 
@@ -21,24 +21,24 @@ import timber.log.Timber;
  * Runs on its own broadcast, possibly before the app has started its DI container, so it starts
  * one itself when needed.
  */
-public final class UpdateReceiver extends BroadcastReceiver implements a_2 {
+public final class UpdateReceiver extends BroadcastReceiver implements KoinComponent {
     private RatingUseCase ratingUseCase;
 
     /**
      * Setup applied when this receiver has to start the container: registers the context and all
      * app modules.
      */
-    private static final p_2 onReceive$lambda$0(Context context, b_2 $this$startKoin) {
-        m_2.e($this$startKoin, "$this$startKoin");
-        I3.a_2.a($this$startKoin, context);
+    private static final Unit onReceive$lambda$0(Context context, KoinApplication $this$startKoin) {
+        Intrinsics.checkNotNullParameter($this$startKoin, "$this$startKoin");
+        org.koin.android.ext.koin.KoinExtKt.androidContext($this$startKoin, context);
         //import our modules in this object
-        $this$startKoin.d(Modules.INSTANCE.getAllModules());
-        return p_2.a;
+        $this$startKoin.modules(Modules.INSTANCE.getAllModules());
+        return Unit.INSTANCE;
     }
 
     @Override
-    public M3.a_2 getKoin() {
-        return a_2.a_3.a(this);
+    public org.koin.core.Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -48,24 +48,24 @@ public final class UpdateReceiver extends BroadcastReceiver implements a_2 {
         }
         try {
             // start Koin only if it is not running yet
-            if (O3.b_2.a.b() == null) {
-                O3.a_2.a(koinApplication -> onReceive$lambda$0(context, (b_2) koinApplication));
+            if (org.koin.core.context.GlobalContext.INSTANCE.getOrNull() == null) {
+                org.koin.core.context.DefaultContextExtKt.startKoin(koinApplication -> onReceive$lambda$0(context, (KoinApplication) koinApplication));
             }
         } catch (Exception e) {
-            Timber.a.n(e, "Koin already initialized");
+            Timber.Forest.e(e, "Koin already initialized");
         }
 
         // Any failure in lookup or reset is only logged, so the broadcast never crashes the
         // process.
         try {
-            X3.a_2 rootScope = getKoin().d().b();
-            m3.b_2 useCaseClass = v_2.b(RatingUseCase.class);
-            ratingUseCase = (RatingUseCase) rootScope.b(useCaseClass, null, null);
+            org.koin.core.scope.Scope rootScope = getKoin().getScopeRegistry().getRootScope();
+            kotlin.reflect.KClass useCaseClass = Reflection.getOrCreateKotlinClass(RatingUseCase.class);
+            ratingUseCase = (RatingUseCase) rootScope.get(useCaseClass, null, null);
             ratingUseCase.resetAfterUpdate();
 
-            Timber.a.a("App Update Reset Counter");
+            Timber.Forest.d("App Update Reset Counter");
         } catch (Exception e) {
-            Timber.a.n(e, "onReceive app update");
+            Timber.Forest.e(e, "onReceive app update");
         }
     }
 }

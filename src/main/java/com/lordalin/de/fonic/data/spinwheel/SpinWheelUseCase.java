@@ -1,17 +1,17 @@
 package com.lordalin.de.fonic.data.spinwheel;
 
-import A2.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.g_2;
+import io.reactivex.Observable;
 
 public final class SpinWheelUseCase {
 
     private final SpinWheelRepository spinWheelRepository;
 
     public SpinWheelUseCase(SpinWheelRepository spinWheelRepository) {
-        m_2.e(spinWheelRepository, "spinWheelRepository");
+        Intrinsics.checkNotNullParameter(spinWheelRepository, "spinWheelRepository");
         this.spinWheelRepository = spinWheelRepository;
     }
 
@@ -19,11 +19,11 @@ public final class SpinWheelUseCase {
      * Any error is replaced by a fallback response (false, 0), so subscribers never see an error
      * from this chain.
      */
-    public final g_2<GameStatusResponse> getGameStatus() {
+    public final Observable<GameStatusResponse> getGameStatus() {
         return this.spinWheelRepository
                 .getGameStatus()
-                .v(new GameStatusResponse(false, 0))
-                .C(Q2.a_2.b())
-                .r(a_2.a());
+                .onErrorReturnItem(new GameStatusResponse(false, 0))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.data.sunset;
 
-import e4.HttpGet;
-import e4.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,6 +11,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface SunsetApi {
 
-    @HttpGet
+    @GET
     Object getStatus(@Url final String url, final Continuation<? super SunsetResponse> $completion);
 }

@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.data.tariff;
 
-import Z2.EnumEntries;
-import Z2.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,8 +1,8 @@
 package com.lordalin.de.fonic.data.tariff;
 
-import U2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;

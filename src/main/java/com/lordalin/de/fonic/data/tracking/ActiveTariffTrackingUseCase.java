@@ -2,7 +2,7 @@ package com.lordalin.de.fonic.data.tracking;
 
 import com.lordalin.de.fonic.data.preferences.SharedPreferencesHelper;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the last known active tariff id in preferences and keeps tracking context in sync with it.

@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.data.tracking;
 
-import Z2.EnumEntries;
-import Z2.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Tracking event names. toString returns the wire name rather than the constant name, so renaming

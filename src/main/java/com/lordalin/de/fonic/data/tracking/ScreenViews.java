@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.data.tracking;
 
-import Z2.EnumEntries;
-import Z2.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Screen paths reported for tracking; toString yields the path. Entries with %s are format

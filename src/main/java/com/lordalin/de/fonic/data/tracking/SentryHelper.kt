@@ -1,19 +1,19 @@
 package com.lordalin.de.fonic.data.tracking
 
-import T2.i_2
+import kotlin.Pair
 
-import U2.D_2
+import kotlin.collections.mapOf
 
 import android.app.Application
 
 import com.lordalin.de.fonic.data.preferences.SharedPreferencesHelper
 
-import io.sentry.Q1_2
+import io.sentry.SentryLevel
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.q0_2
-import io.sentry.e1_2
-import io.sentry.e_2
-import io.sentry.protocol.A_2
+import io.sentry.android.core.SentryAndroid
+import io.sentry.Sentry
+import io.sentry.Breadcrumb
+import io.sentry.protocol.User
 
 class SentryHelper(private val application: Application,
 				   private val sharedPreferencesHelper: SharedPreferencesHelper) {
@@ -21,8 +21,8 @@ class SentryHelper(private val application: Application,
 	private var isTrackingDisabled = false
 
 	private fun initTracking() {
-		q0_2
-			.f(application) { options: SentryAndroidOptions ->
+		SentryAndroid
+			.init(application) { options: SentryAndroidOptions ->
 				options.enableTracing = true
 				options.isEnableUserInteractionTracing = true
 				options.dsn = "https://SENTRY_PUBLIC_KEY@sentry.example/6"
@@ -32,15 +32,15 @@ class SentryHelper(private val application: Application,
 	}
 
 	private fun logScreenEvent(screen: String) {
-		val event = e_2()
+		val event = Breadcrumb()
 			.apply {
-				q("navigation")
-				m("navigation")
-				p(screen)
-				o(Q1_2.INFO)
-				n("to", screen)
+				setType("navigation")
+				setCategory("navigation")
+				setMessage(screen)
+				setLevel(SentryLevel.INFO)
+				setData("to", screen)
 			}
-		e1_2.c(event)
+		Sentry.addBreadcrumb(event)
 	}
 
 	/**
@@ -50,7 +50,7 @@ class SentryHelper(private val application: Application,
 	private fun setTrackingDisabledByUserFlags() {
 		isTrackingDisabled = !sharedPreferencesHelper.getUserTrackingEnabled()
 		if (isTrackingDisabled) {
-			e1_2.j()
+			Sentry.close()
 		}
 	}
 
@@ -98,27 +98,27 @@ class SentryHelper(private val application: Application,
 
 	fun logEvent(event: Events, id: String?) {
 		if (isTrackingDisabled) return
-		val sentryEvent = e_2()
+		val sentryEvent = Breadcrumb()
 			.apply {
-				m("event")
-				p(event.name)
-				o(Q1_2.INFO)
+				setCategory("event")
+				setMessage(event.name)
+				setLevel(SentryLevel.INFO)
 				// The extra field is attached only for a non-empty id, so null and "" behave the
 				// same.
 				if (!id.isNullOrEmpty()) {
-					n("extra", id)
+					setData("extra", id)
 				}
 			}
-		e1_2.c(sentryEvent)
+		Sentry.addBreadcrumb(sentryEvent)
 	}
 
 	fun logException(exception: Throwable, tag: String? = null) {
 		if (isTrackingDisabled) return
 		// An empty or null tag adds nothing before the exception is sent.
 		if (!tag.isNullOrEmpty()) {
-			e1_2.e(tag)
+			Sentry.addBreadcrumb(tag)
 		}
-		e1_2.h(exception)
+		Sentry.captureException(exception)
 	}
 
 	fun refreshTrackingOptions() {
@@ -131,14 +131,14 @@ class SentryHelper(private val application: Application,
 				else -> "dark"
 			}
 		}
-		val themeMap = i_2("selected_theme", theme)
+		val themeMap = Pair("selected_theme", theme)
 		// With no known tariff the context carries an empty string rather than being dropped.
-		val tariffIdMap = i_2("active_tariff_id", sharedPreferencesHelper.getLastKnownActiveTariffId() ?: "")
-		val contexts = A_2().apply {
-			r(null)
-			p(D_2.i(themeMap, tariffIdMap))
+		val tariffIdMap = Pair("active_tariff_id", sharedPreferencesHelper.getLastKnownActiveTariffId() ?: "")
+		val contexts = User().apply {
+			setId(null)
+			setData(mapOf(themeMap, tariffIdMap))
 		}
-		e1_2.w(contexts)
+		Sentry.setUser(contexts)
 		// Context is pushed before the flag is rechecked, so it is set even when tracking ends up
 		// disabled.
 		setTrackingDisabledByUserFlags()

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.data.user;
 
-import g3.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a signed-in user's identity, tokens and flags. Every field starts as null or false, so a
@@ -34,7 +34,7 @@ public final class FonicUser {
      * The marker argument is never read. It only gives the public constructor a signature that
      * differs from the private one.
      */
-    public FonicUser(final Builder builder, final g_2 marker) {
+    public FonicUser(final Builder builder, final DefaultConstructorMarker marker) {
         this(builder);
     }
 

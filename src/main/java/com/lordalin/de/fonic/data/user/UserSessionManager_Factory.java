@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.user;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import com.lordalin.de.fonic.data.preferences.SharedPreferencesHelper;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UserSessionManager from the SharedPreferencesHelper its provider supplies.

@@ -2,13 +2,13 @@ package com.lordalin.de.fonic.data.widget;
 
 import com.lordalin.de.fonic.data.homeinfo.api.HomeInfoResponse;
 
-import e4.f_2;
-import e4.i_2;
-import e4.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
 
 import kotlin.coroutines.Continuation;
 
-import retrofit2.K_2;
+import retrofit2.Response;
 
 /**
  * APIs for fetching Server data.
@@ -19,9 +19,9 @@ public interface WidgetApi {
      * Takes the full request URL and the x-auth header value. The response is delivered through
      * the coroutine continuation.
      */
-    @f_2
-    Object getWidgetData(@y_2 String requestUrl,
-                         @i_2("x-auth") String xAuth,
-                         Continuation<? super K_2<HomeInfoResponse>> continuation);
+    @GET
+    Object getWidgetData(@Url String requestUrl,
+                         @Header("x-auth") String xAuth,
+                         Continuation<? super Response<HomeInfoResponse>> continuation);
 
 }

@@ -3,8 +3,8 @@ package com.lordalin.de.fonic.data.widget
 import com.lordalin.de.fonic.data.helper.HostHelper
 import com.lordalin.de.fonic.data.homeinfo.api.HomeInfoResponse
 import kotlinx.coroutines.withContext
-import p3.O_2
-import retrofit2.K_2
+import kotlinx.coroutines.Dispatchers
+import retrofit2.Response
 
 class WidgetRepository(
     private val widgetApi: WidgetApi
@@ -14,9 +14,9 @@ class WidgetRepository(
      * Builds the full URL on each call from HostHelper values, then runs the request inside the
      * O_2.b() context.
      */
-    suspend fun getHomeInfoWidget(homeInfoToken: String): K_2<HomeInfoResponse> {
+    suspend fun getHomeInfoWidget(homeInfoToken: String): Response<HomeInfoResponse> {
         val url = HostHelper.baseUrlNew + HostHelper.homeInfoUrl
-        return withContext(O_2.b()) {
+        return withContext(Dispatchers.IO) {
             widgetApi.getWidgetData(url, homeInfoToken)
         }
     }

@@ -26,8 +26,8 @@ class WidgetUseCase(
 
             // A non-successful response, or a successful one with a null body, is thrown and
             // handled by the catch below.
-            if (homeInfoResponseR.f()) {
-                val homeInfoResponse = homeInfoResponseR.a() ?: throw HomeInfoLoadException()
+            if (homeInfoResponseR.isSuccessful()) {
+                val homeInfoResponse = homeInfoResponseR.body() ?: throw HomeInfoLoadException()
 
                 val data = gson.toJson(homeInfoResponse)
                 // Caches the fresh response as JSON so later failures can return it.
@@ -41,7 +41,7 @@ class WidgetUseCase(
             }
 
         } catch (exception: Exception) {
-            Timber.n(exception, "Widget Loading Error")
+            Timber.e(exception, "Widget Loading Error")
 
             // When true, the cache is never read and every failure is rethrown wrapped.
             if (throwIfCachedDataExists) {

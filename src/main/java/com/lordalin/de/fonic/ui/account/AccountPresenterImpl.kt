@@ -6,7 +6,7 @@ import com.lordalin.de.fonic.data.rating.RatingUseCase
 import com.lordalin.de.fonic.data.user.UserSessionManager
 import com.lordalin.de.fonic.disposeIfNecessary
 import com.lordalin.de.fonic.hasViewReference
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import timber.log.Timber
 

@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.ui.alert;
 
-import Z2.a_2;
-import Z2.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Alert categories; getEntries exposes the constants built once from values().
@@ -11,9 +11,9 @@ public enum AlertType {
     NEUTRAL,
     NEGATIVE;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

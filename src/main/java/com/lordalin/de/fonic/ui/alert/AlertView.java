@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.ui.alert;
 
-import T2.d_2;
-import T2.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -22,12 +22,12 @@ import com.lordalin.de.fonic.R;
  */
 public final class AlertView extends MaterialCardView {
     // Child views are looked up lazily, once the layout has been inflated
-    private final d_2 viewRoot = e_2.b(() -> findViewById(R.id.root));
-    private final d_2 buttonClose = e_2.b(() -> findViewById(R.id.buttonClose));
-    private final d_2 textHeader = e_2.b(() -> findViewById(R.id.textAlertHeader));
-    private final d_2 textContent = e_2.b(() -> findViewById(R.id.textAlertContent));
-    private final d_2 subTextContent = e_2.b(() -> findViewById(R.id.textAlertSubContent));
-    private final d_2 loadingIndicator = e_2.b(() -> findViewById(R.id.loadingIndicator));
+    private final Lazy viewRoot = LazyKt.lazy(() -> findViewById(R.id.root));
+    private final Lazy buttonClose = LazyKt.lazy(() -> findViewById(R.id.buttonClose));
+    private final Lazy textHeader = LazyKt.lazy(() -> findViewById(R.id.textAlertHeader));
+    private final Lazy textContent = LazyKt.lazy(() -> findViewById(R.id.textAlertContent));
+    private final Lazy subTextContent = LazyKt.lazy(() -> findViewById(R.id.textAlertSubContent));
+    private final Lazy loadingIndicator = LazyKt.lazy(() -> findViewById(R.id.loadingIndicator));
 
     private AlertViewClickListener clickListener;
     private AlertViewCloseListener closeClickListener;
@@ -150,7 +150,7 @@ public final class AlertView extends MaterialCardView {
             ExtensionsKt.gone(getSubTextContent());
         }
 
-        setCardBackgroundColor(androidx.core.content.a_2.b(getContext(), alert.getBackgroundColor()));
+        setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), alert.getBackgroundColor()));
 
         // Alpha is reset to zero first so every show fades in over 30 ms, even when already
         // visible.

@@ -1,11 +1,11 @@
 package com.lordalin.de.fonic.ui.base;
 
-import T2.d_2;
-import T2.h_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import android.content.Context;
 
-import com.google.android.material.bottomsheet.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.lordalin.de.fonic.data.tracking.ScreenViews;
 import com.lordalin.de.fonic.data.tracking.SentryHelper;
 import com.lordalin.de.fonic.ui.main.MainActivityInteractionListener;
@@ -13,13 +13,13 @@ import com.lordalin.de.fonic.ui.main.MainActivityInteractionListener;
 /**
  * Bottom sheet base that picks up listeners from its host and tracks screen views.
  */
-public abstract class BaseBottomDialogSheetFragment extends e_2 {
+public abstract class BaseBottomDialogSheetFragment extends BottomSheetDialogFragment {
 
     /**
      * The tracking helper is resolved lazily and synchronized, so the first access from any thread
      * creates it once.
      */
-    private final d_2 firebaseTrackingHelper = T2.e_2.a(h_2.SYNCHRONIZED,
+    private final Lazy firebaseTrackingHelper = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new BaseBottomDialogSheetFragment$special$$inlined$inject$default$1(this, null, null));
 
     public MainActivityInteractionListener mainActivityInteractionListener;

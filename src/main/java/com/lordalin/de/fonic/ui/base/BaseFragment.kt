@@ -129,7 +129,7 @@ abstract class BaseFragment : Fragment() {
     protected fun createImageFile(): File {
         // The prefix has to be at least three characters for createTempFile; the random suffix
         // keeps files apart when two share a name.
-        val fileName = Instant.h().a().toString()
+        val fileName = Instant.now().getMillis().toString()
         val storageFile = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             ?: throw IOException("couldnt create file")
         return File.createTempFile(
@@ -145,7 +145,7 @@ abstract class BaseFragment : Fragment() {
      */
     protected fun createDocumentCacheFile(tariffName: String): File {
         val fileName =
-            "Vertragszusammenfassung_${tariffName}_${DateTime.o().getFormattedDate("yyyy-MM-dd")}_"
+            "Vertragszusammenfassung_${tariffName}_${DateTime.now().getFormattedDate("yyyy-MM-dd")}_"
 
         val storageFile = requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
             ?: throw IOException("couldnt create file")

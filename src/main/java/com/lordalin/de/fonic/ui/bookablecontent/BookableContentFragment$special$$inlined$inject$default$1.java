@@ -2,21 +2,21 @@ package com.lordalin.de.fonic.ui.bookablecontent;
 
 import android.content.ComponentCallbacks;
 
-import f3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import g3.n_2;
-import g3.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy provider that resolves BookableContentPresenter from the fragment's injection scope, using
  * the given qualifier and parameters. The fragment passes null for both.
  */
-public final class BookableContentFragment$special$$inlined$inject$default$1 extends n_2 implements a_2 {
+public final class BookableContentFragment$special$$inlined$inject$default$1 extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
-    final V3.a_2 $qualifier;
-    final a_2 $parameters;
+    final org.koin.core.qualifier.Qualifier $qualifier;
+    final Function0 $parameters;
 
-    public BookableContentFragment$special$$inlined$inject$default$1(ComponentCallbacks componentCallbacks, V3.a_2 qualifier, a_2 parameters) {
+    public BookableContentFragment$special$$inlined$inject$default$1(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
@@ -26,6 +26,6 @@ public final class BookableContentFragment$special$$inlined$inject$default$1 ext
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.$this_inject;
-        return H3.a_2.a(callbacks).b(v_2.b(BookableContentPresenter.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getDefaultScope(callbacks).get(Reflection.getOrCreateKotlinClass(BookableContentPresenter.class), this.$qualifier, this.$parameters);
     }
 }

@@ -1,8 +1,8 @@
 package com.lordalin.de.fonic.ui.bookablecontent;
 
-import T2.d_2;
-import T2.e_2;
-import T2.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.data.bookablecontent.api.BookableContentResponse;
@@ -34,7 +34,7 @@ import com.lordalin.de.fonic.ui.tariffdetails.TariffDetailSetupData;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing bookable tariffs and options. The presenter pushes results through
@@ -52,7 +52,7 @@ public final class BookableContentFragment extends FragmentWithBottomBar impleme
      * The presenter is resolved lazily on first access, with synchronized initialisation, so every
      * later call gets the same instance.
      */
-    private final d_2 presenterDelegate = e_2.a(h_2.SYNCHRONIZED, new BookableContentFragment$special$$inlined$inject$default$1(this, null, null));
+    private final Lazy presenterDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BookableContentFragment$special$$inlined$inject$default$1(this, null, null));
 
     /**
      * Asserts that the binding is non-null, so calling this outside the view lifecycle throws
@@ -60,7 +60,7 @@ public final class BookableContentFragment extends FragmentWithBottomBar impleme
      */
     private final FragmentBookableContentBinding getBinding() {
         FragmentBookableContentBinding fragmentBookableContentBinding = this._binding;
-        m_2.b(fragmentBookableContentBinding);
+        Intrinsics.checkNotNull(fragmentBookableContentBinding);
         return fragmentBookableContentBinding;
     }
 
@@ -76,7 +76,7 @@ public final class BookableContentFragment extends FragmentWithBottomBar impleme
         if (DeeplinkDataHolder.Companion.get() == AdditionalTargets.BOOKABLE_CONTENT_5G) {
             int position5GTariffs = adapter.getPosition5GTariffs();
             if (position5GTariffs != -1) {
-                getBinding().listBookableContent.j1(position5GTariffs);
+                getBinding().listBookableContent.scrollToPosition(position5GTariffs);
             }
             DeeplinkDataHolder.Companion.reset();
         }
@@ -87,7 +87,7 @@ public final class BookableContentFragment extends FragmentWithBottomBar impleme
         // throw.
         if (getView() != null) {
             // Visibility 0 is VISIBLE. This restores what showErrorView hid.
-            getBinding().userHeaderBookableContent.getRoot_2().setVisibility(0);
+            getBinding().userHeaderBookableContent.getRoot().setVisibility(0);
             getBinding().imgBgBookableContent.setVisibility(0);
             getBinding().swipeRefreshBookableContent.setRefreshing(false);
             getBinding().swipeRefreshBookableContent.setVisibility(0);
@@ -119,30 +119,30 @@ public final class BookableContentFragment extends FragmentWithBottomBar impleme
 
     @Override
     public void dataLoaded(BookableContentResponse bookableContentResponse) {
-        m_2.e(bookableContentResponse, "data");
+        Intrinsics.checkNotNullParameter(bookableContentResponse, "data");
         // Results can arrive after onDestroyView. Without this check, getBinding would throw on
         // the cleared binding.
         if (getView() != null) {
             hideErrorView();
             getBinding().swipeRefreshBookableContent.setRefreshing(false);
             Context requireContext = requireContext();
-            m_2.d(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // A new adapter is built for every load rather than updating the old one, so the
             // deeplink position is always computed against current data.
             BookableContentAdapter bookableContentAdapter = new BookableContentAdapter(bookableContentResponse, requireContext, this);
             RecyclerView recyclerView = getBinding().listBookableContent;
             recyclerView.setAdapter(bookableContentAdapter);
-            recyclerView.setItemAnimator(new g_2());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             handleDeepLink(bookableContentAdapter);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        m_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this._binding = FragmentBookableContentBinding.inflate(layoutInflater, viewGroup, false);
-        FrameLayout root_2 = getBinding().getRoot_2();
-        m_2.d(root_2, "getRoot(...)");
+        FrameLayout root_2 = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root_2, "getRoot(...)");
         return root_2;
     }
 
@@ -177,13 +177,13 @@ public final class BookableContentFragment extends FragmentWithBottomBar impleme
     public void onRetryButtonClicked() {
         // Restores the header and background that showErrorView hid, before the reload runs.
         getBinding().imgBgBookableContent.setVisibility(0);
-        getBinding().userHeaderBookableContent.getRoot_2().setVisibility(0);
+        getBinding().userHeaderBookableContent.getRoot().setVisibility(0);
         loadTariffs();
     }
 
     @Override
     public void onTariffClicked(BookableContentClickItem bookableContentClickItem) {
-        m_2.e(bookableContentClickItem, "item");
+        Intrinsics.checkNotNullParameter(bookableContentClickItem, "item");
         // Options and option offers are treated the same way in the detail screen.
         boolean z5 = bookableContentClickItem.isTariffOption() || bookableContentClickItem.isTariffOptionOffer();
         // The trailing null, 16, null uses the default for the fifth constructor argument.
@@ -193,7 +193,7 @@ public final class BookableContentFragment extends FragmentWithBottomBar impleme
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        m_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The view must be bound before prepareView and onResume, because the presenter reads its
         // reference without a null guard.
@@ -210,17 +210,17 @@ public final class BookableContentFragment extends FragmentWithBottomBar impleme
 
     @Override
     public void setUserInfo(FonicUser fonicUser) {
-        m_2.e(fonicUser, "user");
+        Intrinsics.checkNotNullParameter(fonicUser, "user");
         TextView textView = getBinding().userHeaderBookableContent.headerUserDataTitle;
         // The name is shown as-is, and only an MSISDN is passed through formatMsisdn.
         String msisdn = fonicUser.hasName() ? fonicUser.getName() : fonicUser.getMsisdn();
-        m_2.b(msisdn);
+        Intrinsics.checkNotNull(msisdn);
         textView.setText(fonicUser.hasName() ? msisdn : ExtensionsKt.formatMsisdn(msisdn));
-        getBinding().userHeaderBookableContent.getRoot_2().setOnClickListener(view -> setUserInfo$lambda$1(this, view));
+        getBinding().userHeaderBookableContent.getRoot().setOnClickListener(view -> setUserInfo$lambda$1(this, view));
         if (fonicUser.hasAvatar()) {
             Context context = getContext();
             CircleImageView circleImageView = getBinding().userHeaderBookableContent.headerUserProfileImage;
-            m_2.d(circleImageView, "headerUserProfileImage");
+            Intrinsics.checkNotNullExpressionValue(circleImageView, "headerUserProfileImage");
             ExtensionsKt.loadAvatarWithGlide(context, circleImageView, fonicUser.getAvatarPath());
         } else {
             // Visibility 8 is GONE.
@@ -230,9 +230,9 @@ public final class BookableContentFragment extends FragmentWithBottomBar impleme
 
     @Override
     public void showErrorView(ErrorKind errorKind) {
-        m_2.e(errorKind, "errorKind");
+        Intrinsics.checkNotNullParameter(errorKind, "errorKind");
         if (getView() != null) {
-            getBinding().userHeaderBookableContent.getRoot_2().setVisibility(8);
+            getBinding().userHeaderBookableContent.getRoot().setVisibility(8);
             getBinding().imgBgBookableContent.setVisibility(8);
             getBinding().swipeRefreshBookableContent.setRefreshing(false);
             // Visibility 4 is INVISIBLE, so the list keeps its layout space while the error view

@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.ui.bookablecontent;
 
-import B2.b_2;
+import io.reactivex.disposables.Disposable;
 
-import D2.c_2;
+import io.reactivex.functions.Consumer;
 
-import T2.p_2;
+import kotlin.Unit;
 
 import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
@@ -14,15 +14,15 @@ import com.lordalin.de.fonic.data.rating.RatingUseCase;
 import com.lordalin.de.fonic.data.user.FonicUser;
 import com.lordalin.de.fonic.data.user.UserSessionManager;
 
-import f3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
 import timber.log.Timber;
 
-import y2.g_2;
+import io.reactivex.Observable;
 
 /**
  * Holds the view weakly so that pending subscriptions do not keep a destroyed fragment alive.
@@ -33,24 +33,24 @@ public final class BookableContentPresenterImpl implements BookableContentPresen
     /**
      * At most one load subscription is live. Each new load disposes the previous one first.
      */
-    private b_2 btSubscription;
-    private b_2 accountChangedDisposable;
+    private Disposable btSubscription;
+    private Disposable accountChangedDisposable;
     private final AuthUseCase authUseCase;
     private final RatingUseCase ratingUseCase;
     private WeakReference<BookableContentView> view;
 
     public BookableContentPresenterImpl(UserSessionManager userSessionManager, BookableContentUseCase btUseCase, AuthUseCase authUseCase, RatingUseCase ratingUseCase) {
-        m_2.e(userSessionManager, "userSessionManager");
-        m_2.e(btUseCase, "btUseCase");
-        m_2.e(authUseCase, "authUseCase");
-        m_2.e(ratingUseCase, "ratingUseCase");
+        Intrinsics.checkNotNullParameter(userSessionManager, "userSessionManager");
+        Intrinsics.checkNotNullParameter(btUseCase, "btUseCase");
+        Intrinsics.checkNotNullParameter(authUseCase, "authUseCase");
+        Intrinsics.checkNotNullParameter(ratingUseCase, "ratingUseCase");
         this.userSessionManager = userSessionManager;
         this.btUseCase = btUseCase;
         this.authUseCase = authUseCase;
         this.ratingUseCase = ratingUseCase;
     }
 
-    private final c_2 getBookableContentConsumer() {
+    private final Consumer getBookableContentConsumer() {
         return response -> getBookableContentConsumer$lambda$7(this, (BookableContentResponse) response);
     }
 
@@ -60,25 +60,25 @@ public final class BookableContentPresenterImpl implements BookableContentPresen
         if (weakReference == null) {
             // This throws because the field was never initialised, which happens if a callback
             // runs before bindView.
-            m_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference = null;
         }
         // Results are dropped silently once the view has been cleared or collected.
         if (ExtensionsKt.hasViewReference(weakReference)) {
             WeakReference weakReference3 = bookableContentPresenterImpl.view;
             if (weakReference3 == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
             } else {
                 weakReference2 = weakReference3;
             }
             BookableContentView bookableContentView = (BookableContentView) weakReference2.get();
-            m_2.b(bookableContentView);
-            m_2.b(bookableContentResponse);
+            Intrinsics.checkNotNull(bookableContentView);
+            Intrinsics.checkNotNull(bookableContentResponse);
             bookableContentView.dataLoaded(bookableContentResponse);
         }
     }
 
-    private final c_2 getBookableContentLoadErrorConsumer() {
+    private final Consumer getBookableContentLoadErrorConsumer() {
         return error -> getBookableContentLoadErrorConsumer$lambda$8(this, (Throwable) error);
     }
 
@@ -86,20 +86,20 @@ public final class BookableContentPresenterImpl implements BookableContentPresen
         WeakReference weakReference = bookableContentPresenterImpl.view;
         WeakReference weakReference2 = null;
         if (weakReference == null) {
-            m_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference = null;
         }
         if (ExtensionsKt.hasViewReference(weakReference)) {
-            Timber.a.d((Throwable) th, "Error getting bookable tariffs", new Object[0]);
+            Timber.Forest.d((Throwable) th, "Error getting bookable tariffs", new Object[0]);
             WeakReference weakReference3 = bookableContentPresenterImpl.view;
             if (weakReference3 == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
             } else {
                 weakReference2 = weakReference3;
             }
             BookableContentView bookableContentView = (BookableContentView) weakReference2.get();
-            m_2.b(bookableContentView);
-            m_2.b(th);
+            Intrinsics.checkNotNull(bookableContentView);
+            Intrinsics.checkNotNull(th);
             // Converts the failure into an ErrorKind so the fragment can choose which error screen
             // to show.
             bookableContentView.showErrorView(ExtensionsKt.getErrorKind(th));
@@ -114,7 +114,7 @@ public final class BookableContentPresenterImpl implements BookableContentPresen
         WeakReference weakReference = this.view;
         WeakReference weakReference2 = null;
         if (weakReference == null) {
-            m_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference = null;
         }
         BookableContentView bookableContentView = (BookableContentView) weakReference.get();
@@ -123,7 +123,7 @@ public final class BookableContentPresenterImpl implements BookableContentPresen
         }
         WeakReference weakReference3 = this.view;
         if (weakReference3 == null) {
-            m_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         } else {
             weakReference2 = weakReference3;
         }
@@ -138,7 +138,7 @@ public final class BookableContentPresenterImpl implements BookableContentPresen
     public void loadTariffs() {
         WeakReference weakReference = this.view;
         if (weakReference == null) {
-            m_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference = null;
         }
         BookableContentView bookableContentView = (BookableContentView) weakReference.get();
@@ -147,7 +147,7 @@ public final class BookableContentPresenterImpl implements BookableContentPresen
         }
         // Cancels any in-flight request so an older response cannot overwrite a newer one.
         ExtensionsKt.disposeIfNecessary(this.btSubscription);
-        this.btSubscription = this.btUseCase.getBookableContent().z(getBookableContentConsumer(), getBookableContentLoadErrorConsumer());
+        this.btSubscription = this.btUseCase.getBookableContent().subscribe(getBookableContentConsumer(), getBookableContentLoadErrorConsumer());
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class BookableContentPresenterImpl implements BookableContentPresen
         WeakReference weakReference = this.view;
         WeakReference weakReference2 = null;
         if (weakReference == null) {
-            m_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference = null;
         }
         // No current user means no header and no account-change listener. The tariffs are still
@@ -170,53 +170,53 @@ public final class BookableContentPresenterImpl implements BookableContentPresen
         if (ExtensionsKt.hasViewReference(weakReference) && fonicUser != null) {
             WeakReference weakReference3 = this.view;
             if (weakReference3 == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
             } else {
                 weakReference2 = weakReference3;
             }
             BookableContentView bookableContentView = (BookableContentView) weakReference2.get();
-            m_2.b(bookableContentView);
+            Intrinsics.checkNotNull(bookableContentView);
             bookableContentView.setUserInfo(fonicUser);
             // Counted once per resume with a logged-in user, not once per load.
             this.ratingUseCase.increaseViewsOpenedCounter();
             // Prevents duplicate listeners from stacking up across repeated resumes.
             ExtensionsKt.disposeIfNecessary(this.accountChangedDisposable);
-            g_2 accountChangedNotifier = this.authUseCase.getAccountChangedNotifier();
+            Observable accountChangedNotifier = this.authUseCase.getAccountChangedNotifier();
             // Reload the user header and tariffs whenever the active account changes
-            l_2 onAccountChanged = user -> onFragmentActive$lambda$0(this, (FonicUser) user);
-            c_2 accountChangedConsumer = obj -> onFragmentActive$lambda$1(onAccountChanged, obj);
-            l_2 onAccountChangedError = error -> onFragmentActive$lambda$2((Throwable) error);
-            this.accountChangedDisposable = accountChangedNotifier.z(accountChangedConsumer, obj -> onFragmentActive$lambda$3(onAccountChangedError, obj));
+            Function1 onAccountChanged = user -> onFragmentActive$lambda$0(this, (FonicUser) user);
+            Consumer accountChangedConsumer = obj -> onFragmentActive$lambda$1(onAccountChanged, obj);
+            Function1 onAccountChangedError = error -> onFragmentActive$lambda$2((Throwable) error);
+            this.accountChangedDisposable = accountChangedNotifier.subscribe(accountChangedConsumer, obj -> onFragmentActive$lambda$3(onAccountChangedError, obj));
         }
     }
 
-    private static final p_2 onFragmentActive$lambda$0(BookableContentPresenterImpl bookableContentPresenterImpl, FonicUser fonicUser) {
+    private static final Unit onFragmentActive$lambda$0(BookableContentPresenterImpl bookableContentPresenterImpl, FonicUser fonicUser) {
         WeakReference weakReference = bookableContentPresenterImpl.view;
         if (weakReference == null) {
-            m_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference = null;
         }
         BookableContentView bookableContentView = (BookableContentView) weakReference.get();
         // Asserts that the view is present, so an account change after the view has been collected
         // throws here. onDestroyView disposing this subscription is what prevents that.
-        m_2.b(bookableContentView);
-        m_2.b(fonicUser);
+        Intrinsics.checkNotNull(bookableContentView);
+        Intrinsics.checkNotNull(fonicUser);
         bookableContentView.setUserInfo(fonicUser);
         // setUserInfo has already been called above, and refreshBookableContent calls it again.
         bookableContentPresenterImpl.refreshBookableContent(fonicUser);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final void onFragmentActive$lambda$1(l_2 function, Object obj) {
+    private static final void onFragmentActive$lambda$1(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
-    private static final p_2 onFragmentActive$lambda$2(Throwable th) {
-        Timber.a.c(th);
-        return p_2.a;
+    private static final Unit onFragmentActive$lambda$2(Throwable th) {
+        Timber.Forest.e(th);
+        return Unit.INSTANCE;
     }
 
-    private static final void onFragmentActive$lambda$3(l_2 function, Object obj) {
+    private static final void onFragmentActive$lambda$3(Function1 function, Object obj) {
         function.invoke(obj);
     }
 
@@ -227,7 +227,7 @@ public final class BookableContentPresenterImpl implements BookableContentPresen
         WeakReference weakRefrence = this.view;
         if (weakRefrence != null) {
             if (weakRefrence == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakRefrence = null;
             }
             ExtensionsKt.clearViewReference(weakRefrence);
@@ -236,7 +236,7 @@ public final class BookableContentPresenterImpl implements BookableContentPresen
 
     @Override
     public void bindView(BookableContentView bookableContentView) {
-        m_2.e(bookableContentView, "view");
+        Intrinsics.checkNotNullParameter(bookableContentView, "view");
         this.view = new WeakReference(bookableContentView);
     }
 }

@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.ui.error;
 
-import Z2.a_2;
-import Z2.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Error category used to pick the message shown to the user.
@@ -13,9 +13,9 @@ public enum ErrorKind {
     MAINTENANCE,
     MIGRATION;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

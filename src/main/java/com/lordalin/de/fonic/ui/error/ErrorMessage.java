@@ -4,8 +4,8 @@ import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.data.error.ErrorResponse;
 import com.lordalin.de.fonic.data.error.RetrofitException;
 
-import g3.g_2;
-import g3.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable error summary built from a throwable for display and logging.
@@ -60,7 +60,7 @@ public final class ErrorMessage {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -68,7 +68,7 @@ public final class ErrorMessage {
          * Builds an ErrorMessage from any throwable; never returns null.
          */
         public final ErrorMessage fromThrowable(Throwable th) {
-            m_2.e(th, "exception");
+            Intrinsics.checkNotNullParameter(th, "exception");
             ErrorMessage errorMessage = new ErrorMessage();
             // Only Retrofit failures carry a kind and a parseable error body; the cast assumes the
             // throwable itself is that exception.

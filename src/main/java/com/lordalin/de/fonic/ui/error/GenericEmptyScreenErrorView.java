@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.ui.error;
 
-import T2.d_2;
-import T2.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,22 +14,22 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lordalin.de.fonic.R;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen error placeholder with a retry button; starts hidden until show is called.
  */
 public final class GenericEmptyScreenErrorView extends LinearLayout {
-    private final d_2 buttonRetryLazy;
-    private final d_2 textContentLazy;
+    private final Lazy buttonRetryLazy;
+    private final Lazy textContentLazy;
     private GenericEmptyScreenErrorViewListener retryListener;
 
     public GenericEmptyScreenErrorView(Context context) {
         super(context);
-        m_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Child views are looked up lazily because they only exist after init inflates the layout.
-        this.buttonRetryLazy = e_2.b(() -> buttonRetryLazy$lambda$0(this));
-        this.textContentLazy = e_2.b(() -> textContentLazy$lambda$1(this));
+        this.buttonRetryLazy = LazyKt.lazy(() -> buttonRetryLazy$lambda$0(this));
+        this.textContentLazy = LazyKt.lazy(() -> textContentLazy$lambda$1(this));
         init();
     }
 
@@ -39,13 +39,13 @@ public final class GenericEmptyScreenErrorView extends LinearLayout {
 
     private final AppCompatButton getButtonRetry() {
         Object value = this.buttonRetryLazy.getValue();
-        m_2.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (AppCompatButton) value;
     }
 
     private final AppCompatTextView getTextContent() {
         Object value = this.textContentLazy.getValue();
-        m_2.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (AppCompatTextView) value;
     }
 
@@ -90,7 +90,7 @@ public final class GenericEmptyScreenErrorView extends LinearLayout {
     }
 
     public final void setRetryListener(GenericEmptyScreenErrorViewListener listener) {
-        m_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.retryListener = listener;
     }
 
@@ -98,9 +98,9 @@ public final class GenericEmptyScreenErrorView extends LinearLayout {
      * Picks the text by kind; HTTP and UNEXPECTED both fall back to the generic message.
      */
     public final void show(ErrorKind errorKind) {
-        m_2.e(errorKind, "errorKind");
+        Intrinsics.checkNotNullParameter(errorKind, "errorKind");
         String string = getContext().getString(R.string.error_view_content_unexpected_error);
-        m_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         if (errorKind == ErrorKind.MAINTENANCE) {
             string = getContext().getString(R.string.error_view_content_maintenance);
         }
@@ -122,19 +122,19 @@ public final class GenericEmptyScreenErrorView extends LinearLayout {
 
     public GenericEmptyScreenErrorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        m_2.e(context, "context");
-        m_2.e(attributeSet, "attrs");
-        this.buttonRetryLazy = e_2.b(() -> buttonRetryLazy$lambda$0(this));
-        this.textContentLazy = e_2.b(() -> textContentLazy$lambda$1(this));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
+        this.buttonRetryLazy = LazyKt.lazy(() -> buttonRetryLazy$lambda$0(this));
+        this.textContentLazy = LazyKt.lazy(() -> textContentLazy$lambda$1(this));
         init();
     }
 
     public GenericEmptyScreenErrorView(Context context, AttributeSet attributeSet, int i5) {
         super(context, attributeSet, i5);
-        m_2.e(context, "context");
-        m_2.e(attributeSet, "attrs");
-        this.buttonRetryLazy = e_2.b(() -> buttonRetryLazy$lambda$0(this));
-        this.textContentLazy = e_2.b(() -> textContentLazy$lambda$1(this));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
+        this.buttonRetryLazy = LazyKt.lazy(() -> buttonRetryLazy$lambda$0(this));
+        this.textContentLazy = LazyKt.lazy(() -> textContentLazy$lambda$1(this));
         init();
     }
 

@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.ui.help;
 
-import Z2.a_2;
-import Z2.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Chat section states; Loading is shown only by a non-silent availability load, Error by any
@@ -10,9 +10,9 @@ import Z2.b_2;
 public enum ChatViewState {
     Unavailable,Available,Loading,Error;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.ui.help;
 
-import B2.b_2;
+import io.reactivex.disposables.Disposable;
 
-import D2.c_2;
+import io.reactivex.functions.Consumer;
 
-import T2.p_2;
+import kotlin.Unit;
 
 import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder;
@@ -20,15 +20,15 @@ import com.lordalin.de.fonic.data.user.FonicUser;
 import com.lordalin.de.fonic.data.user.UserSessionManager;
 import com.lordalin.de.fonic.ui.ThemeExtensions;
 
-import f3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
 import timber.log.Timber;
 
-import y2.g_2;
+import io.reactivex.Observable;
 
 /**
  * Holds the view only through a WeakReference, so each view call re-reads it and skips the call
@@ -38,24 +38,24 @@ public final class HelpPresenterImpl implements HelpPresenter {
     private final AuthTokenHolder authTokenHolder;
     private final AuthUseCase authUseCase;
     private final ChatUseCase chatUseCase;
-    private b_2 chatRequestDisposable;
+    private Disposable chatRequestDisposable;
     private final SharedPreferencesHelper sharedPreferencesHelper;
     private final ActiveTariffTrackingUseCase activeTariffTrackingUseCase;
     private final SentryHelper sentryHelper;
     private final UserSessionManager userSessionManager;
     private final RatingUseCase ratingUseCase;
-    private b_2 accountChangedDisposable;
+    private Disposable accountChangedDisposable;
     private WeakReference<HelpView> helpView;
 
     public HelpPresenterImpl(UserSessionManager userSessionManager, SharedPreferencesHelper sharedPreferencesHelper, SentryHelper sentryHelper, AuthUseCase authUseCase, AuthTokenHolder authTokenHolder, ChatUseCase chatUseCase, RatingUseCase ratingUseCase, ActiveTariffTrackingUseCase activeTariffTrackingUseCase) {
-        m_2.e(userSessionManager, "userSessionManager");
-        m_2.e(sharedPreferencesHelper, "sharedPreferencesHelper");
-        m_2.e(sentryHelper, "sentryHelper");
-        m_2.e(authUseCase, "authUseCase");
-        m_2.e(authTokenHolder, "authTokenHolder");
-        m_2.e(chatUseCase, "chatUseCase");
-        m_2.e(ratingUseCase, "ratingUseCase");
-        m_2.e(activeTariffTrackingUseCase, "activeTariffTrackingUseCase");
+        Intrinsics.checkNotNullParameter(userSessionManager, "userSessionManager");
+        Intrinsics.checkNotNullParameter(sharedPreferencesHelper, "sharedPreferencesHelper");
+        Intrinsics.checkNotNullParameter(sentryHelper, "sentryHelper");
+        Intrinsics.checkNotNullParameter(authUseCase, "authUseCase");
+        Intrinsics.checkNotNullParameter(authTokenHolder, "authTokenHolder");
+        Intrinsics.checkNotNullParameter(chatUseCase, "chatUseCase");
+        Intrinsics.checkNotNullParameter(ratingUseCase, "ratingUseCase");
+        Intrinsics.checkNotNullParameter(activeTariffTrackingUseCase, "activeTariffTrackingUseCase");
         this.userSessionManager = userSessionManager;
         this.sharedPreferencesHelper = sharedPreferencesHelper;
         this.sentryHelper = sentryHelper;
@@ -70,49 +70,49 @@ public final class HelpPresenterImpl implements HelpPresenter {
      * Maps the response flag to Available or Unavailable; does nothing when the view has already
      * been collected.
      */
-    private p_2 onChatAvailabilityLoaded(ChatAvailabilityResponse response) {
+    private Unit onChatAvailabilityLoaded(ChatAvailabilityResponse response) {
         boolean available = response.getAvailable();
         WeakReference<HelpView> helpViewWeakReference = helpView;
         if (helpViewWeakReference == null) {
-            m_2.r("helpView");
+            Intrinsics.throwUninitializedPropertyAccessException("helpView");
         }
         HelpView view = helpViewWeakReference.get();
         if (view != null) {
             view.setChatState(available ? ChatViewState.Available : ChatViewState.Unavailable);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Logs the failure and shows the Error state instead of leaving Loading on screen.
      */
-    private p_2 onChatAvailabilityError(Throwable error) {
-        Timber.a.n(error, "chat available error");
+    private Unit onChatAvailabilityError(Throwable error) {
+        Timber.Forest.e(error, "chat available error");
         WeakReference<HelpView> helpViewWeakReference = helpView;
         if (helpViewWeakReference == null) {
-            m_2.r("helpView");
+            Intrinsics.throwUninitializedPropertyAccessException("helpView");
         }
         HelpView view = helpViewWeakReference.get();
         if (view != null) {
             view.setChatState(ChatViewState.Error);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Unlike the chat callbacks, this one asserts that both the view and the user are non-null, so
      * a collected view fails here.
      */
-    private p_2 onAccountChanged(FonicUser user) {
+    private Unit onAccountChanged(FonicUser user) {
         WeakReference<HelpView> helpViewWeakReference = helpView;
         if (helpViewWeakReference == null) {
-            m_2.r("helpView");
+            Intrinsics.throwUninitializedPropertyAccessException("helpView");
         }
         HelpView view = helpViewWeakReference.get();
-        m_2.b(view);
-        m_2.b(user);
+        Intrinsics.checkNotNull(view);
+        Intrinsics.checkNotNull(user);
         view.setUserInfo(user);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     // A silent reload keeps the current chat state instead of showing the loading state.
@@ -122,7 +122,7 @@ public final class HelpPresenterImpl implements HelpPresenter {
         if (!silent) {
             helpViewWeakReference = helpView;
             if (helpViewWeakReference == null) {
-                m_2.r("helpView");
+                Intrinsics.throwUninitializedPropertyAccessException("helpView");
             }
             HelpView helpView = helpViewWeakReference.get();
             if (helpView != null) {
@@ -131,13 +131,13 @@ public final class HelpPresenterImpl implements HelpPresenter {
         }
         // The subscription is kept so onDestroyView can dispose it; a second call overwrites the
         // field without disposing the earlier one.
-        g_2 chatRequestSingle = chatUseCase.getChatAvailability();
-        l_2 httpRequestSucceeded = result -> onChatAvailabilityLoaded((ChatAvailabilityResponse) result);
+        Observable chatRequestSingle = chatUseCase.getChatAvailability();
+        Function1 httpRequestSucceeded = result -> onChatAvailabilityLoaded((ChatAvailabilityResponse) result);
 
-        c_2 onSuccessAction = result -> httpRequestSucceeded.invoke(result);
-        l_2 onErrorAction = error -> onChatAvailabilityError((Throwable) error);
+        Consumer onSuccessAction = result -> httpRequestSucceeded.invoke(result);
+        Function1 onErrorAction = error -> onChatAvailabilityError((Throwable) error);
 
-        chatRequestDisposable = chatRequestSingle.z(onSuccessAction, obj -> onErrorAction.invoke(obj));
+        chatRequestDisposable = chatRequestSingle.subscribe(onSuccessAction, obj -> onErrorAction.invoke(obj));
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class HelpPresenterImpl implements HelpPresenter {
     public void onFragmentActive(boolean openedFromLogin) {
         WeakReference<HelpView> helpViewWeakReference = helpView;
         if (helpViewWeakReference == null) {
-            m_2.r("helpView");
+            Intrinsics.throwUninitializedPropertyAccessException("helpView");
         }
         // Returns early when the view is gone, so none of the later steps run and no subscription
         // is created.
@@ -165,18 +165,18 @@ public final class HelpPresenterImpl implements HelpPresenter {
         FonicUser user = userSessionManager.getCurrentUser();
         helpViewWeakReference = helpView;
         if (helpViewWeakReference == null) {
-            m_2.r("helpView");
+            Intrinsics.throwUninitializedPropertyAccessException("helpView");
         }
         HelpView view = helpViewWeakReference.get();
         // The view was just checked, so it is asserted non-null here rather than skipped.
-        m_2.b(view);
+        Intrinsics.checkNotNull(view);
         view.setVersionInfo();
         // From login there is no user to show, so the user info and the views-opened counter are
         // skipped.
         if (openedFromLogin) {
             helpViewWeakReference = helpView;
             if (helpViewWeakReference == null) {
-                m_2.r("helpView");
+                Intrinsics.throwUninitializedPropertyAccessException("helpView");
             }
             view = helpViewWeakReference.get();
             if (view != null)view.isOpenedFromLoginScreen();
@@ -188,7 +188,7 @@ public final class HelpPresenterImpl implements HelpPresenter {
             }
             helpViewWeakReference = helpView;
             if (helpViewWeakReference == null) {
-                m_2.r("helpView");
+                Intrinsics.throwUninitializedPropertyAccessException("helpView");
             }
             view = helpViewWeakReference.get();
             if (view != null)view.setUserInfo(user);
@@ -197,13 +197,13 @@ public final class HelpPresenterImpl implements HelpPresenter {
         }
         helpViewWeakReference = helpView;
         if (helpViewWeakReference == null) {
-            m_2.r("helpView");
+            Intrinsics.throwUninitializedPropertyAccessException("helpView");
         }
         view = helpViewWeakReference.get();
         if (view != null)view.setBiometricAuthStatus(sharedPreferencesHelper.getBiometricAuthEnabled());
         helpViewWeakReference = helpView;
         if (helpViewWeakReference == null) {
-            m_2.r("helpView");
+            Intrinsics.throwUninitializedPropertyAccessException("helpView");
         }
         view = helpViewWeakReference.get();
         if (view != null)view.setDntStatus(sharedPreferencesHelper.getUserTrackingEnabled());
@@ -211,19 +211,19 @@ public final class HelpPresenterImpl implements HelpPresenter {
         // and would otherwise add another listener each time.
         ExtensionsKt.disposeIfNecessary(accountChangedDisposable);
 
-        g_2 changeNotifierObservable = authUseCase.getAccountChangedNotifier();
-        l_2 accountChanged = result -> onAccountChanged((FonicUser) result);
-        c_2 onNextAction = result -> accountChanged.invoke(result);
-        l_2 accountChangedError = error -> {
-            Timber.a.c((Throwable) error);
-            return p_2.a;
+        Observable changeNotifierObservable = authUseCase.getAccountChangedNotifier();
+        Function1 accountChanged = result -> onAccountChanged((FonicUser) result);
+        Consumer onNextAction = result -> accountChanged.invoke(result);
+        Function1 accountChangedError = error -> {
+            Timber.Forest.e((Throwable) error);
+            return Unit.INSTANCE;
         };
-        accountChangedDisposable = changeNotifierObservable.z(onNextAction, obj -> accountChangedError.invoke(obj));
+        accountChangedDisposable = changeNotifierObservable.subscribe(onNextAction, obj -> accountChangedError.invoke(obj));
         // The stored theme id is turned into a text resource value before it reaches the view.
         int selectedThemeText = ThemeExtensions.INSTANCE.fromThemeIdToText(sharedPreferencesHelper.getSelectedTheme());
         helpViewWeakReference = helpView;
         if (helpViewWeakReference == null) {
-            m_2.r("helpView");
+            Intrinsics.throwUninitializedPropertyAccessException("helpView");
         }
         view = helpViewWeakReference.get();
         if (view != null)view.setSelectedTheme(selectedThemeText);
@@ -240,7 +240,7 @@ public final class HelpPresenterImpl implements HelpPresenter {
         if (tariffId == null || tariffId.length() == 0) {
             helpViewWeakReference = helpView;
             if (helpViewWeakReference == null) {
-                m_2.r("helpView");
+                Intrinsics.throwUninitializedPropertyAccessException("helpView");
             }
             view = helpViewWeakReference.get();
             if (view != null)view.onRoamingCalculatorClicked(null);
@@ -249,7 +249,7 @@ public final class HelpPresenterImpl implements HelpPresenter {
         String roamingLink = HostHelper.INSTANCE.getRoamingLink(tariffId);
         helpViewWeakReference = helpView;
         if (helpViewWeakReference == null) {
-            m_2.r("helpView");
+            Intrinsics.throwUninitializedPropertyAccessException("helpView");
         }
         view = helpViewWeakReference.get();
         if (view != null)view.onRoamingCalculatorClicked(roamingLink);
@@ -275,7 +275,7 @@ public final class HelpPresenterImpl implements HelpPresenter {
         }
         String msisdn = user.getMsisdn();
         // The user is saved under its msisdn, which must not be null.
-        m_2.b(msisdn);
+        Intrinsics.checkNotNull(msisdn);
         userSessionManager.saveUser(msisdn, accessToken, refreshToken, user.getName(), user.getAvatarPath());
         // The preference is written only after the user has been saved again.
         sharedPreferencesHelper.setBiometricAuthEnabled(authState);
@@ -289,13 +289,13 @@ public final class HelpPresenterImpl implements HelpPresenter {
             int selectedThemeText = ThemeExtensions.INSTANCE.fromThemeIdToText(sharedPreferencesHelper.getSelectedTheme());
             WeakReference<HelpView> helpViewWeakReference = helpView;
             if (helpViewWeakReference == null) {
-                m_2.r("helpView");
+                Intrinsics.throwUninitializedPropertyAccessException("helpView");
             }
             HelpView view = helpViewWeakReference.get();
             if (view != null)view.setSelectedTheme(selectedThemeText);
             helpViewWeakReference = helpView;
             if (helpViewWeakReference == null) {
-                m_2.r("helpView");
+                Intrinsics.throwUninitializedPropertyAccessException("helpView");
             }
             view = helpViewWeakReference.get();
             if (view != null)view.themeHasChanged(theme);
@@ -314,7 +314,7 @@ public final class HelpPresenterImpl implements HelpPresenter {
     public void themeSelectionDialogShouldBeOpened() {
         WeakReference<HelpView> helpViewWeakReference = helpView;
         if (helpViewWeakReference == null) {
-            m_2.r("helpView");
+            Intrinsics.throwUninitializedPropertyAccessException("helpView");
         }
         HelpView helpView = helpViewWeakReference.get();
         if (helpView != null)helpView.openSelectThemeDialog(sharedPreferencesHelper.getSelectedTheme());
@@ -327,7 +327,7 @@ public final class HelpPresenterImpl implements HelpPresenter {
         if (helpView != null) {
             WeakReference<HelpView> weakReference = helpView;
             if (weakReference == null) {
-                m_2.r("helpView");
+                Intrinsics.throwUninitializedPropertyAccessException("helpView");
             }
             ExtensionsKt.clearViewReference(weakReference);
         }
@@ -335,7 +335,7 @@ public final class HelpPresenterImpl implements HelpPresenter {
 
     @Override
     public void bindView(HelpView view) {
-        m_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each bind replaces the reference; the presenter never holds the view strongly.
         helpView = new WeakReference<>(view);
     }

@@ -4,13 +4,13 @@ import android.text.Editable;
 
 import com.lordalin.de.fonic.ExtensionsKt;
 
-import g3.DefaultConstructorMarker;
-import g3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import o3.Regex;
-import o3.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.iban4j.BicUtil;
 import org.iban4j.IbanUtil;
@@ -49,7 +49,7 @@ public final class BankUtil {
             boolean startFound = false;
             while (start <= end) {
                 int index = startFound ? end : start;
-                boolean isWhitespace = Intrinsics.f(iban.charAt(index), 32) <= 0;
+                boolean isWhitespace = Intrinsics.compare(iban.charAt(index), 32) <= 0;
                 if (startFound) {
                     if (!isWhitespace) {
                         break;
@@ -75,7 +75,7 @@ public final class BankUtil {
             boolean startFound2 = false;
             while (start2 <= end2) {
                 int index = startFound2 ? end2 : start2;
-                boolean isWhitespace = Intrinsics.f(iban.charAt(index), 32) <= 0;
+                boolean isWhitespace = Intrinsics.compare(iban.charAt(index), 32) <= 0;
                 if (startFound2) {
                     if (!isWhitespace) {
                         break;
@@ -91,7 +91,7 @@ public final class BankUtil {
             }
             String obj = iban.subSequence(start2, end2 + 1).toString();
             String substring = obj.substring(0, 2);
-            Intrinsics.d(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             // An IBAN starts with a two-letter country code
             return new Regex("^[A-Za-z]{2}").matches(substring);
         }
@@ -103,8 +103,8 @@ public final class BankUtil {
         private final boolean couldBeGermanIban(String iban) {
             if (couldBeIban(iban)) {
                 String lowerCase = iban.toLowerCase(Locale.ROOT);
-                Intrinsics.d(lowerCase, "toLowerCase(...)");
-                if (StringsKt.F(lowerCase, "de", false, 2, null)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                if (StringsKt.startsWith(lowerCase, "de", false)) {
                     return true;
                 }
             }
@@ -116,10 +116,10 @@ public final class BankUtil {
          * needs no BIC, any other IBAN does.
          */
         public final boolean isBankDataValid(String accountId, String bankId) {
-            Intrinsics.e(accountId, "accountId");
-            Intrinsics.e(bankId, "bankId");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(bankId, "bankId");
             // A blank account id fails at once, whatever the bank id holds.
-            if (StringsKt.W(accountId)) {
+            if (StringsKt.isBlank(accountId)) {
                 return false;
             }
             String removeSpecialCharactersWhitespacesAndUppercase = ExtensionsKt.removeSpecialCharactersWhitespacesAndUppercase(accountId);
@@ -128,7 +128,7 @@ public final class BankUtil {
             if (new Regex("^[0-9]{5,12}$").matches(removeSpecialCharactersWhitespacesAndUppercase)) {
                 // A numeric account with a blank bank id cannot be valid, since the IBAN checks
                 // below reject plain digits with no country code anyway.
-                if (StringsKt.W(removeSpecialCharactersWhitespacesAndUppercase2)) {
+                if (StringsKt.isBlank(removeSpecialCharactersWhitespacesAndUppercase2)) {
                     return false;
                 }
                 if (new Regex("^[0-9]{8}$").matches(removeSpecialCharactersWhitespacesAndUppercase2)) {
@@ -149,8 +149,8 @@ public final class BankUtil {
          * validation exception means invalid.
          */
         public final boolean isBicBlzValid(String bankId) {
-            Intrinsics.e(bankId, "bankId");
-            if (StringsKt.W(bankId)) {
+            Intrinsics.checkNotNullParameter(bankId, "bankId");
+            if (StringsKt.isBlank(bankId)) {
                 return false;
             }
             String cleaned = ExtensionsKt.removeSpecialCharactersWhitespacesAndUppercase(bankId);
@@ -170,7 +170,7 @@ public final class BankUtil {
          * iban4j's IBAN validation.
          */
         public final boolean isIbanAccountIdValid(String accountId) {
-            Intrinsics.e(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
             String cleaned = ExtensionsKt.removeSpecialCharactersWhitespacesAndUppercase(accountId);
             if (new Regex("^[0-9]{5,12}$").matches(cleaned)) {
                 return true;

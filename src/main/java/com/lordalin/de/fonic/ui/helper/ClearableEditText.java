@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text field that shows a clear icon at the end while it has focus and holds text; tapping the
@@ -26,21 +26,21 @@ public final class ClearableEditText extends TextInputEditText implements View.O
 
     public ClearableEditText(Context context) {
         super(context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         init(context);
     }
 
     public ClearableEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         init(context);
     }
 
     public ClearableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         init(context);
     }
 
@@ -49,16 +49,16 @@ public final class ClearableEditText extends TextInputEditText implements View.O
      * drawable has a fixed size.
      */
     private final void init(Context context) {
-        this.clearTextIcon = ContextCompat.d(context, 2131230891);
-        Intrinsics.b(this.clearTextIcon);
-        DrawableCompat.n(this.clearTextIcon, ContextCompat.b(context, 2131099732));
+        this.clearTextIcon = ContextCompat.getDrawable(context, 2131230891);
+        Intrinsics.checkNotNull(this.clearTextIcon);
+        DrawableCompat.setTint(this.clearTextIcon, ContextCompat.getColor(context, 2131099732));
         Drawable drawable = this.clearTextIcon;
-        Intrinsics.b(drawable);
+        Intrinsics.checkNotNull(drawable);
         Drawable drawable2 = this.clearTextIcon;
-        Intrinsics.b(drawable2);
+        Intrinsics.checkNotNull(drawable2);
         int intrinsicHeight = drawable2.getIntrinsicHeight();
         Drawable drawable3 = this.clearTextIcon;
-        Intrinsics.b(drawable3);
+        Intrinsics.checkNotNull(drawable3);
         drawable.setBounds(0, 0, intrinsicHeight, drawable3.getIntrinsicHeight());
         setClearIconVisible(false);
         // The view registers itself through super, because the overrides below only store outside
@@ -91,22 +91,22 @@ public final class ClearableEditText extends TextInputEditText implements View.O
      */
     private final void setClearIconVisible(boolean visible) {
         Drawable drawable = this.clearTextIcon;
-        Intrinsics.b(drawable);
+        Intrinsics.checkNotNull(drawable);
         drawable.setVisible(visible, false);
         Drawable[] compoundDrawables = getCompoundDrawables();
-        Intrinsics.d(compoundDrawables, "getCompoundDrawables(...)");
+        Intrinsics.checkNotNullExpressionValue(compoundDrawables, "getCompoundDrawables(...)");
         setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], visible ? this.clearTextIcon : null, compoundDrawables[3]);
     }
 
     @Override // android.view.View.OnFocusChangeListener
     public void onFocusChange(View view, boolean hasFocus) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (hasFocus) {
             boolean z = false;
             // With null text the icon state is left untouched.
             if (getText() != null) {
                 CharSequence text = getText();
-                Intrinsics.b(text);
+                Intrinsics.checkNotNull(text);
                 if (text.length() > 0) {
                     z = true;
                 }
@@ -117,7 +117,7 @@ public final class ClearableEditText extends TextInputEditText implements View.O
         }
         View.OnFocusChangeListener onFocusChangeListener = this.focusChangeListener;
         if (onFocusChangeListener != null) {
-            Intrinsics.b(onFocusChangeListener);
+            Intrinsics.checkNotNull(onFocusChangeListener);
             onFocusChangeListener.onFocusChange(view, hasFocus);
         }
     }
@@ -128,16 +128,16 @@ public final class ClearableEditText extends TextInputEditText implements View.O
      */
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        Intrinsics.e(view, "view");
-        Intrinsics.e(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         int x = (int) motionEvent.getX();
         Drawable drawable = this.clearTextIcon;
-        Intrinsics.b(drawable);
+        Intrinsics.checkNotNull(drawable);
         // A tap on the visible clear icon clears the text
         if (drawable.isVisible()) {
             int iconEnd = getWidth() - getPaddingRight();
             Drawable drawable2 = this.clearTextIcon;
-            Intrinsics.b(drawable2);
+            Intrinsics.checkNotNull(drawable2);
             // Hit area is the icon width measured in from the right padding, taken from the left
             // edge of the view.
             if (x > iconEnd - drawable2.getIntrinsicWidth()) {
@@ -151,7 +151,7 @@ public final class ClearableEditText extends TextInputEditText implements View.O
         }
         View.OnTouchListener onTouchListener = this.touchListener;
         if (onTouchListener != null) {
-            Intrinsics.b(onTouchListener);
+            Intrinsics.checkNotNull(onTouchListener);
             if (onTouchListener.onTouch(view, motionEvent)) {
                 return true;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordalin.de.fonic.ui.account.multiuser.list.LoginAdapter;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-delete callback for a RecyclerView that paints a colored background and a delete icon
@@ -29,16 +29,16 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
         // No drag directions, swipe flag 4 only, matching the drawing below that grows from the
         // right edge.
         super(0, 4);
-        Intrinsics.e(context, "context");
-        this.deleteIcon = ContextCompat.d(context, 2131230917);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.deleteIcon = ContextCompat.getDrawable(context, 2131230917);
         Drawable drawable = this.deleteIcon;
-        Intrinsics.b(drawable);
+        Intrinsics.checkNotNull(drawable);
         this.intrinsicWidth = drawable.getIntrinsicWidth();
         Drawable drawable2 = this.deleteIcon;
-        Intrinsics.b(drawable2);
+        Intrinsics.checkNotNull(drawable2);
         this.intrinsicHeight = drawable2.getIntrinsicHeight();
         this.background = new ColorDrawable();
-        this.backgroundColor = ContextCompat.b(context, 2131099739);
+        this.backgroundColor = ContextCompat.getColor(context, 2131099739);
     }
 
     /**
@@ -46,8 +46,8 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
      */
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.e(recyclerView, "recyclerView");
-        Intrinsics.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The active login cannot be swiped away
         if ((viewHolder instanceof LoginAdapter.LoginViewHolder) && ((LoginAdapter.LoginViewHolder) viewHolder).getItem().isActive()) {
             return 0;
@@ -57,14 +57,14 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        Intrinsics.e(c, "c");
-        Intrinsics.e(recyclerView, "recyclerView");
-        Intrinsics.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         // A horizontal offset of exactly zero is taken as a cancelled or finished swipe.
         boolean isCanceled = Float.valueOf(dX).equals(Float.valueOf(0.0f));
         View itemView = viewHolder.itemView;
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Zero bounds make the draws below paint nothing, so no leftover background or icon stays
         // behind the row.
         if (isCanceled) {
@@ -96,7 +96,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
         int iconRight = itemView.getRight() - iconMargin;
         int iconBottom = this.intrinsicHeight + iconTop;
         Drawable drawable2 = this.deleteIcon;
-        Intrinsics.b(drawable2);
+        Intrinsics.checkNotNull(drawable2);
         drawable2.setBounds(iconLeft, iconTop, iconRight, iconBottom);
         this.deleteIcon.draw(c);
     }
@@ -106,9 +106,9 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
      */
     @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        Intrinsics.e(recyclerView, "recyclerView");
-        Intrinsics.e(viewHolder, "viewHolder");
-        Intrinsics.e(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         return false;
     }
 }

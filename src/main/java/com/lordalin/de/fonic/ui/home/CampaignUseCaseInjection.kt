@@ -4,18 +4,19 @@ import android.content.ComponentCallbacks
 
 import com.lordalin.de.fonic.data.campaign.CampaignUseCase
 
-import f3.a_2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
 
-import g3.n_2
-import g3.v_2
+import org.koin.android.ext.android.getDefaultScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves a CampaignUseCase on each invoke, forwarding the optional qualifier and parameters
  * unchanged.
  */
-class CampaignUseCaseInjection(private val callbacks: ComponentCallbacks, private val qualifier: V3.a_2?, private val parameters: a_2<*>?) :
-    n_2(0), a_2<CampaignUseCase> {
+class CampaignUseCaseInjection(private val callbacks: ComponentCallbacks, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: Function0<ParametersHolder>?) :
+    Lambda<CampaignUseCase>(0), Function0<CampaignUseCase> {
     override operator fun invoke(): CampaignUseCase {
-        return H3.a_2.a(callbacks).b(v_2.b(CampaignUseCase::class.java), qualifier, parameters)
+        return callbacks.getDefaultScope().get(Reflection.getOrCreateKotlinClass(CampaignUseCase::class.java), qualifier, parameters)
     }
 }

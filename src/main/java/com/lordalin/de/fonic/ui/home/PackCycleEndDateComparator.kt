@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.ui.home
 
-import W2.a_2
+import kotlin.comparisons.compareValues
 
 import com.lordalin.de.fonic.data.homeinfo.api.PackCounter
 
@@ -15,5 +15,5 @@ class PackCycleEndDateComparator<T> : Comparator<PackCounter> {
      * comparison.
      */
     override fun compare(o: PackCounter, o2: PackCounter): Int =
-        a_2.a(o.cycleEndDate, o2.cycleEndDate)
+        compareValues(o.cycleEndDate, o2.cycleEndDate)
 }

@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.ui.linkopener;
 
-import T2.d_2;
-import T2.h_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import com.lordalin.de.fonic.ui.base.LinkInteractionListener;
 import com.lordalin.de.fonic.ui.help.HelpFragment;
 import com.lordalin.de.fonic.ui.main.MainActivity;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -27,8 +27,8 @@ public class LinkOpenerActivity extends BaseActivity implements LinkInteractionL
      * The use case is resolved lazily on first access, and SYNCHRONIZED mode makes that first
      * lookup happen once even across threads.
      */
-    private final d_2 webAccessTokenUseCaseDelegate = T2.e_2.a(
-            h_2.SYNCHRONIZED,
+    private final Lazy webAccessTokenUseCaseDelegate = kotlin.LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new WebAccessTokenProvider(this, null, null)
     );
 
@@ -37,7 +37,7 @@ public class LinkOpenerActivity extends BaseActivity implements LinkInteractionL
     private ActivityEmptyBinding binding;
 
     public static final class Companion {
-        public Companion(g3.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -55,7 +55,7 @@ public class LinkOpenerActivity extends BaseActivity implements LinkInteractionL
         super.onCreate(savedInstanceState);
         ActivityEmptyBinding binding = ActivityEmptyBinding.inflate(getLayoutInflater());
         this.binding = binding;
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -83,11 +83,11 @@ public class LinkOpenerActivity extends BaseActivity implements LinkInteractionL
         final String url = urlString;
         // PDFs, and links opened with reusing set, skip the token fetch and go straight to the
         // default browser.
-        if (!o3.g_2.K(url, ".pdf", false, 2, null) && !reusing) {
+        if (!kotlin.text.StringsKt.contains(url, ".pdf", false) && !reusing) {
             // The licenses page is shown in the in-app web view and needs no web access token.
-            if (o3.g_2.K(url, "licenses.html", false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(url, "licenses.html", false)) {
                 final Uri uri = Uri.parse(url);
-                m_2.d(uri, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 openUrlInWebView(uri);
                 return;
             }
@@ -95,7 +95,7 @@ public class LinkOpenerActivity extends BaseActivity implements LinkInteractionL
 
             // The loading indicator stays up until either callback runs, and both callbacks hide
             // it.
-            getWebAccessTokenUseCase().getWebAccessToken().z(
+            getWebAccessTokenUseCase().getWebAccessToken().subscribe(
                     responseToken -> {
                         hideLoadingIndicator();
                         showChromeCustomTab(url, ((WebAccessToken) responseToken).getWebAccessToken());
@@ -103,14 +103,14 @@ public class LinkOpenerActivity extends BaseActivity implements LinkInteractionL
                         // A failed token fetch still opens the link, only without a token.
                         showChromeCustomTab(url, null);
                         hideLoadingIndicator();
-                        Timber.a.n((Throwable) throwable, "Error loading webaccesstoken");
+                        Timber.Forest.e((Throwable) throwable, "Error loading webaccesstoken");
                     }
             );
 
             return;
         }
         final Uri uri = Uri.parse(url);
-        m_2.d(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         openUrlInDefaultBrowser(uri);
     }
 
@@ -126,14 +126,14 @@ public class LinkOpenerActivity extends BaseActivity implements LinkInteractionL
 
         HelpFragment helpFragment = HelpFragment.Companion.newInstance(true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        m_2.d(transaction, "beginTransaction(...)");
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
 
         // Reading binding before onCreate has set it raises an error here instead of failing later
         // on null.
         ActivityEmptyBinding binding = null;
         ActivityEmptyBinding binding2 = this.binding;
         if (binding2 == null) {
-            m_2.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding = binding2;
         }

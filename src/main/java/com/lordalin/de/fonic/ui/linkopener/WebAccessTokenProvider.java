@@ -4,26 +4,26 @@ import android.content.ComponentCallbacks;
 
 import com.lordalin.de.fonic.data.auth.domain.WebAccessTokenUseCase;
 
-import f3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import g3.n_2;
-import g3.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the WebAccessTokenUseCase for the lazy delegate by looking it up from the container
  * tied to the given ComponentCallbacks.
  */
-public final class WebAccessTokenProvider extends n_2 implements a_2 {
+public final class WebAccessTokenProvider extends Lambda implements Function0 {
 
     final ComponentCallbacks $this_inject;
-    final a_2 $parameters;
-    final V3.a_2 $qualifier;
+    final Function0 $parameters;
+    final org.koin.core.qualifier.Qualifier $qualifier;
 
-    public WebAccessTokenProvider(ComponentCallbacks componentCallbacks, V3.a_2 qualifier, a_2 parameters) {
+    public WebAccessTokenProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
+        super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
         this.$parameters = parameters;
-        super(0);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class WebAccessTokenProvider extends n_2 implements a_2 {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // Qualifier and parameters are passed through unchanged and may be null, as
         // LinkOpenerActivity passes them.
-        return H3.a_2.a(componentCallbacks).b(v_2.b(WebAccessTokenUseCase.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getDefaultScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(WebAccessTokenUseCase.class), this.$qualifier, this.$parameters);
     }
 }

@@ -12,7 +12,15 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.gms.auth.api.identity.BeginSignInRequest
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.auth.api.identity.SavePasswordRequest
+import com.google.android.gms.auth.api.identity.SignInClient
+import com.google.android.gms.auth.api.identity.SignInPassword
 import com.google.android.gms.common.api.ApiException
+import com.jaredrummler.android.device.DeviceName
 import com.lordalin.de.fonic.EnvironmentHelper
 import com.lordalin.de.fonic.R
 import com.lordalin.de.fonic.applySpacingToTextView
@@ -68,25 +76,25 @@ class LoginActivity : BaseActivity(), LoginView {
      * starts, as the Activity Result API requires.
      */
     private val loginResultHandler = registerForActivityResult(
-        c.e_2()
+        ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result == null) {
             // A null result means nothing was chosen, so the screen stays in manual mode.
             return@registerForActivityResult
         }
         try {
-            val credential = oneTapClient.d(result.a())
-            val id = credential.h()
-            val password = credential.i()
+            val credential = oneTapClient.getSignInCredentialFromIntent(result.data)
+            val id = credential.id
+            val password = credential.password
 
             // A credential without a password is only logged and leads to no login.
             password?.let { userPassword ->
-                Timber.a("otsi login with existing credentials %s", id)
+                Timber.d("otsi login with existing credentials %s", id)
                 showOneTapSignInSavePassword = false
                 loginWith(id, userPassword)
-            } ?: Timber.l("otsi No user and password")
+            } ?: Timber.w("otsi No user and password")
         } catch (e: ApiException) {
-            Timber.n(e, "otsi api client exception")
+            Timber.e(e, "otsi api client exception")
         }
     }
 
@@ -94,12 +102,12 @@ class LoginActivity : BaseActivity(), LoginView {
      * Whatever the save dialog returns, accepted or declined, MainActivity is opened.
      */
     private val passwordSaveResultHandler = registerForActivityResult(
-        c.e_2()
+        ActivityResultContracts.StartIntentSenderForResult()
     ) { openMainActivity() }
 
     // one tap sign in
-    private lateinit var oneTapClient: O0.g_2
-    private lateinit var signInRequest: O0.a_2
+    private lateinit var oneTapClient: SignInClient
+    private lateinit var signInRequest: BeginSignInRequest
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -442,24 +450,24 @@ class LoginActivity : BaseActivity(), LoginView {
         if (!showOneTapSignInRequest) {
             return
         }
-        oneTapClient.b(signInRequest)
-            .d(this) { result ->
+        oneTapClient.beginSignIn(signInRequest)
+            .addOnSuccessListener(this) { result ->
                 try {
-                    val intentSenderRequest = b.f_2.a_2(result.a()).a()
+                    val intentSenderRequest = IntentSenderRequest.Builder(result.pendingIntent).build()
                     loginResultHandler.launch(intentSenderRequest)
                 } catch (e: IntentSender.SendIntentException) {
                     Timber.d(e, "otsi Couldn't start One Tap UI: ${e.localizedMessage}")
                 }
             }
-            .c { e ->
-                Timber.n(e, "otsi error begin sign in")
+            .addOnFailureListener { e ->
+                Timber.e(e, "otsi error begin sign in")
             }
     }
 
     private fun createOneTapSignInObjects() {
-        val passwordRequestOptions = O0.a_2.e_2.a().b(true).a()
-        oneTapClient = O0.d_2.c(this)
-        signInRequest = O0.a_2.a().f(passwordRequestOptions).a()
+        val passwordRequestOptions = BeginSignInRequest.PasswordRequestOptions.builder().setSupported(true).build()
+        oneTapClient = Identity.getSignInClient(this)
+        signInRequest = BeginSignInRequest.builder().setPasswordRequestOptions(passwordRequestOptions).build()
     }
 
     private fun loginWith(user: String, password: String) {
@@ -476,17 +484,17 @@ class LoginActivity : BaseActivity(), LoginView {
         val user = binding.loginEdittextMsisdn.getTrimmedString()
         val password = binding.loginEdittextPassword.getTrimmedString()
 
-        val signInPassword = O0.i_2(user, password)
+        val signInPassword = SignInPassword(user, password)
 
-        val request = O0.e_2.a().b(signInPassword).a()
+        val request = SavePasswordRequest.builder().setSignInPassword(signInPassword).build()
 
-        O0.d_2.a(this).e(request)
-            .e { result ->
-                val intentSenderRequest = b.f_2.a_2(result.a()).a()
+        Identity.getCredentialSavingClient(this).savePassword(request)
+            .addOnSuccessListener { result ->
+                val intentSenderRequest = IntentSenderRequest.Builder(result.pendingIntent).build()
                 passwordSaveResultHandler.launch(intentSenderRequest)
             }
-            .c { e ->
-                Timber.n(e, "otsi Cant use one tap sign in")
+            .addOnFailureListener { e ->
+                Timber.e(e, "otsi Cant use one tap sign in")
                 // If the save request fails, login still continues to MainActivity, so the user is
                 // never left on this screen after success.
                 openMainActivity()
@@ -502,7 +510,7 @@ class LoginActivity : BaseActivity(), LoginView {
     override fun onResume() {
         super.onResume()
 
-        g2.b_2.f(this)
+        DeviceName.init(this)
 
         loginPresenter.onViewActive()
         binding.loginTilMsisdn.clearTextInputError()

@@ -1,8 +1,8 @@
 package com.lordalin.de.fonic.ui.login
 
-import B2.b_2
+import io.reactivex.disposables.Disposable
 
-import D2.c_2
+import io.reactivex.functions.Consumer
 
 import com.lordalin.de.fonic.clearViewReference
 import com.lordalin.de.fonic.data.auth.AuthErrorException
@@ -28,7 +28,7 @@ class LoginPresenterImpl(
         private var sentryHelper: SentryHelper,
 ) : LoginPresenter {
 
-    private var loginSubscription: b_2? = null
+    private var loginSubscription: Disposable? = null
 
     /**
      * Held weakly so a pending login result does not keep the view alive; bindView must run before
@@ -58,10 +58,10 @@ class LoginPresenterImpl(
         }
     }
 
-    private fun getLoginSuccessfulConsumer(msisdn: String): c_2 {
-        return c_2 { loginResponse: AuthResponse? ->
+    private fun getLoginSuccessfulConsumer(msisdn: String): Consumer<AuthResponse?> {
+        return Consumer { loginResponse: AuthResponse? ->
             if (!loginView.hasViewReference()) {
-                return@c_2
+                return@Consumer
             }
             // Any response other than SUCCESS, null included, is logged, clears the stored user
             // and is shown as invalid credentials.
@@ -78,10 +78,10 @@ class LoginPresenterImpl(
         }
     }
 
-    private fun getLoginFailedConsumer(msisdn: String): c_2 {
-        return c_2 { loginError: Throwable? ->
+    private fun getLoginFailedConsumer(msisdn: String): Consumer<Throwable?> {
+        return Consumer { loginError: Throwable? ->
             if (!loginView.hasViewReference()) {
-                return@c_2
+                return@Consumer
             }
             when {
                 // A 418 response leads to the migration view and is the only failure that keeps
@@ -152,7 +152,7 @@ class LoginPresenterImpl(
         loginSubscription.disposeIfNecessary()
         loginSubscription = authUseCase
                 .login(msisdn, password, saveCredentials)
-                .z(
+                .subscribe(
                         getLoginSuccessfulConsumer(msisdn),
                         getLoginFailedConsumer(msisdn)
                 )

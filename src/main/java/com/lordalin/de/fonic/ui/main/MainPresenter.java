@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.ui.main;
 
-import T2.p_2;
+import kotlin.Unit;
 
 import com.lordalin.de.fonic.ui.base.BasePresenter;
 
@@ -16,7 +16,7 @@ public interface MainPresenter extends BasePresenter<MainView> {
      * Suspend function; callers must run it from a coroutine, and it completes with Unit-like
      * result p_2.
      */
-    Object checkSunset(Continuation<? super p_2> continuation);
+    Object checkSunset(Continuation<? super Unit> continuation);
 
     void onResume();
 

@@ -19,7 +19,7 @@ import com.lordalin.de.fonic.data.tracking.Events
 import com.lordalin.de.fonic.data.tracking.SentryHelper
 import com.lordalin.de.fonic.data.user.UserSessionManager
 import com.lordalin.de.fonic.databinding.FragmentRatingDialogBinding
-import g2.b
+import com.jaredrummler.android.device.DeviceName
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -106,7 +106,7 @@ class RatingDialogFragment : DialogFragment() {
 
         // With no current user the number is an empty string, so the mail body is still built.
         val msisdn = userSessionManager.getCurrentUser()?.msisdn.orEmpty()
-        val deviceType = b.d()
+        val deviceType = DeviceName.getDeviceName()
         val osVersion = "Android ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})"
         // A non-empty customer email is inserted into the intro; an empty one falls back to the
         // generic intro text.

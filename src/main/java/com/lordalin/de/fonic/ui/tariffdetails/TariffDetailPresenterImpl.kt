@@ -1,9 +1,9 @@
 package com.lordalin.de.fonic.ui.tariffdetails
 
-import B2.Disposable
+import io.reactivex.disposables.Disposable
 
-import D2.Action
-import D2.Consumer
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 import com.lordalin.de.fonic.clearViewReference
 import com.lordalin.de.fonic.data.postbox.PostboxUsecase
@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference
 
 import timber.log.Timber
 
-import y2.Single
+import io.reactivex.Observable
 
 class TariffDetailPresenterImpl(
     private val tariffDetailUseCase: TariffDetailsUseCase,
@@ -209,14 +209,14 @@ class TariffDetailPresenterImpl(
         // the load succeeds.
         ratingUseCase.increaseViewsOpenedCounter()
 
-        val tariffSource: Single<Tariff> =
+        val tariffSource: Observable<Tariff> =
             if (isTariffOption) tariffDetailUseCase.getTariffOptionDetails(id)
             else tariffDetailUseCase.getTariffDetails(id)
 
         // A new load overwrites the stored subscription without disposing the previous one, so
         // only the latest load is cancelled on unbind.
         loadTariffSubscription =
-            tariffSource.z(
+            tariffSource.subscribe(
                 getTariffLoadedConsumer(),
                 getTariffLoadErrorConsumer()
             )
@@ -229,11 +229,11 @@ class TariffDetailPresenterImpl(
         sendConfirmation: Boolean,
         bookingReason: String?
     ) {
-        val preconditionsSource: Single<Preconditions> =
+        val preconditionsSource: Observable<Preconditions> =
             if (isTariffOption) tariffDetailUseCase.getTariffOptionSwitchPreConditions(tariffId)
             else tariffDetailUseCase.getTariffSwitchPreConditions(tariffId)
 
-        checkTariffPreconditionsSubscription = preconditionsSource.z(
+        checkTariffPreconditionsSubscription = preconditionsSource.subscribe(
             getTariffSwitchPreconditionsConsumer(
                 tariffId,
                 optionId,
@@ -246,11 +246,11 @@ class TariffDetailPresenterImpl(
     }
 
     override fun checkPreconditions(tariffId: String, isTariffOption: Boolean) {
-        val preconditionsSource: Single<Preconditions> =
+        val preconditionsSource: Observable<Preconditions> =
             if (isTariffOption) tariffDetailUseCase.getTariffOptionSwitchPreConditions(tariffId)
             else tariffDetailUseCase.getTariffSwitchPreConditions(tariffId)
 
-        checkTariffPreconditionsCheckSubscription = preconditionsSource.z(
+        checkTariffPreconditionsCheckSubscription = preconditionsSource.subscribe(
             getTariffSwitchPreconditionsCheckOnlyConsumer(),
             getTariffSwitchPreconditionsCheckOnlyErrorConsumer()
         )
@@ -268,7 +268,7 @@ class TariffDetailPresenterImpl(
         // Consumer.
         setTariffSubscription = if (isTariffOption) {
             tariffDetailUseCase.enableTariffOption(tariffId, tariffOptionId)
-                .h(
+                .subscribe(
                     getTariffOptionEnabledAction(),
                     getTariffSwitchErrorConsumer()
                 )
@@ -278,7 +278,7 @@ class TariffDetailPresenterImpl(
             val switchTariffRequest = SwitchTariffRequest(confirmPaymentMethod, bookingReason)
 
             tariffDetailUseCase.switchTariff(tariffId, tariffOptionId, switchTariffRequest)
-                .z(
+                .subscribe(
                     getTariffSwitchConsumer(),
                     getTariffSwitchErrorConsumer()
                 )
@@ -287,7 +287,7 @@ class TariffDetailPresenterImpl(
 
     override fun disableTariffOption(tariffOptionId: String) {
         disableTariffOptionSubscription = tariffDetailUseCase.disableTariffOption(tariffOptionId)
-            .z(
+            .subscribe(
                 getDisableTariffOptionConsumer(),
                 getDisableTariffOptionErrorConsumer()
             )
@@ -307,16 +307,16 @@ class TariffDetailPresenterImpl(
      * Load document data
      */
     override fun loadTariffDocumentId(tariffId: String) {
-        val documentSource: Single<TariffDocument> =
+        val documentSource: Observable<TariffDocument> =
             tariffDetailUseCase.getDocumentId(tariffId)
 
-        getDocumentIdSubscription = documentSource.z(
+        getDocumentIdSubscription = documentSource.subscribe(
             Consumer<TariffDocument> { documentData ->
-                Timber.a("document %s", documentData)
+                Timber.d("document %s", documentData)
                 view.get()?.documentDataLoaded(documentData)
             },
             Consumer<Throwable> { throwable ->
-                Timber.c(throwable)
+                Timber.e(throwable)
                 // fall back to an empty document so the view still gets a result
                 view.get()?.documentDataLoaded(
                     TariffDocument(

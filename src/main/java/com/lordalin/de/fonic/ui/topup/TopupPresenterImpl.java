@@ -3,7 +3,7 @@ package com.lordalin.de.fonic.ui.topup;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.TextRecognizer;
-import com.google.mlkit.vision.text.TextRecognizerOptions;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;

@@ -33,7 +33,7 @@ class ClassicWidget : BaseWidget() {
             appWidgetManager: AppWidgetManager,
             homeInfo: HomeInfoResponse
     ) {
-        i.a.a.a("Widget onUpdateWidget Classic")
+        timber.log.Timber.d("Widget onUpdateWidget Classic")
         renderWidget(context, homeInfo, appWidgetId, appWidgetManager)
     }
 

@@ -38,7 +38,7 @@ open class BookableContentTariff(
      */
     fun getFormattedCycleEndDate(): String? =
         if (cycleEndDate.isNullOrEmpty()) null
-        else DateFormatter.formatDate(DateTime.parse(cycleEndDate).K(1))
+        else DateFormatter.formatDate(DateTime.parse(cycleEndDate).minusDays(1))
 
     /**
      * Compares exactly with "daily", so case differs matter; null or empty is false.

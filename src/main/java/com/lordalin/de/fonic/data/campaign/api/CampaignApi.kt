@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.campaign.api
 
-import b.a.l
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Url
 
 interface CampaignApi {
     @GET
-    fun getUserCampaignOffers(@Url url: String): l<List<Campaign>>
+    fun getUserCampaignOffers(@Url url: String): Observable<List<Campaign>>
 }

@@ -18,10 +18,10 @@ public final class Counter {
     private final List<PackCounter> packs;
 
     public Counter(String type, Units unitsLeft, Units unitsTotal, List<PackCounter> packs) {
-        Intrinsics.e(type, "type");
-        Intrinsics.e(unitsLeft, "unitsLeft");
-        Intrinsics.e(unitsTotal, "unitsTotal");
-        Intrinsics.e(packs, "packs");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(unitsLeft, "unitsLeft");
+        Intrinsics.checkNotNullParameter(unitsTotal, "unitsTotal");
+        Intrinsics.checkNotNullParameter(packs, "packs");
 
         this.type = type;
         this.unitsLeft = unitsLeft;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o3.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Parsed home screen payload. Only quotaUpgradeTariffOptions and emailVerificationStatus are
@@ -75,8 +75,8 @@ public final class HomeInfoResponse {
                             Boolean showDataUsagePrediction,
                             Boolean hasSufficientDataUsageLeftForCycle,
                             Integer daysWithReducedBandwidth) {
-        Intrinsics.e(quotaUpgradeTariffOptions, "quotaUpgradeTariffOptions");
-        Intrinsics.e(emailVerificationStatus, "emailVerificationStatus");
+        Intrinsics.checkNotNullParameter(quotaUpgradeTariffOptions, "quotaUpgradeTariffOptions");
+        Intrinsics.checkNotNullParameter(emailVerificationStatus, "emailVerificationStatus");
         this.balance = balance;
         this.countersUpdateMessage = countersUpdateMessage;
         this.cycleDaysLeft = cycleDaysLeft;
@@ -249,7 +249,7 @@ public final class HomeInfoResponse {
         }
         for (Object element : counters) {
             Counter it = (Counter) element;
-            if (g_2.r(it.getType(), type, true)) {
+            if (StringsKt.equals(it.getType(), type, true)) {
                 counter = (Counter) element;
                 break;
             }

@@ -11,7 +11,7 @@ public final class Units {
     private final String humanReadable;
 
     public Units(int value, String humanReadable) {
-        Intrinsics.e(humanReadable, "humanReadable");
+        Intrinsics.checkNotNullParameter(humanReadable, "humanReadable");
         this.value = value;
         this.humanReadable = humanReadable;
     }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.data.subscription.data;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for updating the email; the email must not be null.
@@ -10,7 +10,7 @@ public final class EmailAddressRequest  {
     private final String email;
 
     public EmailAddressRequest(String email) {
-        m_2.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 

@@ -3,26 +3,26 @@ package com.lordalin.de.fonic.data.subscription.data;
 import com.lordalin.de.fonic.data.subscription.data.sepa.SepaMandatePreviewResponse;
 import com.lordalin.de.fonic.data.subscription.data.sepa.SepaMandateRequest;
 
-import e4.a_2;
-import e4.f_2;
-import e4.p_2;
-import e4.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
 
-import y2.b_2;
-import y2.g_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Each call takes a full URL; the two update calls send a body and return only completion.
  */
 public interface SubscriptionApi {
 
-    @f_2
-    g_2<SepaMandatePreviewResponse> getSepaMandatePreview(@y_2 String url);
+    @GET
+    Observable<SepaMandatePreviewResponse> getSepaMandatePreview(@Url String url);
 
-    @p_2()
-    b_2 setBankData(@y_2 String url,@a_2 SepaMandateRequest sepaMandateRequest);
+    @PUT()
+    Completable setBankData(@Url String url,@Body SepaMandateRequest sepaMandateRequest);
 
-    @p_2()
-    b_2 updateEmailAddress(@y_2 String url,@a_2 EmailAddressRequest emailAddressRequest);
+    @PUT()
+    Completable updateEmailAddress(@Url String url,@Body EmailAddressRequest emailAddressRequest);
 
 }

@@ -1,15 +1,15 @@
 package com.lordalin.de.fonic.data.tariffOptions.api
 
-import e.a.g_2
+import io.reactivex.Observable
 
-import retrofit2.x.f_2
-import retrofit2.x.y
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * The full request URL is supplied by the caller on each call.
  */
 interface TariffOptionsApi {
 
-    @f_2
-    fun getTariffOptions(@y url: String): g_2<TariffOptionsResponse>
+    @GET
+    fun getTariffOptions(@Url url: String): Observable<TariffOptionsResponse>
 }

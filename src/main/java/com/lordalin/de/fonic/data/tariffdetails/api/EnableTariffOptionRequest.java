@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.data.tariffdetails.api;
 
-import g3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The request body for enabling an option. documentId may be null.

@@ -2,7 +2,7 @@ package com.lordalin.de.fonic.data.tariffdetails.api;
 
 import com.lordalin.de.fonic.data.tariff.TariffPrice;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;

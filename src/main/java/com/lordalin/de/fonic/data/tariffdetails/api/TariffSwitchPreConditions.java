@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.data.tariffdetails.api;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The envelope around the preconditions object. Constructing it with null throws.

@@ -2,7 +2,7 @@ package com.lordalin.de.fonic.data.tariffdetails.api;
 
 import com.google.gson.annotations.SerializedName;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 

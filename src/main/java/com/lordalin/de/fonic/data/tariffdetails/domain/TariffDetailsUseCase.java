@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.tariffdetails.domain;
 
-import A2.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import Q2.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import T2.Unit;
+import kotlin.Unit;
 
 import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.data.tariffdetails.api.DisableTariffOptionResponse;
@@ -17,9 +17,9 @@ import com.lordalin.de.fonic.data.tariffdetails.api.TariffSwitchResponse;
 import com.lordalin.de.fonic.data.tracking.SentryHelper;
 import com.lordalin.de.fonic.data.user.BackendRepository;
 
-import f3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 
@@ -27,9 +27,9 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import y2.Completable;
-import y2.Scheduler;
-import y2.Single;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 
 /**
  * Every stream returned here subscribes on the io scheduler and delivers on the Android main
@@ -59,7 +59,7 @@ public final class TariffDetailsUseCase {
             InputStream stream = ((ResponseBody)body).byteStream();
             String documentId = response.headers().get("document-id");
 
-            return new TariffDocument(stream, documentId == null ? "" : documentId, false, false, 12, null);
+            return new TariffDocument(stream, documentId == null ? "" : documentId, false, false);
         } else if (response.code() == 451) {
             return new TariffDocument(null, "", true, false);
         }
@@ -71,13 +71,13 @@ public final class TariffDetailsUseCase {
      * subscribeOn(io) keeps the network call off the main thread. observeOn(main) moves only the
      * result delivery.
      */
-    public final Single<DisableTariffOptionResponse> disableTariffOption(final String tariffOptionId) {
+    public final Observable<DisableTariffOptionResponse> disableTariffOption(final String tariffOptionId) {
         Intrinsics.checkNotNullParameter(tariffOptionId, "tariffOptionId");
-        Single<DisableTariffOptionResponse> single = this.tariffApi.disableTariffOption(tariffOptionId);
+        Observable<DisableTariffOptionResponse> single = this.tariffApi.disableTariffOption(tariffOptionId);
         Scheduler scheduler = Schedulers.io();
-        Single<DisableTariffOptionResponse> single2 = single.subscribeOn(scheduler);
+        Observable<DisableTariffOptionResponse> single2 = single.subscribeOn(scheduler);
         Scheduler scheduler2 = AndroidSchedulers.mainThread();
-        Single<DisableTariffOptionResponse> result = single2.observeOn(scheduler2);
+        Observable<DisableTariffOptionResponse> result = single2.observeOn(scheduler2);
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
 
         return result;
@@ -102,9 +102,9 @@ public final class TariffDetailsUseCase {
      * Transport errors are logged unless they are legal-reasons errors. HTTP error codes arrive as
      * responses and are mapped instead.
      */
-    public final Single<TariffDocument> getDocumentId(final String tariffId) {
+    public final Observable<TariffDocument> getDocumentId(final String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
-        Single<Response<ResponseBody>> single = this.tariffApi.getDocumentId(tariffId);
+        Observable<Response<ResponseBody>> single = this.tariffApi.getDocumentId(tariffId);
 
         Function1 doOnError = (Function1)(new Function1() {
             public Object invoke(Object value) {
@@ -124,7 +124,7 @@ public final class TariffDetailsUseCase {
             }
         });
         // doOnError only observes, and the error still reaches the subscriber.
-        Single<Response<ResponseBody>> single2 = single.doOnError(error -> doOnError.invoke(error));
+        Observable<Response<ResponseBody>> single2 = single.doOnError(error -> doOnError.invoke(error));
         Function1<Response<ResponseBody>, TariffDocument> mapper = new Function1<Response<ResponseBody>, TariffDocument>() {
             public TariffDocument invoke(final Response<ResponseBody> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -133,18 +133,18 @@ public final class TariffDetailsUseCase {
         };
 
         // map runs on the io thread, since observeOn comes after it.
-        Single<TariffDocument> result = single2.map(response -> mapper.invoke(response)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<TariffDocument> result = single2.map(response -> mapper.invoke(response)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
 
-    public final Single<Tariff> getTariffDetails(final String id) {
+    public final Observable<Tariff> getTariffDetails(final String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        Single<Tariff> tariffDetails = this.tariffApi.getTariffDetails(id);
+        Observable<Tariff> tariffDetails = this.tariffApi.getTariffDetails(id);
         Scheduler scheduler = Schedulers.io();
-        Single<Tariff> single = tariffDetails.subscribeOn(scheduler);
+        Observable<Tariff> single = tariffDetails.subscribeOn(scheduler);
         Scheduler scheduler2 = AndroidSchedulers.mainThread();
-        Single<Tariff> result = single.observeOn(scheduler2);
+        Observable<Tariff> result = single.observeOn(scheduler2);
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
@@ -152,13 +152,13 @@ public final class TariffDetailsUseCase {
     /**
      * Same scheduling as getTariffDetails, but uses the option endpoint.
      */
-    public final Single<Tariff> getTariffOptionDetails(final String tariffOptionId) {
+    public final Observable<Tariff> getTariffOptionDetails(final String tariffOptionId) {
         Intrinsics.checkNotNullParameter(tariffOptionId, "tariffOptionId");
-        Single<Tariff> tariffOptionDetails = this.tariffApi.getTariffOptionDetails(tariffOptionId);
+        Observable<Tariff> tariffOptionDetails = this.tariffApi.getTariffOptionDetails(tariffOptionId);
         Scheduler scheduler = Schedulers.io();
-        Single<Tariff> single = tariffOptionDetails.subscribeOn(scheduler);
+        Observable<Tariff> single = tariffOptionDetails.subscribeOn(scheduler);
         Scheduler scheduler2 = AndroidSchedulers.mainThread();
-        Single<Tariff> result = single.observeOn(scheduler2);
+        Observable<Tariff> result = single.observeOn(scheduler2);
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
@@ -166,9 +166,9 @@ public final class TariffDetailsUseCase {
     /**
      * Unwraps the envelope. The result is non-null because the envelope constructor rejects null.
      */
-    public final Single<Preconditions> getTariffOptionSwitchPreConditions(final String tariffId) {
+    public final Observable<Preconditions> getTariffOptionSwitchPreConditions(final String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
-        Single<TariffSwitchPreConditions> single = this.tariffApi.getTariffOptionSwitchPreconditions(tariffId);
+        Observable<TariffSwitchPreConditions> single = this.tariffApi.getTariffOptionSwitchPreconditions(tariffId);
         Function1 mapper = (Function1)(new Function1() {
             public Object invoke(Object value) {
 
@@ -181,7 +181,7 @@ public final class TariffDetailsUseCase {
             }
         });
 
-        Single<Preconditions> result = single.map(value -> (Preconditions) mapper.invoke(value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<Preconditions> result = single.map(value -> (Preconditions) mapper.invoke(value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
@@ -189,9 +189,9 @@ public final class TariffDetailsUseCase {
     /**
      * Same unwrapping as the option variant, but uses the tariff switch endpoint.
      */
-    public final Single<Preconditions> getTariffSwitchPreConditions(final String tariffId) {
+    public final Observable<Preconditions> getTariffSwitchPreConditions(final String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
-        Single<TariffSwitchPreConditions> single = this.tariffApi.getTariffSwitchPreconditions(tariffId);
+        Observable<TariffSwitchPreConditions> single = this.tariffApi.getTariffSwitchPreconditions(tariffId);
 
         Function1 mapper = (Function1)(new Function1() {
             public Object invoke(Object value) {
@@ -204,7 +204,7 @@ public final class TariffDetailsUseCase {
                 return it.getPreconditions();
             }
         });
-        Single<Preconditions> result = single.map(value -> (Preconditions) mapper.invoke(value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<Preconditions> result = single.map(value -> (Preconditions) mapper.invoke(value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
@@ -213,7 +213,7 @@ public final class TariffDetailsUseCase {
      * documentId is passed separately from the request body and may be null. The thread handling
      * matches the other calls.
      */
-    public final Single<TariffSwitchResponse> switchTariff(final String tariffId, final String documentId, final SwitchTariffRequest switchTariffRequest) {
+    public final Observable<TariffSwitchResponse> switchTariff(final String tariffId, final String documentId, final SwitchTariffRequest switchTariffRequest) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         Intrinsics.checkNotNullParameter(switchTariffRequest, "switchTariffRequest");
         return this.tariffApi.switchTariff(tariffId, documentId, switchTariffRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

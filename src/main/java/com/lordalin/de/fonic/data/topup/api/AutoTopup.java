@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.topup.api;
 
-import Z2.EnumEntries;
-import Z2.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import g3.DefaultConstructorMarker;
-import g3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request and response body for automatic top-up. All three fields stay strings, so an absent or

@@ -1,14 +1,14 @@
 package com.lordalin.de.fonic.data.topup.api;
 
-import e4.Body;
-import e4.DELETE;
-import e4.GET;
-import e4.POST;
-import e4.PUT;
-import e4.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
 
-import y2.Completable;
-import y2.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Each call takes the full endpoint URL.
@@ -16,7 +16,7 @@ import y2.Single;
 public interface TopupApi {
 
     @GET
-    Single<TopupPreconditions> getTopupPreconditions(@Url final String url);
+    Observable<TopupPreconditions> getTopupPreconditions(@Url final String url);
 
     @PUT
     Completable setupComfortTopup(@Url final String url);

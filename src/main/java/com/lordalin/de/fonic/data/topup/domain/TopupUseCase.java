@@ -1,16 +1,16 @@
 package com.lordalin.de.fonic.data.topup.domain;
 
-import A2.AndroidSchedulers;
-import Q2.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.lordalin.de.fonic.data.topup.api.AutoTopup;
 import com.lordalin.de.fonic.data.topup.api.TopupPreconditions;
 import com.lordalin.de.fonic.data.user.BackendRepository;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y2.Completable;
-import y2.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Wraps each backend call so the network work subscribes on the io scheduler and results arrive on
@@ -56,8 +56,8 @@ public final class TopupUseCase {
      * Called getDirectDebitPreconditions but delegates to getTopupDirectDebitPreconditions; the
      * result is the same TopupPreconditions type.
      */
-    public final Single<TopupPreconditions> getDirectDebitPreconditions() {
-        Single<TopupPreconditions> single = this.userApi
+    public final Observable<TopupPreconditions> getDirectDebitPreconditions() {
+        Observable<TopupPreconditions> single = this.userApi
                 .getTopupDirectDebitPreconditions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

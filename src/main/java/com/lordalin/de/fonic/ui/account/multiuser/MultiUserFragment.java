@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.ui.account.multiuser;
 
-import T2.e_2;
-import T2.h_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.R;
@@ -32,7 +32,7 @@ import com.lordalin.de.fonic.ui.base.BaseBottomDialogSheetFragment;
 import com.lordalin.de.fonic.ui.error.ErrorKind;
 import com.lordalin.de.fonic.ui.helper.DialogHelper;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -46,13 +46,13 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
     /**
      * Presenter is resolved lazily on first access and shared across threads under a lock.
      */
-    private final T2.d_2 presenter$delegate = e_2.a(h_2.SYNCHRONIZED, new MultiUserPresenterProvider(this, null, null));
+    private final kotlin.Lazy presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MultiUserPresenterProvider(this, null, null));
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g3.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -70,7 +70,7 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
      */
     private final FragmentMultiuserBinding getBinding() {
         FragmentMultiuserBinding item = this._binding;
-        m_2.b(item);
+        Intrinsics.checkNotNull(item);
         return item;
     }
 
@@ -87,7 +87,7 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
      */
     private final void prepareView() {
         Context requireContext = requireContext();
-        m_2.d(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         Drawable drawableTintDrawable = ExtensionsKt.tintDrawable(requireContext, R.drawable.ic_close_circle_filled, R.color.color_alt_slate);
         getBinding().buttonMultiuserClose.setBackground(drawableTintDrawable);
         getBinding().textMultiuserHeader.setOnClickListener(view -> {
@@ -128,9 +128,9 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setItemAnimator(new g_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Adds a divider that follows the layout manager's orientation.
-        recyclerView.g(new i_2(requireContext(), linearLayoutManager.u2()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), linearLayoutManager.getOrientation()));
     }
 
     /**
@@ -147,7 +147,7 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
      */
     @Override
     public void onCancel(DialogInterface dialog) {
-        m_2.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         getPresenter().onDismiss();
         super.onCancel(dialog);
     }
@@ -155,17 +155,17 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Listener setup happens here because the dialog must exist before it is shown.
-        com.google.android.material.bottomsheet.d_2 dialog = new com.google.android.material.bottomsheet.d_2(requireActivity(), getTheme());
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(requireActivity(), getTheme());
         ExtensionsKt.setupShowAndStateChangeListener(dialog);
         return dialog;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this._binding = FragmentMultiuserBinding.inflate(inflater, container, false);
         FrameLayout root_2 = getBinding().getRoot_2();
-        m_2.d(root_2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root_2, "getRoot(...)");
         return root_2;
     }
 
@@ -194,25 +194,25 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
      */
     @Override
     public void onLoginClicked(LoginItem loginItemItem) {
-        m_2.e(loginItemItem, "loginItemItem");
+        Intrinsics.checkNotNullParameter(loginItemItem, "loginItemItem");
         DialogHelper.Companion companion = DialogHelper.Companion;
         Context contextRequireContext = requireContext();
-        m_2.d(contextRequireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         String string = getString(R.string.change_account_dialog_title);
-        m_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.change_account_dialog_message);
-        m_2.d(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = getString(R.string.change_account_dialog_confirm);
-        m_2.d(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         DialogInterface.OnClickListener changeLoginListener = (dialog, which) -> getPresenter().changeLogin(loginItemItem);
         String string4 = getString(R.string.delete_account_dialog_cancel);
-        m_2.d(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         companion.showDialog(contextRequireContext, string, string2, string3, changeLoginListener, string4);
     }
 
     @Override
     public void onLoginEditClicked(LoginItem loginItemItem) {
-        m_2.e(loginItemItem, "loginItemItem");
+        Intrinsics.checkNotNullParameter(loginItemItem, "loginItemItem");
         // An invalid token needs a fresh confirmation instead of editing name details.
         if (loginItemItem.isTokenInvalid()) {
             getMainActivityInteractionListener().openDialogFragment(ConfirmAccountFragment.Companion_2.newInstance(loginItemItem.getMsisdn()));
@@ -236,7 +236,7 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getPresenter().bindView(this);
         prepareView();
@@ -247,7 +247,7 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
      */
     @Override
     public void showErrorView(ErrorKind errorKind) {
-        m_2.e(errorKind, "errorKind");
+        Intrinsics.checkNotNullParameter(errorKind, "errorKind");
     }
 
     /**
@@ -255,12 +255,12 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
      */
     @Override
     public void showLogins(ArrayList<LoginItem> items) {
-        m_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.loginAdapter = new LoginAdapter(items, this);
         RecyclerView recyclerView = getBinding().listMultiuser;
         LoginAdapter loginAdapter = this.loginAdapter;
         if (loginAdapter == null) {
-            m_2.r("loginAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("loginAdapter");
             loginAdapter = null;
         }
         recyclerView.setAdapter(loginAdapter);

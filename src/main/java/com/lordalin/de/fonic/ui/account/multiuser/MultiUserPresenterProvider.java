@@ -2,18 +2,18 @@ package com.lordalin.de.fonic.ui.account.multiuser;
 
 import android.content.ComponentCallbacks;
 
-import f3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import g3.n_2;
-import g3.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Resolves the MultiUserPresenter from the component's dependency scope.
-public final class MultiUserPresenterProvider extends n_2 implements a_2 {
+public final class MultiUserPresenterProvider extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
-    final V3.a_2 $qualifier;
-    final a_2 $parameters;
+    final org.koin.core.qualifier.Qualifier $qualifier;
+    final Function0 $parameters;
 
-    public MultiUserPresenterProvider(ComponentCallbacks componentCallbacks, V3.a_2 qualifier, a_2 parameters) {
+    public MultiUserPresenterProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
@@ -22,6 +22,6 @@ public final class MultiUserPresenterProvider extends n_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return H3.a_2.a(this.$this_inject).b(v_2.b(MultiUserPresenter.class), this.$qualifier, this.$parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getDefaultScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(MultiUserPresenter.class), this.$qualifier, this.$parameters);
     }
 }

@@ -2,7 +2,7 @@ package com.lordalin.de.fonic.ui.account.postbox;
 
 import com.lordalin.de.fonic.data.postbox.PostEntity;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class Postbox {
     private final ArrayList<PostEntity> entities;
 
     public Postbox(ArrayList<PostEntity> entities) {
-        m_2.e(entities, "entities");
+        Intrinsics.checkNotNullParameter(entities, "entities");
         this.entities = entities;
     }
 

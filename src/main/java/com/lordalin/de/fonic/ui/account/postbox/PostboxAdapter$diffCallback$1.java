@@ -1,15 +1,15 @@
 package com.lordalin.de.fonic.ui.account.postbox;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.lordalin.de.fonic.data.postbox.PostEntity;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Basic comparison for display different values between entities
  */
-public final class PostboxAdapter$diffCallback$1 extends h_2.d_2 {
+public final class PostboxAdapter$diffCallback$1 extends DiffUtil.ItemCallback {
 
     PostboxAdapter$diffCallback$1() {
     }
@@ -25,8 +25,8 @@ public final class PostboxAdapter$diffCallback$1 extends h_2.d_2 {
     }
 
     public boolean areItemsTheSame(PostEntity oldItem, PostEntity newItem) {
-        m_2.e(oldItem, "oldItem");
-        m_2.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
 
         // Identity is the id, so an entry whose id stays the same is moved or updated in place,
         // not removed and added.
@@ -34,8 +34,8 @@ public final class PostboxAdapter$diffCallback$1 extends h_2.d_2 {
     }
 
     public boolean areContentsTheSame(PostEntity oldItem, PostEntity newItem) {
-        m_2.e(oldItem, "oldItem");
-        m_2.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
 
         // Equal hashes count as unchanged content, so an edit that keeps the hash the same will
         // not rebind the row.

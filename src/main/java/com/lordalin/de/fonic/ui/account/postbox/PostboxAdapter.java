@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.lordalin.de.fonic.R;
 import com.lordalin.de.fonic.data.postbox.PostEntity;
 import com.lordalin.de.fonic.data.postbox.PostEntityKt;
 
-import f3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,20 +23,20 @@ import java.util.ArrayList;
  * Adapter that will display list items for the list containing [PostEntity]
  * @property onClickListener Function which will be triggered when specific item is clicked
  */
-public final class PostboxAdapter extends RecyclerView.g_2 {
+public final class PostboxAdapter extends RecyclerView.Adapter {
 
-    private final l_2 onClickListener;
+    private final Function1 onClickListener;
     /**
      * The differ needs this callback at construction, so the field order must stay as it is.
      */
-    private final h_2.d_2 diffCallback = new PostboxAdapter$diffCallback$1();
-    private final d_2 differList = new d_2(this, diffCallback);
+    private final DiffUtil.ItemCallback diffCallback = new PostboxAdapter$diffCallback$1();
+    private final AsyncListDiffer differList = new AsyncListDiffer(this, diffCallback);
 
     /**
      * @param onClickListener: Function which will be triggered when specific item is clicked
      */
-    public PostboxAdapter(l_2 onClickListener) {
-        m_2.e(onClickListener, "onClickListener");
+    public PostboxAdapter(Function1 onClickListener) {
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
 
         this.onClickListener = onClickListener;
     }
@@ -46,11 +46,11 @@ public final class PostboxAdapter extends RecyclerView.g_2 {
     public int getItemCount() {
         // Counts the differ's current list, not the list last passed to submitData, which may
         // still be diffing.
-        return differList.a().size();
+        return differList.getCurrentList().size();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.D_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         onBindViewHolder((ViewHolder) viewHolder, i);
     }
 
@@ -59,29 +59,29 @@ public final class PostboxAdapter extends RecyclerView.g_2 {
      * rows.
      */
     public final void submitData(ArrayList<PostEntity> list) {
-        m_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         // The differ keeps this reference, so mutating the same list after submitting it can make
         // the diff miss changes.
-        differList.d(list);
+        differList.submitList(list);
     }
 
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        m_2.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Reads from the differ's list so positions match what the RecyclerView was last told.
-        PostEntity entity = (PostEntity) differList.a().get(i);
-        m_2.d(entity, "get(...)");
+        PostEntity entity = (PostEntity) differList.getCurrentList().get(i);
+        Intrinsics.checkNotNullExpressionValue(entity, "get(...)");
         viewHolder.bind(entity,  onClickListener);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        m_2.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = LayoutInflater.from(viewGroup.getContext()).
                         inflate(2131558571, viewGroup, false);
         // A row layout of 2131558571 must contain descTextView and dateTextView, or the ViewHolder
         // cast fails.
-        m_2.b(view);
+        Intrinsics.checkNotNull(view);
         return new ViewHolder(view);
     }
 
@@ -89,7 +89,7 @@ public final class PostboxAdapter extends RecyclerView.g_2 {
      * ViewHolder used to display [entity]
      * @property view Item
      */
-    public static final class ViewHolder extends RecyclerView.D_2 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         private final View view;
         private final TextView descTextView;
@@ -98,24 +98,24 @@ public final class PostboxAdapter extends RecyclerView.g_2 {
 
         public ViewHolder(View view) {
             super(view);
-            m_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
 
             View findViewById = view.findViewById(R.id.descTextView);
-            m_2.d(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.descTextView = (TextView) findViewById;
 
             View findViewById2 = view.findViewById(R.id.dateTextView);
-            m_2.d(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.dateTextView = (TextView) findViewById2;
         }
 
         /**
          * @param item: Entity displayed on specific item
          */
-        public final void bind(PostEntity item, l_2 clickListener) {
-            m_2.e(item, "item");
-            m_2.e(clickListener, "clickListener");
+        public final void bind(PostEntity item, Function1 clickListener) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
             setEntity(item);
             // The clicked entity is the one captured at bind time, so recycling a holder rebinds
@@ -131,14 +131,14 @@ public final class PostboxAdapter extends RecyclerView.g_2 {
             if (entity != null) {
                 return entity;
             }
-            // Reading the entity before bind does not return a value and goes to m_2.r("entity").
-            m_2.r("entity");
+            // Reading the entity before bind does not return a value and goes to Intrinsics.throwUninitializedPropertyAccessException("entity").
+            Intrinsics.throwUninitializedPropertyAccessException("entity");
 
             return null;
         }
 
         public final void setEntity(PostEntity entity) {
-            m_2.e(entity, "<set-?>");
+            Intrinsics.checkNotNullParameter(entity, "<set-?>");
             this.entity = entity;
         }
     }

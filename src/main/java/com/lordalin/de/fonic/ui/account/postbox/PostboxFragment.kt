@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import com.lordalin.de.fonic.R
 import com.lordalin.de.fonic.data.Result
@@ -39,7 +39,7 @@ class PostboxFragment : BaseFragment() {
 
     private val viewModel by viewModel<PostboxViewModel>()
 
-    private var itemTouchHelper: l_2? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     // endregion
 
@@ -124,17 +124,17 @@ class PostboxFragment : BaseFragment() {
     private fun setupRecyclerView() {
         binding.postboxList.apply {
             layoutManager = LinearLayoutManager(context)
-            g(DividerItemDecorator())
+            addItemDecoration(DividerItemDecorator())
 
             // The touch helper passes each swiped row's entity to the view model for deletion.
-            itemTouchHelper = l_2(
+            itemTouchHelper = ItemTouchHelper(
                 SwipeToDeleteDownloadCallback(
                     requireContext(),
                     deleteAction = deleteItemAction
                 )
             )
 
-            itemTouchHelper?.g(binding.postboxList)
+            itemTouchHelper?.attachToRecyclerView(binding.postboxList)
 
             adapter = postboxAdapter
         }
@@ -152,7 +152,7 @@ class PostboxFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner ties the callbacks to this view, so they stop before
         // onDestroyView clears the binding.
-        viewModel.postbox.h(viewLifecycleOwner) { result ->
+        viewModel.postbox.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Loading -> isLoading()
                 is Result.Error -> onError(result.e, false)
@@ -160,7 +160,7 @@ class PostboxFragment : BaseFragment() {
             }
         }
 
-        viewModel.navigateToPdf.h(viewLifecycleOwner) { result ->
+        viewModel.navigateToPdf.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Loading -> isLoading()
                 is Result.Error -> onError(result.e, true)
@@ -211,7 +211,7 @@ class PostboxFragment : BaseFragment() {
     ) :
         SwipeToDeleteCallback(context) {
 
-        override fun onSwiped(viewHolder: RecyclerView.D_2, direction: Int) {
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             // The cast holds only while this callback is attached to a list whose adapter is
             // PostboxAdapter.
             val entity = (viewHolder as PostboxAdapter.ViewHolder).entity

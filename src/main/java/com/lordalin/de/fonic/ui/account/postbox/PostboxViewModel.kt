@@ -1,9 +1,9 @@
 package com.lordalin.de.fonic.ui.account.postbox
 
-import androidx.lifecycle.B_2
-import androidx.lifecycle.U_2
-import androidx.lifecycle.V_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import com.lordalin.de.fonic.data.Result
 import com.lordalin.de.fonic.data.postbox.PostEntity
@@ -11,17 +11,17 @@ import com.lordalin.de.fonic.data.postbox.PostboxUsecase
 
 import java.io.File
 
-import p3.f_2
+import kotlinx.coroutines.launch
 
-class PostboxViewModel(private val postboxUsecase: PostboxUsecase) : U_2() {
+class PostboxViewModel(private val postboxUsecase: PostboxUsecase) : ViewModel() {
 
     // region properties
 
-    private val _postbox = B_2<Result<Postbox>>()
-    val postbox: z_2<Result<Postbox>> = _postbox
+    private val _postbox = MutableLiveData<Result<Postbox>>()
+    val postbox: LiveData<Result<Postbox>> = _postbox
 
-    private val _navigateToPdf = B_2<Result<File>>()
-    val navigateToPdf: z_2<Result<File>> = _navigateToPdf
+    private val _navigateToPdf = MutableLiveData<Result<File>>()
+    val navigateToPdf: LiveData<Result<File>> = _navigateToPdf
 
     // endregion
 
@@ -31,17 +31,17 @@ class PostboxViewModel(private val postboxUsecase: PostboxUsecase) : U_2() {
      * Loads all PostEntities of user.
      */
     fun load() {
-        _postbox.n(Result.Loading(null))
+        _postbox.setValue(Result.Loading(null))
 
         // Runs in the view model's scope, so the work is dropped if the view model is cleared
         // first.
-        f_2.b(V_2.a(this)) {
+        viewModelScope.launch {
 
             try {
                 val list = postboxUsecase.getForUser()
-                _postbox.n(Result.Success(Postbox(list)))
+                _postbox.setValue(Result.Success(Postbox(list)))
             } catch (e: Throwable) {
-                _postbox.n(Result.Error(e))
+                _postbox.setValue(Result.Error(e))
             }
 
         }
@@ -53,15 +53,15 @@ class PostboxViewModel(private val postboxUsecase: PostboxUsecase) : U_2() {
      */
     fun onItemClick(item: PostEntity) {
         // Loading is published before the download starts so the fragment can show its indicator.
-        _navigateToPdf.n(Result.Loading(null))
+        _navigateToPdf.setValue(Result.Loading(null))
 
-        f_2.b(V_2.a(this)) {
+        viewModelScope.launch {
 
             try {
                 val file = postboxUsecase.getPdfFile(item)
-                _navigateToPdf.n(Result.Success(file))
+                _navigateToPdf.setValue(Result.Success(file))
             } catch (e: Throwable) {
-                _navigateToPdf.n(Result.Error(e))
+                _navigateToPdf.setValue(Result.Error(e))
             }
         }
     }
@@ -71,7 +71,7 @@ class PostboxViewModel(private val postboxUsecase: PostboxUsecase) : U_2() {
      */
     fun onItemDelete(item: PostEntity) {
 
-        f_2.b(V_2.a(this)) {
+        viewModelScope.launch {
             // Not wrapped in try, so a failed delete skips the reload and no Error result is
             // published.
             postboxUsecase.deleteEntity(item)

@@ -2,18 +2,18 @@ package com.lordalin.de.fonic.ui.error.renewsession;
 
 import android.content.ComponentCallbacks;
 
-import f3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import g3.n_2;
-import g3.v_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 // Lazily resolves the presenter from the dependency container
-public final class RenewSessionFragment$special$$inlined$inject$default$1 extends n_2 implements a_2 {
+public final class RenewSessionFragment$special$$inlined$inject$default$1 extends Lambda implements Function0 {
     final ComponentCallbacks $this_inject;
-    final V3.a_2 $qualifier;
-    final a_2 $parameters;
+    final org.koin.core.qualifier.Qualifier $qualifier;
+    final Function0 $parameters;
 
-    public RenewSessionFragment$special$$inlined$inject$default$1(ComponentCallbacks callbacks, V3.a_2 qualifier, a_2 parameters) {
+    public RenewSessionFragment$special$$inlined$inject$default$1(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_inject = callbacks;
         $qualifier = qualifier;
@@ -23,8 +23,8 @@ public final class RenewSessionFragment$special$$inlined$inject$default$1 extend
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = $this_inject;
-        V3.a_2 qualifier = $qualifier;
-        a_2 parameters = $parameters;
-        return H3.a_2.a(callbacks).b(v_2.b(RenewSessionPresenter.class), qualifier, parameters);
+        org.koin.core.qualifier.Qualifier qualifier = $qualifier;
+        Function0 parameters = $parameters;
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getDefaultScope(callbacks).get(Reflection.getOrCreateKotlinClass(RenewSessionPresenter.class), qualifier, parameters);
     }
 }

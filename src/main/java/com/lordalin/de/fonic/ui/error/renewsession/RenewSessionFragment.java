@@ -1,9 +1,9 @@
 package com.lordalin.de.fonic.ui.error.renewsession;
 
-import T2.d_2;
-import T2.e_2;
-import T2.h_2;
-import T2.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,8 +25,8 @@ import com.lordalin.de.fonic.ui.main.MainActivityInteractionListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g3.g_2;
-import g3.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen asking the user to renew their session, showing the current user's name and avatar.
@@ -38,7 +38,7 @@ public final class RenewSessionFragment extends BaseFragment implements RenewSes
     /**
      * Presenter is resolved once from the dependency container on first use, thread-safely.
      */
-    private final d_2 presenterLazy = e_2.a(h_2.SYNCHRONIZED,
+    private final Lazy presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new RenewSessionFragment$special$$inlined$inject$default$1(this, null, null));
     private String msisdn;
     private FragmentRenewSessionBinding binding;
@@ -49,7 +49,7 @@ public final class RenewSessionFragment extends BaseFragment implements RenewSes
      */
     private final FragmentRenewSessionBinding getBinding() {
         FragmentRenewSessionBinding fragmentRenewSessionBinding = this.binding;
-        m_2.b(fragmentRenewSessionBinding);
+        Intrinsics.checkNotNull(fragmentRenewSessionBinding);
         return fragmentRenewSessionBinding;
     }
 
@@ -60,17 +60,17 @@ public final class RenewSessionFragment extends BaseFragment implements RenewSes
     /**
      * Opens the confirm dialog for the msisdn read in onCreateView.
      */
-    private static final p_2 onViewCreated$lambda$1(RenewSessionFragment renewSessionFragment, View view) {
-        m_2.e(view, "it");
+    private static final Unit onViewCreated$lambda$1(RenewSessionFragment renewSessionFragment, View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         MainActivityInteractionListener mainActivityInteractionListener = renewSessionFragment.getMainActivityInteractionListener();
         ConfirmAccountFragment.Companion companion = ConfirmAccountFragment.Companion;
         String str = renewSessionFragment.msisdn;
         if (str == null) {
-            m_2.r("msisdn");
+            Intrinsics.throwUninitializedPropertyAccessException("msisdn");
             str = null;
         }
         mainActivityInteractionListener.openDialogFragment(companion.newInstance(str));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final void setUserInfo$lambda$4$lambda$3(RenewSessionFragment renewSessionFragment, View view) {
@@ -79,12 +79,12 @@ public final class RenewSessionFragment extends BaseFragment implements RenewSes
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        m_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A missing argument yields an empty msisdn instead of null.
         this.msisdn = requireArguments().getString(BUNDLE_MSISDN, "");
         this.binding = FragmentRenewSessionBinding.inflate(layoutInflater, viewGroup, false);
         FrameLayout root = getBinding().getRoot();
-        m_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -97,21 +97,21 @@ public final class RenewSessionFragment extends BaseFragment implements RenewSes
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Bind must come before onFragmentActive, which calls back into the view through that
         // reference.
         getPresenter().bindView(this);
         getPresenter().onFragmentActive();
         MaterialButton materialButton = getBinding().buttonRenewSubmit;
-        m_2.d(materialButton, "buttonRenewSubmit");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "buttonRenewSubmit");
         // Safe click listener guards the submit button against repeated taps.
         ExtensionsKt.setSafeOnClickListener(materialButton, clicked -> onViewCreated$lambda$1(this, (View) clicked));
     }
 
     @Override
     public void setUserInfo(FonicUser user) {
-        m_2.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         FragmentRenewSessionBinding binding = getBinding();
         // Tapping the header opens the multi-user chooser.
         binding.userHeaderRenewSession.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -124,17 +124,17 @@ public final class RenewSessionFragment extends BaseFragment implements RenewSes
         String name;
         if (user.hasName()) {
             name = user.getName();
-            m_2.b(name);
+            Intrinsics.checkNotNull(name);
         } else {
             String msisdn = user.getMsisdn();
-            m_2.b(msisdn);
+            Intrinsics.checkNotNull(msisdn);
             name = ExtensionsKt.formatMsisdn(msisdn);
         }
         textView.setText(name);
         if (user.hasAvatar()) {
             Context context = getContext();
             CircleImageView circleImageView = binding.userHeaderRenewSession.headerUserProfileImage;
-            m_2.d(circleImageView, "headerUserProfileImage");
+            Intrinsics.checkNotNullExpressionValue(circleImageView, "headerUserProfileImage");
             ExtensionsKt.loadAvatarWithGlide(context, circleImageView, user.getAvatarPath());
             return;
         }
@@ -143,7 +143,7 @@ public final class RenewSessionFragment extends BaseFragment implements RenewSes
 
     @Override
     public void showErrorView(ErrorKind errorKind) {
-        m_2.e(errorKind, "errorKind");
+        Intrinsics.checkNotNullParameter(errorKind, "errorKind");
     }
 
     public static final class Companion {
@@ -151,7 +151,7 @@ public final class RenewSessionFragment extends BaseFragment implements RenewSes
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -159,7 +159,7 @@ public final class RenewSessionFragment extends BaseFragment implements RenewSes
          * Only way to pass the msisdn; it is stored in the arguments so it survives recreation.
          */
         public final RenewSessionFragment newInstance(String msisdn) {
-            m_2.e(msisdn, "msisdn");
+            Intrinsics.checkNotNullParameter(msisdn, "msisdn");
             Bundle bundle = new Bundle();
             bundle.putString(BUNDLE_MSISDN, msisdn);
             RenewSessionFragment renewSessionFragment = new RenewSessionFragment();

@@ -4,7 +4,7 @@ import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.data.user.FonicUser;
 import com.lordalin.de.fonic.data.user.UserSessionManager;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ public final class RenewSessionPresenterImpl implements RenewSessionPresenter {
     private UserSessionManager userSessionManager;
 
     public RenewSessionPresenterImpl(UserSessionManager userSessionManager) {
-        m_2.e(userSessionManager, "userSessionManager");
+        Intrinsics.checkNotNullParameter(userSessionManager, "userSessionManager");
         this.userSessionManager = userSessionManager;
     }
 
@@ -30,20 +30,20 @@ public final class RenewSessionPresenterImpl implements RenewSessionPresenter {
         if (this.userSessionManager.getCurrentUser() != null) {
             WeakReference<RenewSessionView> weakReference = this.view;
             if (weakReference == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference = null;
             }
             RenewSessionView renewSessionView = (RenewSessionView) weakReference.get();
             if (renewSessionView != null) {
                 FonicUser currentUser = this.userSessionManager.getCurrentUser();
-                m_2.b(currentUser);
+                Intrinsics.checkNotNull(currentUser);
                 renewSessionView.setUserInfo(currentUser);
             }
         }
     }
 
     public final void setUserSessionManager$app_fonicProductionRelease(UserSessionManager userSessionManager) {
-        m_2.e(userSessionManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(userSessionManager, "<set-?>");
         this.userSessionManager = userSessionManager;
     }
 
@@ -52,7 +52,7 @@ public final class RenewSessionPresenterImpl implements RenewSessionPresenter {
         WeakReference<RenewSessionView> weakReference = this.view;
         if (weakReference != null) {
             if (weakReference == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference = null;
             }
             ExtensionsKt.clearViewReference(weakReference);
@@ -61,7 +61,7 @@ public final class RenewSessionPresenterImpl implements RenewSessionPresenter {
 
     @Override
     public void bindView(RenewSessionView view) {
-        m_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = new WeakReference<>(view);
     }
 

@@ -1,8 +1,8 @@
 package com.lordalin.de.fonic.ui.account.multiuser.addaccount
 
-import O0.d_2
-import O0.e_2
-import O0.i_2
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.auth.api.identity.SavePasswordRequest
+import com.google.android.gms.auth.api.identity.SignInPassword
 
 import android.Manifest
 import android.content.ActivityNotFoundException
@@ -40,9 +40,9 @@ import java.util.ArrayList
 
 import timber.log.Timber
 
-import x0.l_2
-import x0.m_2
-import x0.t_2
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 
 import org.koin.android.ext.android.inject
 
@@ -60,11 +60,11 @@ class AddAccountFragment : BaseBottomDialogSheetFragment(), AddAccountView {
      */
     private val binding get() = _binding!!
 
-    private val cropImage = registerForActivityResult(l_2()) { result ->
-        if (result.m()) {
-            presenter.onImageUrlReceived(result.k(requireContext()))
+    private val cropImage = registerForActivityResult(CropImageContract()) { result ->
+        if (result.isSuccessful) {
+            presenter.onImageUrlReceived(result.getUriFilePath(requireContext()))
         } else {
-            val exception = result.e()
+            val exception = result.error
             Timber.d(exception, "Something went wrong trying to get user avatar")
             activity?.run {
                 Toast.makeText(this, R.string.addpicture_error_body, Toast.LENGTH_LONG).show()
@@ -72,7 +72,7 @@ class AddAccountFragment : BaseBottomDialogSheetFragment(), AddAccountView {
         }
     }
 
-    private val passwordSaveResultHandler = registerForActivityResult(c.e_2()) {
+    private val passwordSaveResultHandler = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult()) {
         // Closes the dialog whatever the user chose in the save-password prompt.
         dismiss()
     }
@@ -269,13 +269,13 @@ class AddAccountFragment : BaseBottomDialogSheetFragment(), AddAccountView {
         // trigger one tap to save password
         val msisdn = binding.edittextAaMsisdn.getTrimmedString()
         val password = binding.edittextAaPassword.getTrimmedString()
-        val signInPassword = i_2(msisdn, password)
-        val signInRequest = e_2.a().b(signInPassword).a()
+        val signInPassword = SignInPassword(msisdn, password)
+        val signInRequest = SavePasswordRequest.builder().setSignInPassword(signInPassword).build()
 
-        d_2.b(requireContext()).e(signInRequest)
-            .e { result -> passwordSaveResultHandler.launch(b.f_2.a_2(result.a()).a()) }
-            .c { e ->
-                Timber.n(e, "otsi Cant use one tap sign in")
+        Identity.getCredentialSavingClient(requireContext()).savePassword(signInRequest)
+            .addOnSuccessListener { result -> passwordSaveResultHandler.launch(androidx.activity.result.IntentSenderRequest.Builder(result.getPendingIntent()).build()) }
+            .addOnFailureListener { e ->
+                Timber.e(e, "otsi Cant use one tap sign in")
                 // If saving the password cannot start, the dialog is still closed so a successful
                 // login always ends with dismissal.
                 dismiss() // save password failed
@@ -387,11 +387,11 @@ class AddAccountFragment : BaseBottomDialogSheetFragment(), AddAccountView {
 
     private fun onImageEditClicked() {
         val cameraPermission = Manifest.permission.CAMERA
-        val options = com.nabinbhandari.android.permissions.b_2.a_2().a(getString(R.string.general_of_permission))
-        com.nabinbhandari.android.permissions.b_2.a(
+        val options = com.nabinbhandari.android.permissions.Permissions.Options().setRationaleDialogTitle(getString(R.string.general_of_permission))
+        com.nabinbhandari.android.permissions.Permissions.check(
             requireContext(), arrayOf(cameraPermission), getString(R.string.general_need_permission),
             options,
-            object : com.nabinbhandari.android.permissions.a_2() {
+            object : com.nabinbhandari.android.permissions.PermissionHandler() {
                 // The image picker opens only after the camera permission is granted. If it is
                 // denied, nothing happens.
                 override fun onGranted() = pickFromGallery()
@@ -402,11 +402,11 @@ class AddAccountFragment : BaseBottomDialogSheetFragment(), AddAccountView {
     }
 
     private fun pickFromGallery() {
-        val cropImageOptions = t_2(
-            guidelines = CropImageView.e_2.ON
+        val cropImageOptions = CropImageOptions(
+            guidelines = CropImageView.Guidelines.ON
         )
         cropImage.launch(
-            m_2(null, cropImageOptions)
+            CropImageContractOptions(null, cropImageOptions)
         )
     }
 

@@ -1,15 +1,15 @@
 package com.lordalin.de.fonic.ui.account.multiuser.addaccount;
 
-import B2.b_2;
+import io.reactivex.disposables.Disposable;
 
-import D2.c_2;
+import io.reactivex.functions.Consumer;
 
 import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.data.auth.domain.AuthResponse;
 import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
 import com.lordalin.de.fonic.ui.error.ErrorMessage;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -19,12 +19,12 @@ import java.lang.ref.WeakReference;
  */
 public final class AddAccountPresenterImpl implements AddAccountPresenter {
     private WeakReference<AddAccountView> view;
-    private b_2 loginSubscription;
+    private Disposable loginSubscription;
     private AuthUseCase authUseCase;
     private String avatarPath;
 
     public AddAccountPresenterImpl(AuthUseCase authUseCase) {
-        m_2.e(authUseCase, "authUseCase");
+        Intrinsics.checkNotNullParameter(authUseCase, "authUseCase");
         this.authUseCase = authUseCase;
     }
 
@@ -32,8 +32,8 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
     /**
      * Binds the number so a failure clears the stored user for that number.
      */
-    private final c_2 getLoginFailedConsumer(final String msisdn) {
-        return new c_2() {
+    private final Consumer getLoginFailedConsumer(final String msisdn) {
+        return new Consumer() {
             @Override
             public void accept(Object obj) {
                 accept((Throwable) obj);
@@ -54,7 +54,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
      */
     private static final void handleLoginFailure(AddAccountPresenterImpl addAccountPresenterImpl, String str, Throwable th) {
         addAccountPresenterImpl.authUseCase.clearLoggedInUser(str, false);
-        m_2.b(th);
+        Intrinsics.checkNotNull(th);
         // A 418 response shows nothing to the user.
         if (ExtensionsKt.is418Exception(th)) {
             return;
@@ -62,7 +62,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         if (ExtensionsKt.isApiUnavailableException(th)) {
             WeakReference<AddAccountView> weakReference = addAccountPresenterImpl.view;
             if (weakReference == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference = null;
             }
             AddAccountView addAccountView = (AddAccountView)weakReference.get();
@@ -75,7 +75,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         if (ExtensionsKt.isApiInternalErrorException(th)) {
             WeakReference<AddAccountView> weakReference2 = addAccountPresenterImpl.view;
             if (weakReference2 == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference2 = null;
             }
             AddAccountView addAccountView2 = (AddAccountView)weakReference2.get();
@@ -87,7 +87,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         if (ExtensionsKt.isRetrofitExceptionTypeIoException(th)) {
             WeakReference<AddAccountView> weakReference3 = addAccountPresenterImpl.view;
             if (weakReference3 == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference3 = null;
             }
             AddAccountView addAccountView3 = (AddAccountView)weakReference3.get();
@@ -109,7 +109,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         if (ExtensionsKt.isOfType(errorMessage, "login_verification_pending")) {
             WeakReference<AddAccountView> weakReference6 = addAccountPresenterImpl.view;
             if (weakReference6 == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference6 = null;
             }
             AddAccountView addAccountView6 = (AddAccountView)weakReference6.get();
@@ -122,7 +122,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         if (ExtensionsKt.isOfType(errorMessage, "login_verification_in_progress")) {
             WeakReference<AddAccountView> weakReference7 = addAccountPresenterImpl.view;
             if (weakReference7 == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference7 = null;
             }
             AddAccountView addAccountView7 = (AddAccountView)weakReference7.get();
@@ -135,7 +135,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         if (ExtensionsKt.isOfType(errorMessage, "login_verification_rejected")) {
             WeakReference<AddAccountView> weakReference8 = addAccountPresenterImpl.view;
             if (weakReference8 == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference8 = null;
             }
             AddAccountView addAccountView8 = (AddAccountView)weakReference8.get();
@@ -148,7 +148,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         if (ExtensionsKt.isOfType(errorMessage, "login_with_wrong_brand")) {
             WeakReference<AddAccountView> weakReference9 = addAccountPresenterImpl.view;
             if (weakReference9 == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference9 = null;
             }
             AddAccountView addAccountView9 = (AddAccountView)weakReference9.get();
@@ -163,7 +163,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         if (ExtensionsKt.isUnauthorizedException(th) && userMessage.length() > 0) {
             WeakReference<AddAccountView> weakReference10 = addAccountPresenterImpl.view;
             if (weakReference10 == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference10 = null;
             }
             AddAccountView addAccountView10 = (AddAccountView)weakReference10.get();
@@ -177,7 +177,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         if (userMessage.length() == 0) {
             WeakReference<AddAccountView> weakReference11 = addAccountPresenterImpl.view;
             if (weakReference11 == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference11 = null;
             }
             AddAccountView addAccountView11 = (AddAccountView)weakReference11.get();
@@ -189,7 +189,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         }
         WeakReference<AddAccountView> weakReference12 = addAccountPresenterImpl.view;
         if (weakReference12 == null) {
-            m_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference12 = null;
         }
         AddAccountView addAccountView12 = (AddAccountView)weakReference12.get();
@@ -201,8 +201,8 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
     /**
      * Binds the number so success switches to exactly that user.
      */
-    private final c_2 getLoginSuccessfulConsumer(final String msisdn) {
-        return new c_2() {
+    private final Consumer getLoginSuccessfulConsumer(final String msisdn) {
+        return new Consumer() {
             @Override
             public void accept(Object obj) {
                 accept((AuthResponse) obj);
@@ -224,7 +224,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
             addAccountPresenterImpl.authUseCase.switchUser(str, true);
             WeakReference<AddAccountView> weakReference = addAccountPresenterImpl.view;
             if (weakReference == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference = null;
             }
             AddAccountView addAccountView = (AddAccountView)weakReference.get();
@@ -237,7 +237,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         addAccountPresenterImpl.authUseCase.clearLoggedInUser(str, false);
         WeakReference<AddAccountView> weakReference2 = addAccountPresenterImpl.view;
         if (weakReference2 == null) {
-            m_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference2 = null;
         }
         AddAccountView addAccountView2 = (AddAccountView)weakReference2.get();
@@ -260,7 +260,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         if (avatarpath != null) {
             WeakReference<AddAccountView> weakReference = this.view;
             if (weakReference == null) {
-                m_2.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference = null;
             }
             AddAccountView addAccountView = (AddAccountView)weakReference.get();
@@ -276,11 +276,11 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
      */
     @Override
     public void onLoginClick(String name, String msisdn, String password) {
-        m_2.e(msisdn, "msisdn");
-        m_2.e(password, "password");
+        Intrinsics.checkNotNullParameter(msisdn, "msisdn");
+        Intrinsics.checkNotNullParameter(password, "password");
         ExtensionsKt.disposeIfNecessary(this.loginSubscription);
         // The avatar chosen so far, possibly null, is sent with the login.
-        this.loginSubscription = this.authUseCase.login(msisdn, password, true, name, this.avatarPath).z(getLoginSuccessfulConsumer(msisdn), getLoginFailedConsumer(msisdn));
+        this.loginSubscription = this.authUseCase.login(msisdn, password, true, name, this.avatarPath).subscribe(getLoginSuccessfulConsumer(msisdn), getLoginFailedConsumer(msisdn));
     }
 
 
@@ -288,7 +288,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
     public void onViewCreated() {
         WeakReference<AddAccountView> weakReference = this.view;
         if (weakReference == null) {
-            m_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference = null;
         }
         AddAccountView addAccountView = (AddAccountView)weakReference.get();
@@ -304,7 +304,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
     public void unbindView() {
         WeakReference<AddAccountView> weakReference = this.view;
         if (weakReference == null) {
-            m_2.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference = null;
         }
         ExtensionsKt.clearViewReference(weakReference);
@@ -312,7 +312,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
 
     @Override
     public void bindView(AddAccountView view) {
-        m_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = new WeakReference<>(view);
     }
 

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Fragment - Contacts
@@ -58,7 +58,7 @@ public final class ContactsFragment extends BaseBottomDialogSheetFragment implem
      * makes concurrent first calls share one instance.
      */
     private final Lazy<Object> presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> AndroidKoinScopeExtKt.getKoinScope(this)
+            () -> ComponentCallbackExtKt.getDefaultScope(this)
                     .get(Reflection.getOrCreateKotlinClass(ContactsPresenter.class), null, null));
     private ContactsDataSourceFactory contactsFactory;
     /**

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lordalin.de.fonic.databinding.LogoutDialogItemBinding;
 import com.lordalin.de.fonic.ui.account.multiuser.list.LoginItem;
 
-import g3.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * List items for the list [LoginItem]
  */
-public final class LogoutAdapter extends RecyclerView.g_2 {
+public final class LogoutAdapter extends RecyclerView.Adapter {
 
     /**
      * Held by reference, so changes to this list show up only after the adapter is told about
@@ -25,8 +25,8 @@ public final class LogoutAdapter extends RecyclerView.g_2 {
     private final LoginItemClickListener ocl;
 
     public LogoutAdapter(ArrayList<LoginItem> items, LoginItemClickListener ocl) {
-        m_2.e(items, "items");
-        m_2.e(ocl, "ocl");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(ocl, "ocl");
 
         this.items = items;
         this.ocl = ocl;
@@ -38,7 +38,7 @@ public final class LogoutAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.D_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((LoginViewHolder) holder, position);
     }
 
@@ -46,21 +46,21 @@ public final class LogoutAdapter extends RecyclerView.g_2 {
      * The position indexes straight into items, so it must be within 0 until getItemCount().
      */
     public void onBindViewHolder(LoginViewHolder holder, int position) {
-        m_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LoginItem loginItem = items.get(position);
-        m_2.d(loginItem, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(loginItem, "get(...)");
         holder.bind(loginItem);
     }
 
     @Override
     public LoginViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        m_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LogoutDialogItemBinding binding = LogoutDialogItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        m_2.d(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new LoginViewHolder(binding, ocl);
     }
 
-    public static final class LoginViewHolder extends RecyclerView.D_2 {
+    public static final class LoginViewHolder extends RecyclerView.ViewHolder {
 
         private final LogoutDialogItemBinding binding;
         public LoginItem item;
@@ -69,15 +69,15 @@ public final class LogoutAdapter extends RecyclerView.g_2 {
         public LoginViewHolder(LogoutDialogItemBinding binding, LoginItemClickListener ocl) {
             super(binding.getRoot_2());
 
-            m_2.e(binding, "binding");
-            m_2.e(ocl, "ocl");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(ocl, "ocl");
 
             this.binding = binding;
             this.ocl = ocl;
         }
 
         public final void bind(LoginItem loginItem) {
-            m_2.e(loginItem, "loginItem");
+            Intrinsics.checkNotNullParameter(loginItem, "loginItem");
             setItem(loginItem);
 
             CharSequence text = getItem().getName();
@@ -88,7 +88,7 @@ public final class LogoutAdapter extends RecyclerView.g_2 {
             }
             // The chosen text is passed as the format argument of the string resource.
             String string = itemView.getResources().getString(2131951803, text);
-            m_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             binding.logoutDialogItemText.setText(string);
             // The lambda captures this loginItem, so a recycled holder reports the item from its
             // latest bind.
@@ -101,19 +101,19 @@ public final class LogoutAdapter extends RecyclerView.g_2 {
 
         /**
          * Reading the item before the first bind does not return a value and goes to
-         * m_2.r("item").
+         * Intrinsics.throwUninitializedPropertyAccessException("item").
          */
         public final LoginItem getItem() {
             LoginItem loginItem = item;
             if (loginItem != null) {
                 return loginItem;
             }
-            m_2.r("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             return null;
         }
 
         public final void setItem(LoginItem loginItem) {
-            m_2.e(loginItem, "<set-?>");
+            Intrinsics.checkNotNullParameter(loginItem, "<set-?>");
             item = loginItem;
         }
     }

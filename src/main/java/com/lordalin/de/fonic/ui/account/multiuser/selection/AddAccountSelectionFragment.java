@@ -11,16 +11,16 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.nabinbhandari.android.permissions.a_2;
-import com.nabinbhandari.android.permissions.b_2;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.databinding.FragmentAddAccountSelectionBinding;
 import com.lordalin.de.fonic.ui.account.multiuser.addaccount.AddAccountFragment;
 import com.lordalin.de.fonic.ui.account.multiuser.addressbook.ContactsFragment;
 import com.lordalin.de.fonic.ui.base.BaseBottomDialogSheetFragment;
 
-import g3.g_2;
-import g3.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -44,12 +44,12 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
     }
 
     /**
-     * Fails through m_2.b when the view is not created, for example from a callback that arrives
+     * Fails through Intrinsics.checkNotNull when the view is not created, for example from a callback that arrives
      * after onDestroyView.
      */
     private FragmentAddAccountSelectionBinding getBinding() {
         FragmentAddAccountSelectionBinding binding = _binding;
-        m_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -61,13 +61,13 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
         // The rationale and the builder text are shown by the permission helper only when it needs
         // to ask the user again.
         String rationale = getString(2131952103);
-        m_2.d(rationale, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
 
-        b_2.a_2 builder = new b_2.a_2()
-                .a(getString(2131952104));
+        Permissions.Options builder = new Permissions.Options()
+                .setRationaleDialogTitle(getString(2131952104));
         // Opens the contacts list only after READ_CONTACTS is granted. If it is denied, nothing
         // happens and the sheet stays open.
-        b_2.a(requireContext(), new String[]{Manifest.permission.READ_CONTACTS}, rationale, builder, new a_2() {
+        Permissions.check(requireContext(), new String[]{Manifest.permission.READ_CONTACTS}, rationale, builder, new PermissionHandler() {
 
             @Override
             public void onGranted() {
@@ -99,7 +99,7 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
         // Each tint call fetches a fresh requireContext(), which throws if the fragment is
         // detached. Call this only from onViewCreated.
         Context context = requireContext();
-        m_2.d(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Drawable buttonBackgroundTint = ExtensionsKt.tintDrawable(context, 2131230915, 2131099736);
         getBinding().buttonAddLoginClose.setBackground(buttonBackgroundTint);
 
@@ -115,14 +115,14 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
         // The color filter is cleared first so that only the tinted background colors the button.
         getBinding().buttonImgAddManually.setColorFilter(null);
         Context buttonAddManuallyContext = requireContext();
-        m_2.d(buttonAddManuallyContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(buttonAddManuallyContext, "requireContext(...)");
         Drawable buttonAddManuallyBackgroundTint = ExtensionsKt.tintDrawable(buttonAddManuallyContext, 2131230918, 2131099738);
 
         getBinding().buttonImgAddManually.setBackground(buttonAddManuallyBackgroundTint);
 
         getBinding().buttonImgAddAddressBook.setColorFilter(null);
         Context buttonAddAddressBookContext = requireContext();
-        m_2.d(buttonAddAddressBookContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(buttonAddAddressBookContext, "requireContext(...)");
         Drawable buttonAddAddressBookBackgroundTint = ExtensionsKt.tintDrawable(buttonAddAddressBookContext, 2131230918, 2131099738);
 
         getBinding().buttonImgAddAddressBook.setBackground(buttonAddAddressBookBackgroundTint);
@@ -138,7 +138,7 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        m_2.d(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         // Hooks the show and state listeners onto the dialog the base class creates, before it is
         // returned.
         ExtensionsKt.setupShowAndStateChangeListener(dialog);
@@ -147,10 +147,10 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         _binding = FragmentAddAccountSelectionBinding.inflate(inflater, container, false);
         ConstraintLayout root = getBinding().getRoot_2();
-        m_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -164,7 +164,7 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The binding is already set in onCreateView at this point, so prepareView can use
         // getBinding.
@@ -175,7 +175,7 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
      * This Class has only just a newInstance Companion Object.
      */
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
