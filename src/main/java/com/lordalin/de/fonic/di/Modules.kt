@@ -34,6 +34,7 @@ import com.lordalin.de.fonic.data.featureflag.FeatureFlagUseCase
 import com.lordalin.de.fonic.data.footnote.FootnoteApi
 import com.lordalin.de.fonic.data.footnote.FootnoteRepository
 import com.lordalin.de.fonic.data.helper.HostHelper
+import com.lordalin.de.fonic.data.helper.OkHttpClientBuilderHelper
 import com.lordalin.de.fonic.data.homeinfo.api.EmailVerificationStatus
 import com.lordalin.de.fonic.data.homeinfo.api.HomeInfoApi
 import com.lordalin.de.fonic.data.homeinfo.domain.HomeInfoUseCase
@@ -250,7 +251,7 @@ object Modules {
 
     private val ratingModule = module {
         single<RatingPersistenceRepository> { RatingPersistenceRepository(get()) }
-        single<RatingUseCase> { RatingUseCase(ratingRepo = get()) }
+        single<RatingUseCase> { RatingUseCase(get()) }
     }
 
     private val homeModule = module {
@@ -271,9 +272,9 @@ object Modules {
                 authTokenHolder = get(),
                 activationUseCase = get(),
                 tariffDetailsUseCase = get(),
-                fnr = get(),
+                footnoteRepository = get(),
                 topupUseCase = get(),
-                featureManager = get()
+                featureFlagUseCase = get()
             )
         }
         single<HomeInfoUseCase> {
@@ -295,7 +296,7 @@ object Modules {
                 addRxAdapter = true
             )
         }
-        single<FootnoteRepository> { FootnoteRepository(api = get()) }
+        single<FootnoteRepository> { FootnoteRepository(get()) }
     }
 
     private val spinWheelModule = module {
@@ -303,12 +304,12 @@ object Modules {
         // singles lazily, on first get.
         single<SpinWheelUseCase> {
             SpinWheelUseCase(
-                spinWheelRepository = get()
+                get()
             )
         }
         single<SpinWheelRepository> {
             SpinWheelRepository(
-                api = get()
+                get()
             )
         }
         single<SpinWheelApi> {
@@ -440,7 +441,7 @@ object Modules {
     private val sessionModule: Module = module {
         single<UserSessionManager> {
             UserSessionManager(
-                preferencesHelper = get()
+                sharedPreferencesHelper = get()
             )
         }
         single<SubscriptionUseCase> {
@@ -468,7 +469,7 @@ object Modules {
         single<SentryHelper> {
             SentryHelper(
                 application = androidApplication(),
-                preferencesHelper = get()
+                sharedPreferencesHelper = get()
             )
         }
         single<ActiveTariffTrackingUseCase> {
@@ -484,7 +485,7 @@ object Modules {
 
         single<PostboxPersistenceRepository> {
             PostboxPersistenceRepository(
-                dao = get<Database>().postboxDao()
+                postboxDao = get<Database>().postboxDao()
             )
         }
 
@@ -497,7 +498,7 @@ object Modules {
         }
 
         viewModel<PostboxViewModel> {
-            PostboxViewModel(usecase = get())
+            PostboxViewModel(postboxUsecase = get())
         }
     }
 
@@ -527,7 +528,7 @@ object Modules {
         }
 
         single<WidgetRepository> {
-            WidgetRepository(api = get())
+            WidgetRepository(widgetApi = get())
         }
         single<WidgetUseCase> {
             WidgetUseCase(
@@ -550,11 +551,11 @@ object Modules {
 
             retrofit.create(FeatureFlagApi::class.java)
         }
-        single<FeatureFlagRepository> { FeatureFlagRepository(api = get()) }
+        single<FeatureFlagRepository> { FeatureFlagRepository(featureFlagApi = get()) }
         single<FeatureFlagUseCase> {
             FeatureFlagUseCase(
-                remote = get(),
-                preferencesHelper = get()
+                featureFlagRepository = get(),
+                sharedPreferencesHelper = get()
             )
         }
     }
@@ -570,13 +571,13 @@ object Modules {
 
             retrofit.create(EmailVerificationApi::class.java)
         }
-        single<EmailVerificationRepository> { EmailVerificationRepository(api = get()) }
+        single<EmailVerificationRepository> { EmailVerificationRepository(get()) }
 
         viewModel<EmailVerificationViewModel> {
             // The status is taken from the parameters supplied when the view model is requested.
             // Requesting it without an EmailVerificationStatus parameter fails at resolution.
             EmailVerificationViewModel(
-                status = it.get<EmailVerificationStatus>(),
+                emailVerificationStatus = it.get<EmailVerificationStatus>(),
                 customerDataUseCase = get(),
                 userSessionManager = get()
             )
@@ -593,7 +594,7 @@ object Modules {
                 .build()
             retrofit.create(CustomerDataApi::class.java)
         }
-        single<CustomerDataRepository> { CustomerDataRepository(api = get()) }
+        single<CustomerDataRepository> { CustomerDataRepository(customerDataApi = get()) }
         single<CustomerDataUseCase> {
             CustomerDataUseCase(
                 get(),
@@ -712,9 +713,9 @@ object Modules {
             httpClient.writeTimeout(60, TimeUnit.SECONDS)
             httpClient.readTimeout(60, TimeUnit.SECONDS)
 
-            // The result is reassigned because install returns the builder that the following
+            // The result is reassigned because the helper returns the builder that the following
             // calls must configure. That is why httpClient is a var.
-            httpClient = TlsHelper.install(httpClient)
+            httpClient = OkHttpClientBuilderHelper.getOkHttpClientForOatEnvironment(httpClient)
         }
         //auth interceptor
         httpClient.addInterceptor(interceptor)

@@ -10,6 +10,10 @@ public final class DeeplinkDataHolder {
    public static final DeeplinkDataHolder.Companion Companion = new DeeplinkDataHolder.Companion((DefaultConstructorMarker)null);
    private static AdditionalTargets additionalTarget;
 
+   public static void set(AdditionalTargets target) {
+      Companion.set(target);
+   }
+
    public static final class Companion {
       private Companion() {
       }

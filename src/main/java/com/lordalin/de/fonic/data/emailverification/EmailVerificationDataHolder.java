@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class EmailVerificationDataHolder {
 
     public static final Companion Companion = new Companion(null);
-    private static boolean verificationDialogWasShown;
+    public static boolean verificationDialogWasShown;
 
     public static final class Companion {
 

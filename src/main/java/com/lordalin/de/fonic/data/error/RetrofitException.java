@@ -64,6 +64,19 @@ public final class RetrofitException extends RuntimeException {
         }
     }
 
+    // Static forms of the Companion factories, as @JvmStatic gives them, for Kotlin callers.
+    public static RetrofitException httpError(String url, Response<?> response, Retrofit retrofit) {
+        return Companion.httpError(url, response, retrofit);
+    }
+
+    public static RetrofitException networkError(IOException exception) {
+        return Companion.networkError(exception);
+    }
+
+    public static RetrofitException unexpectedError(Throwable exception) {
+        return Companion.unexpectedError(exception);
+    }
+
     public RetrofitException(String str, String str2, Response<?> response, ErrorKind errorKind, Throwable th, Retrofit retrofit) {
         super(str, th);
         Intrinsics.checkNotNullParameter(errorKind, "kind");

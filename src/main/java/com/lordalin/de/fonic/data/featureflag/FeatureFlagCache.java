@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FeatureFlagCache {
 
     public static final FeatureFlagCache INSTANCE = new FeatureFlagCache();
-    private static FeatureFlagResponse featureFlagCache;
+    public static FeatureFlagResponse featureFlagCache;
 
     private FeatureFlagCache() {
     }

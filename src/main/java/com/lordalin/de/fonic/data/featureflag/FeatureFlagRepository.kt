@@ -11,7 +11,7 @@ class FeatureFlagRepository(private val featureFlagApi: FeatureFlagApi) {
      */
     suspend fun getFeatureFlags(): FeatureFlagResponse {
         return withContext(Dispatchers.IO) {
-            featureFlagApi.getFeatureFlags(HostHelper.featureFlagsUrl)
+            featureFlagApi.getFeatureFlags(HostHelper.getFeatureFlagsUrl())
         }
     }
 }

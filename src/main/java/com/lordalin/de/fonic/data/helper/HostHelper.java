@@ -135,7 +135,7 @@ public final class HostHelper {
     /**
      * Despite its name this appends a query parameter, and the value is encoded by Uri.Builder.
      */
-    private final String addPathParameterToUrl(String str, String str2, String str3) {
+    private static String addPathParameterToUrl(String str, String str2, String str3) {
         Uri.Builder builderBuildUpon = Uri.parse(str).buildUpon();
         builderBuildUpon.appendQueryParameter(str2, str3);
         String string = builderBuildUpon.build().toString();
@@ -143,13 +143,13 @@ public final class HostHelper {
         return string;
     }
 
-    private final String addTokenToUrl(String str, String str2) {
+    private static String addTokenToUrl(String str, String str2) {
         // An empty token adds nothing, so the URL gets no "token=" parameter.
         return str2.length() > 0 ? addPathParameterToUrl(str, "token", str2) : str;
     }
 
     // Host depends on the app flavour and the environment it was built for
-    private final String getHttpHost() {
+    private static String getHttpHost() {
         EnvironmentHelper environmentHelper = EnvironmentHelper.INSTANCE;
         boolean zIsFonicApplication = environmentHelper.isFonicApplication();
         boolean zIsOatInovexEnvironment = environmentHelper.isOatInovexEnvironment();
@@ -161,10 +161,10 @@ public final class HostHelper {
             return "x";
         }
         if (zIsFonicApplication && zIsQaEnvironment) {
-            return "tbd";
+            return System.getProperty("backend.host");
         }
         if (!zIsFonicApplication && zIsQaEnvironment) {
-            return "tbd";
+            return System.getProperty("backend.host");
         }
         if (zIsFonicApplication && zIsProductionEnvironment) {
             return fonicProdHost;
@@ -177,98 +177,98 @@ public final class HostHelper {
         return "https://www.mobile-shop.example";
     }
 
-    public final String appendMsisdnAndAppModeToUrl(String url, String msisdn) {
+    public static String appendMsisdnAndAppModeToUrl(String url, String msisdn) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(msisdn, "msisdn");
         // Order sets the parameter order, for example "...?msisdn=123&appmode=1".
         return addPathParameterToUrl(addPathParameterToUrl(url, "msisdn", msisdn), "appmode", "1");
     }
 
-    public final String getBankDataApi() {
+    public static String getBankDataApi() {
         return bankDataApi;
     }
 
-    public final String getBaseUrl() {
+    public static String getBaseUrl() {
         return baseUrl;
     }
 
-    public final String getBaseUrlNew() {
+    public static String getBaseUrlNew() {
         return baseUrlNew;
     }
 
-    public final String getBookableContentApi() {
+    public static String getBookableContentApi() {
         return bookableContentApi;
     }
 
-    public final String getCampaignAcceptUrl(String campaignId) {
+    public static String getCampaignAcceptUrl(String campaignId) {
         Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         // The trailing 4 and false mean the replacement is case-sensitive and changes every
         // occurrence of the placeholder.
         return StringsKt.replace(baseUrlNew + campaignApi + campaignAccept, campaignIdKey, campaignId, false);
     }
 
-    public final String getCampaignDeclineUrl(String campaignId) {
+    public static String getCampaignDeclineUrl(String campaignId) {
         Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         return StringsKt.replace(baseUrlNew + campaignApi + campaignDecline, campaignIdKey, campaignId, false);
     }
 
-    public final String getCampaignHideUrl(String campaignId) {
+    public static String getCampaignHideUrl(String campaignId) {
         Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         return StringsKt.replace(baseUrlNew + campaignApi + campaignHide, campaignIdKey, campaignId, false);
     }
 
-    public final String getCampaignShowUrl(String campaignId) {
+    public static String getCampaignShowUrl(String campaignId) {
         Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         return StringsKt.replace(baseUrlNew + campaignApi + campaignShow, campaignIdKey, campaignId, false);
     }
 
-    public final String getCampaignUrl() {
+    public static String getCampaignUrl() {
         return baseUrlNew + campaignApi;
     }
 
-    public final String getChatAvailabilityUrl() {
+    public static String getChatAvailabilityUrl() {
         return baseUrlNew + chatAvailabilityUrl;
     }
 
-    public final String getCustomerDataUrl() {
+    public static String getCustomerDataUrl() {
         return baseUrlNew + customerDataUrl;
     }
 
-    public final String getEmailAddressApi() {
+    public static String getEmailAddressApi() {
         return emailAddressApi;
     }
 
-    public final String getFeatureFlagsUrl() {
+    public static String getFeatureFlagsUrl() {
         return baseUrlNew + featureTogglesUrl;
     }
 
-    public final String getFootnoteUrl(int footnoteId) {
+    public static String getFootnoteUrl(int footnoteId) {
         // footnoteUrl already ends in a slash, so id 5 gives ".../rest-api/footnote//5" with two
         // slashes.
         return baseUrlNew + footnoteUrl + "/" + footnoteId;
     }
 
-    public final String getHomeInfoUrl() {
+    public static String getHomeInfoUrl() {
         return homeInfoUrl;
     }
 
-    public final String getLoginUrl() {
+    public static String getLoginUrl() {
         return baseUrlNew + loginUrl;
     }
 
-    public final String getLogoutUrl() {
+    public static String getLogoutUrl() {
         return baseUrlNew + logoutUrl;
     }
 
-    public final String getRefreshTokenUrl() {
+    public static String getRefreshTokenUrl() {
         return baseUrlNew + refreshTokenUrl;
     }
 
-    public final String getResendEmailVerificationMailUrl() {
+    public static String getResendEmailVerificationMailUrl() {
         return baseUrlNew + resendEmailVerificationUrl;
     }
 
-    public final String getRoamingLink(String activeTariffId) {
+    public static String getRoamingLink(String activeTariffId) {
         Intrinsics.checkNotNullParameter(activeTariffId, "activeTariffId");
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Uses the bare host, without the rest-api prefix, for example host +
@@ -278,50 +278,50 @@ public final class HostHelper {
         return format;
     }
 
-    public final String getSepaMandatePreviewApi() {
+    public static String getSepaMandatePreviewApi() {
         return sepaMandatePreviewApi;
     }
 
-    public final String getSimActivationUrl() {
+    public static String getSimActivationUrl() {
         return baseUrlNew + simActivationUrl;
     }
 
-    public final String getSpinWheelGameStatusUrl() {
+    public static String getSpinWheelGameStatusUrl() {
         return baseUrlNew + spinWheelGameStatusUrl;
     }
 
-    public final String getSunsetUrl() {
+    public static String getSunsetUrl() {
         return sunsetUrl;
     }
 
-    public final String getTariffDetailsUrl(String tariffId) {
+    public static String getTariffDetailsUrl(String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         return baseUrlNew + StringsKt.replace(tariffDetailsApi, TARIFF_ID_PARAM, tariffId, false);
     }
 
-    public final String getTariffDocumentIdUrl(String tariffId) {
+    public static String getTariffDocumentIdUrl(String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         return baseUrlNew + StringsKt.replace(tariffDocumentId, TARIFF_ID_PARAM, tariffId, false);
     }
 
-    public final String getTariffHeaderImageUrl(String tariffImagePath) {
+    public static String getTariffHeaderImageUrl(String tariffImagePath) {
         Intrinsics.checkNotNullParameter(tariffImagePath, "tariffImagePath");
         // The image path is added with no slash of its own, so it must start with "/".
         return getHttpHost() + tariffImagePath;
     }
 
-    public final String getTariffOptionDetailsUrl(String tariffId) {
+    public static String getTariffOptionDetailsUrl(String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         return baseUrlNew + StringsKt.replace(tariffOptionDetailsApi, TARIFF_ID_PARAM, tariffId, false);
     }
 
-    public final String getTariffOptionSwitchPreconditionsUrl(String tariffId) {
+    public static String getTariffOptionSwitchPreconditionsUrl(String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         String strReplace = StringsKt.replace(tariffOptionSwitchPreConditionsApi, TARIFF_ID_PARAM, tariffId, false);
         return baseUrlNew + strReplace;
     }
 
-    public final String getTariffOptionSwitchUrl(String tariffId, String str) {
+    public static String getTariffOptionSwitchUrl(String tariffId, String str) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         String strReplace = StringsKt.replace(tariffOptionSwitchApi, TARIFF_ID_PARAM, tariffId, false);
         // A null or empty offer id leaves out the offer_id query parameter altogether.
@@ -333,13 +333,13 @@ public final class HostHelper {
         return baseUrlNew + strReplace;
     }
 
-    public final String getTariffSwitchPreconditionsUrl(String tariffId) {
+    public static String getTariffSwitchPreconditionsUrl(String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         String strReplace = StringsKt.replace(tariffSwitchPreConditionsApi, TARIFF_ID_PARAM, tariffId, false);
         return baseUrlNew + strReplace;
     }
 
-    public final String getTariffSwitchUrl(String tariffId, String str) {
+    public static String getTariffSwitchUrl(String tariffId, String str) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         String strReplace = StringsKt.replace(tariffSwitchApi, TARIFF_ID_PARAM, tariffId, false);
         if (str != null && str.length() != 0) {
@@ -348,31 +348,31 @@ public final class HostHelper {
         return baseUrlNew + strReplace;
     }
 
-    public final String getTopupAutoUrl() {
+    public static String getTopupAutoUrl() {
         return baseUrlNew + topupAuto;
     }
 
-    public final String getTopupComfortUrl() {
+    public static String getTopupComfortUrl() {
         return baseUrlNew + topupComfort;
     }
 
-    public final String getTopupDirectDebitUrl() {
+    public static String getTopupDirectDebitUrl() {
         return baseUrlNew + topupDirectDebitApi;
     }
 
-    public final String getTopupPreconditionsUrl() {
+    public static String getTopupPreconditionsUrl() {
         return baseUrlNew + topupPreconditionsApi;
     }
 
-    public final String getTopupVoucherUrl() {
+    public static String getTopupVoucherUrl() {
         return baseUrlNew + topupVoucher;
     }
 
-    public final String getWebAccessTokenUrl() {
+    public static String getWebAccessTokenUrl() {
         return baseUrlNew + webAccessTokenUrl;
     }
 
-    public final String getWebUrl(String token, String endpoint) {
+    public static String getWebUrl(String token, String endpoint) {
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");
         // Absolute endpoints are used as given; relative ones get the current host in front of
@@ -384,27 +384,27 @@ public final class HostHelper {
         return addTokenToUrl(addPathParameterToUrl(endpoint, "appmode", "1"), token);
     }
 
-    public final void setBankDataApi(String str) {
+    public static void setBankDataApi(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         bankDataApi = str;
     }
 
-    public final void setBookableContentApi(String str) {
+    public static void setBookableContentApi(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         bookableContentApi = str;
     }
 
-    public final void setEmailAddressApi(String str) {
+    public static void setEmailAddressApi(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         emailAddressApi = str;
     }
 
-    public final void setHomeInfoUrl(String str) {
+    public static void setHomeInfoUrl(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         homeInfoUrl = str;
     }
 
-    public final void setSepaMandatePreviewApi(String str) {
+    public static void setSepaMandatePreviewApi(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         sepaMandatePreviewApi = str;
     }

@@ -4,8 +4,14 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import com.lordalin.de.fonic.getFormattedDate
+import com.lordalin.de.fonic.replaceWhitespaceWith
 import org.joda.time.DateTime
 import java.util.Arrays
+
+const val POST_TABLE_NAME = "postbox_entities"
+
+const val DB_COLUMN_DOCUMENT_ID = "document_id"
 
 @Entity(
     tableName = POST_TABLE_NAME,
@@ -58,4 +64,23 @@ data class PostEntity(
     }
 
 
+}
+
+/**
+ * Display date such as 05.03.2024.
+ */
+fun getDateText(entity: PostEntity): String = entity.creationDate.getFormattedDate("dd.MM.yyyy")
+
+/**
+ * Titles a contract summary with its tariff name.
+ */
+fun getDescriptionText(entity: PostEntity): String = "Vertragszusammenfassung - " + entity.tariffName
+
+/**
+ * The tariff name has its whitespace replaced and the date is in sortable yyyy-MM-dd form. The
+ * name ends with an underscore, so whatever the caller appends follows it directly.
+ */
+fun getFileName(entity: PostEntity): String {
+    val creationDate = entity.creationDate.getFormattedDate("yyyy-MM-dd")
+    return "Vertragszusammenfassung_" + entity.tariffName.replaceWhitespaceWith() + "_" + creationDate + "_"
 }

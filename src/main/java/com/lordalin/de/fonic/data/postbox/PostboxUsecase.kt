@@ -21,7 +21,7 @@ class PostboxUsecase(
         val msisdn = getMsisdn()
         // Without a logged-in user there is nothing to store the document for
         if(msisdn.isEmpty()) return
-        val entity = PostEntity(date = DateTime.now(), title = title, pdf = pdf, documentId = documentId, msisdn = msisdn)
+        val entity = PostEntity(id = 0, creationDate = DateTime.now(), tariffName = title, pdf = pdf, documentId = documentId, msisdn = msisdn)
         postboxPersistenceRepository.add(entity)
     }
 

@@ -1,5 +1,8 @@
 package com.lordalin.de.fonic.data.tariff
 
+import java.text.DecimalFormat
+import java.text.NumberFormat
+
 data class TariffItem(val advertisingTitle: String,
                       val id: String,
                       val price: TariffPrice,
@@ -56,4 +59,38 @@ data class TariffItem(val advertisingTitle: String,
     fun hasPriceValue(): Boolean {
         return price.value > 0f
     }
+}
+
+/**
+ * Returns an empty string when amount or unit is null. The "0.#" pattern keeps at most one
+ * decimal, so 5.0 prints "5" and 2.5 prints "2.5". The decimal separator follows the default
+ * locale.
+ */
+fun Data.getFormatted(): String {
+    if (included.amount != null && included.unit != null) {
+        val formatter: NumberFormat = DecimalFormat("0.#")
+        return String.format(
+            "%s %s",
+            formatter.format(included.amount),
+            included.unit
+        )
+    }
+    return ""
+}
+
+/**
+ * A null list gives an empty list. Each rank equals the position, starting at 0, and
+ * duplicates keep separate ranks.
+ */
+fun List<String>?.toRankedFeatures(): List<RankedFeature> {
+    if (this == null) {
+        return emptyList()
+    }
+    val rankedFeatures = ArrayList<RankedFeature>()
+    var index = 0
+    for (element in this) {
+        rankedFeatures.add(RankedFeature(element, index))
+        index++
+    }
+    return rankedFeatures
 }

@@ -15,7 +15,7 @@ class WidgetRepository(
      * O_2.b() context.
      */
     suspend fun getHomeInfoWidget(homeInfoToken: String): Response<HomeInfoResponse> {
-        val url = HostHelper.baseUrlNew + HostHelper.homeInfoUrl
+        val url = HostHelper.getBaseUrlNew() + HostHelper.getHomeInfoUrl()
         return withContext(Dispatchers.IO) {
             widgetApi.getWidgetData(url, homeInfoToken)
         }

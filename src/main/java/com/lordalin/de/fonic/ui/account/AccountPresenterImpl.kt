@@ -24,7 +24,7 @@ class AccountPresenterImpl(
      * the app logs out at once and returns to the login screen.
      */
     override fun logout() {
-        if (userSessionManager.loginCount > 1) {
+        if (userSessionManager.getLoginCount() > 1) {
             accountView.get()?.showLogoutDialog()
         } else {
             authUseCase.logout()

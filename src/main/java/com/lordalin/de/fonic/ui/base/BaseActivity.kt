@@ -16,8 +16,7 @@ import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder
 import com.lordalin.de.fonic.data.helper.HostHelper
 import com.lordalin.de.fonic.data.preferences.SharedPreferencesHelper
 import com.lordalin.de.fonic.data.user.UserSessionManager
-import com.lordalin.de.fonic.ui.ThemeExtensions.fromThemeToNightMode
-import com.lordalin.de.fonic.ui.ThemeExtensions.getIsDarkModeEnabled
+import com.lordalin.de.fonic.ui.ThemeExtensions
 import com.lordalin.de.fonic.ui.customtabs.CustomTabsHelper.buildDefaultCustomTabIntent
 import com.lordalin.de.fonic.ui.customtabs.CustomTabsHelper.getPackageNameToUse
 import com.lordalin.de.fonic.ui.customtabs.WebViewFallback
@@ -54,8 +53,8 @@ abstract class BaseActivity : AppCompatActivity() {
      * [SharedPreferencesHelper.getSelectedTheme] to current activity.
      */
     private fun applyNightMode() {
-        val selectedTheme = sharedPreferencesHelper.selectedTheme
-        AppCompatDelegate.setDefaultNightMode(selectedTheme.fromThemeToNightMode())
+        val selectedTheme = sharedPreferencesHelper.getSelectedTheme()
+        AppCompatDelegate.setDefaultNightMode(ThemeExtensions.INSTANCE.fromThemeToNightMode(selectedTheme))
     }
 
     /**
@@ -235,9 +234,9 @@ abstract class BaseActivity : AppCompatActivity() {
         val builder = buildDefaultCustomTabIntent(
             this,
             userSessionManager.isLoggedIn(),
-            getIsDarkModeEnabled(
+            ThemeExtensions.INSTANCE.getIsDarkModeEnabled(
                 this,
-                sharedPreferencesHelper.selectedTheme,
+                sharedPreferencesHelper.getSelectedTheme(),
             ),
         )
 

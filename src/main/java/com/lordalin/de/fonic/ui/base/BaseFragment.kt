@@ -39,6 +39,12 @@ abstract class BaseFragment : Fragment() {
     lateinit var mainActivityInteractionListener: MainActivityInteractionListener
     lateinit var linkInteractionListener: LinkInteractionListener
 
+    @JvmName("mainActivityInteractionListenerOf")
+    fun getMainActivityInteractionListener() = mainActivityInteractionListener
+
+    @JvmName("linkInteractionListenerOf")
+    fun getLinkInteractionListener() = linkInteractionListener
+
     fun showLoadingIndicator() {
         activity?.run {
             // Does nothing when the host activity is not a BaseActivity.
@@ -64,6 +70,12 @@ abstract class BaseFragment : Fragment() {
         // INVISIBLE keeps the form's space in the layout so nothing shifts while loading.
         form?.visibility = View.INVISIBLE
     }
+
+    @JvmName("showFormOf")
+    fun View.showForm() = showForm(this)
+
+    @JvmName("hideFormOf")
+    fun View.hideForm() = hideForm(this)
 
     fun showLoadingIndicatorHideForm(form: View) {
         hideForm(form)
@@ -183,6 +195,9 @@ abstract class BaseFragment : Fragment() {
                 }
             })
     }
+
+    @JvmName("fadeViewInOutOf")
+    fun View?.fadeViewInOut(inDirection: Boolean) = fadeViewInOut(this, inDirection)
 
     private fun setListeners(context: Context) {
         if (context is MainActivityInteractionListener) {

@@ -242,6 +242,10 @@ public final class BookableContentFragment extends FragmentWithBottomBar impleme
         }
     }
 
+    public static BookableContentFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public static final class Companion {
         private Companion() {
         }

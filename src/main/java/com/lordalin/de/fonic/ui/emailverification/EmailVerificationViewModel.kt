@@ -29,7 +29,7 @@ class EmailVerificationViewModel(
      * than the one at construction.
      */
     private val currentMsisdn
-        get() = userSessionManager.currentMsisdn.formatMsisdn()
+        get() = userSessionManager.getCurrentMsisdn().formatMsisdn()
 
     private fun loadEmptyMailState() {
         _viewState.value = Result.Success(

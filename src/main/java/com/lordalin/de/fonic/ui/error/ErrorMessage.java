@@ -55,6 +55,10 @@ public final class ErrorMessage {
         return "ErrorMessage(message=" + this.message + ", userMessage=" + this.userMessage + ", errorCode=" + this.errorCode + ", kind=" + this.kind + ")";
     }
 
+    public static ErrorMessage fromThrowable(Throwable th) {
+        return Companion.fromThrowable(th);
+    }
+
     public static final class Companion {
 
         private Companion() {

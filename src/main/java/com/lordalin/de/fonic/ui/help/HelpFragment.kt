@@ -285,7 +285,7 @@ class HelpFragment : FragmentWithBottomBar(), HelpView {
 
             // Without an avatar, the image view is hidden rather than left empty.
             if (fonicUser.hasAvatar()) {
-                loadAvatarWithGlide(context, headerUserProfileImage, fonicUser.avatarPath)
+                context.loadAvatarWithGlide(headerUserProfileImage, fonicUser.avatarPath)
             } else {
                 headerUserProfileImage.visibility = View.GONE
             }
@@ -343,7 +343,7 @@ class HelpFragment : FragmentWithBottomBar(), HelpView {
     }
 
     override fun themeHasChanged(theme: Int) {
-        val nightModeTheme = ThemeExtensions.fromThemeToNightMode(theme)
+        val nightModeTheme = ThemeExtensions.INSTANCE.fromThemeToNightMode(theme)
         AppCompatDelegate.setDefaultNightMode(nightModeTheme)
 
         // When shown from login, the night mode is applied without asking the main activity to
@@ -417,7 +417,6 @@ class HelpFragment : FragmentWithBottomBar(), HelpView {
             presenter.setBiometricAuthState(isChecked)
         } else {
             auth(
-                this,
                 ::onFingerprintSuccess,
                 ::onFingerprintFailure,
                 biometricAuthCancellationSignal
@@ -440,7 +439,7 @@ class HelpFragment : FragmentWithBottomBar(), HelpView {
             // Snackbar is shown.
             activity?.let {
                 Snackbar.make(
-                    it.findViewById(android.R.id.content),
+                    it.findViewById<View>(android.R.id.content)!!,
                     errorString,
                     Snackbar.LENGTH_LONG
                 ).show()

@@ -22,6 +22,26 @@ import org.iban4j.IbanUtil;
 public final class BankUtil {
     public static final Companion Companion = new Companion(null);
 
+    public static boolean couldBeGermanIban(Editable editable) {
+        return Companion.couldBeGermanIban(editable);
+    }
+
+    public static boolean couldBeIban(Editable editable) {
+        return Companion.couldBeIban(editable);
+    }
+
+    public static boolean isBankDataValid(String accountId, String bankId) {
+        return Companion.isBankDataValid(accountId, bankId);
+    }
+
+    public static boolean isIbanAccountIdValid(String accountId) {
+        return Companion.isIbanAccountIdValid(accountId);
+    }
+
+    public static boolean isBicBlzValid(String bankId) {
+        return Companion.isBicBlzValid(bankId);
+    }
+
     public static final class Companion {
         public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.ui.helper
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
@@ -85,6 +86,17 @@ class DialogHelper {
                 positiveButtonText = positiveButtonText,
                 onClickListener = onClickListener,
                 negativeButtonText = "")
+        }
+
+        fun showDialog(context: Context, isPositiveBtnLightTheme: Boolean = false, title: String, body: String,
+                       positiveBtnText: String? = null, positiveBtnClickListener: (DialogInterface, Int) -> Unit = { _, _ -> }) {
+            showDialog(context, false, title, body, positiveBtnText, DialogInterface.OnClickListener(positiveBtnClickListener), "", null)
+        }
+
+        fun showDialog(activity: Activity, cancelable: Boolean, dialogTitle: String, dialogMessage: String,
+                       buttonText: String, positiveButtonClickListener: DialogInterface.OnClickListener) {
+            showDialog(context = activity, isCancelable = cancelable, title = dialogTitle, message = dialogMessage,
+                positiveButtonText = buttonText, onClickListener = positiveButtonClickListener)
         }
 
         fun showDialog(context: Context, title: String, message: String, isCancelable: Boolean = false) {

@@ -199,7 +199,7 @@ class HomeFragment : FragmentWithBottomBar(), HomeView,
     private fun askForBiometricAuth() {
         // A new signal per attempt; onPause cancels whichever one is current.
         this.biometricAuthCancellationSignal = CancellationSignal()
-        auth(this,
+        auth(
             ::onFingerprintSuccess, { id, message ->
                 Timber.d("Fingerprint Reenable failed: %s %s", id, message)
             },
@@ -220,7 +220,7 @@ class HomeFragment : FragmentWithBottomBar(), HomeView,
         binding.userHeaderHome.headerUserDataTitle.text = if (fonicUser.hasName()) {
             fonicUser.name!!
         } else {
-            formatMsisdn(fonicUser.msisdn!!)
+            fonicUser.msisdn!!.formatMsisdn()
         }
 
         // Start the MultiUserDialog if the header is clicked
@@ -386,7 +386,8 @@ class HomeFragment : FragmentWithBottomBar(), HomeView,
 
     override fun showWeakPasswordDialog() {
         mainActivityInteractionListener.openDialogFragment(WeakPasswordFragment.newInstance {
-            loadData(false)
+            // The home view may be detached under a pushed screen; it reloads when shown again.
+            if (view != null) loadData(false)
         })
     }
 
@@ -585,7 +586,7 @@ class HomeFragment : FragmentWithBottomBar(), HomeView,
         binding.buttonActiveToPriceInfo.tintBackground()
         binding.buttonActiveToPriceInfo.setOnClickListener {
             Timber.d("get footnote")
-            homePresenter.getFootnote(tariffElement.tariff.footnoteId)
+            homePresenter.getFootnote(tariffElement.tariff.getFootnoteId())
         }
         binding.buttonDeactivateTo.setOnClickListener {
             onDeactivateTariffOptionClicked(tariffElement)
@@ -908,7 +909,7 @@ class HomeFragment : FragmentWithBottomBar(), HomeView,
             this.simActivationSubmit.enableOrDisableWithColorizing(context, false)
 
             simActivationEdittext.doAfterTextChanged {
-                clearTextInputError(simActivationTil)
+                simActivationTil.clearTextInputError()
                 // Submit is enabled only while the field has text.
                 simActivationSubmit.enableOrDisableWithColorizing(context, !it.isNullOrEmpty())
             }
@@ -933,7 +934,7 @@ class HomeFragment : FragmentWithBottomBar(), HomeView,
      */
     private fun submitSimActivation() {
         binding.cardSimActivationContainer.apply {
-            clearTextInputError(simActivationTil)
+            simActivationTil.clearTextInputError()
             val simnumber = simActivationEdittext.getEditTextString()
             when {
                 // Empty input is rejected locally without calling the presenter.

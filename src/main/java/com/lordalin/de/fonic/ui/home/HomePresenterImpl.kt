@@ -79,7 +79,7 @@ class HomePresenterImpl(
             // the response as received, without these flags.
             val homeViewDataWithFeatureFlags = response.copy(
                 featureFlags = FeatureFlagResponse(
-                    shouldShowRoamingPromo = featureFlagUseCase.shouldShowRoamingPromoState
+                    roamingPromo = featureFlagUseCase.getShouldShowRoamingPromoState()
                 )
             )
 
@@ -162,7 +162,7 @@ class HomePresenterImpl(
     private fun shouldShowWeakPasswordDialog(): Boolean {
         // The dialog is shown at most once per user, and only when the token explicitly reports a
         // weak password; a null flag counts as not weak.
-        if (userSessionManager.weakPasswordDialogShownStateForUser) {
+        if (userSessionManager.getWeakPasswordDialogShownStateForUser()) {
             return false
         }
         if (authTokenHolder.hasWeakPassword != true) {
@@ -178,14 +178,14 @@ class HomePresenterImpl(
     override fun checkBiometricAuthReEnable() {
         // The flag is cleared right after asking, so the prompt appears once per login even if the
         // user dismisses it.
-        if (sharedPreferencesHelper.askForBiometricAuthAfterLogin) {
+        if (sharedPreferencesHelper.getAskForBiometricAuthAfterLogin()) {
             homeView.get()?.askForBiometricAuthReEnable()
-            sharedPreferencesHelper.askForBiometricAuthAfterLogin = false
+            sharedPreferencesHelper.setAskForBiometricAuthAfterLogin(false)
         }
     }
 
     override fun setBiometricAuthEnabled() {
-        sharedPreferencesHelper.biometricAuthEnabled = true
+        sharedPreferencesHelper.setBiometricAuthEnabled(true)
     }
 
     // SIM ACTIVATION
@@ -225,7 +225,7 @@ class HomePresenterImpl(
 
     override fun alertViewClosed(alertId: Int) {
         // Stores the closed alert's id in a single value that getAlertWasShownAlready later reads.
-        sharedPreferencesHelper.alertShownStatus = alertId
+        sharedPreferencesHelper.setAlertShownStatus(alertId)
     }
 
     // Tariff Option deactivate
@@ -239,7 +239,7 @@ class HomePresenterImpl(
                         homeView.get()?.tariffOptionDeactivated()
                     },
                     {
-                        val errorMessage = getErrorMessage(it)
+                        val errorMessage = it.getErrorMessage()
                         homeView.get()?.showTariffOptionDeactivatedError(errorMessage)
                     }
                 )
@@ -254,7 +254,7 @@ class HomePresenterImpl(
                         homeView.get()?.onComfortPaymentEnabled()
                     },
                     {
-                        val errorMessage = getErrorMessage(it)
+                        val errorMessage = it.getErrorMessage()
                         homeView.get()?.showEnableComfortPaymentError(errorMessage)
                     }
                 )
@@ -264,6 +264,6 @@ class HomePresenterImpl(
     override fun roamingCardClosed() {
         // Only the hide flag is persisted here; the card disappears on the next home load through
         // shouldShowRoamingPromoState.
-        featureFlagUseCase.shouldHideRoamingPromoState = true
+        featureFlagUseCase.setShouldHideRoamingPromoState(true)
     }
 }

@@ -36,6 +36,10 @@ public class LinkOpenerActivity extends BaseActivity implements LinkInteractionL
 
     private ActivityEmptyBinding binding;
 
+    public static LinkOpenerActivity newInstance() {
+        return Companion.newInstance();
+    }
+
     public static final class Companion {
         public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();

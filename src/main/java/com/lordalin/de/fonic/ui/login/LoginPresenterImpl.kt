@@ -51,8 +51,8 @@ class LoginPresenterImpl(
 
     override fun onViewActive() {
         // Assumes the view is still bound; the non-null assertion throws if it was cleared.
-        loginView.get()!!.setSaveCredentialsView(sharedPreferencesHelper.saveCredentials)
-        val msisdn = sharedPreferencesHelper.msisdnForLatestLoggedInUser
+        loginView.get()!!.setSaveCredentialsView(sharedPreferencesHelper.getSaveCredentials())
+        val msisdn = sharedPreferencesHelper.getMsisdnForLatestLoggedInUser()
         if (!msisdn.isNullOrEmpty()) {
             loginView.get()!!.showLatestLoggedInMsisdn(msisdn)
         }
@@ -159,7 +159,7 @@ class LoginPresenterImpl(
     }
 
     override fun updateSaveCredentialsValue(saveCredentials: Boolean) {
-        sharedPreferencesHelper.saveCredentials = saveCredentials
+        sharedPreferencesHelper.setSaveCredentials(saveCredentials)
     }
 
     override fun onDestroyView() {

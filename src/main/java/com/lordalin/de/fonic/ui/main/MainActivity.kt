@@ -15,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.navigation.NavigationBarView
 import com.ncapdevi.fragnav.FragNavController
 import com.ncapdevi.fragnav.FragNavTransactionOptions
+import com.lordalin.de.fonic.R
 import com.lordalin.de.fonic.data.rating.RatingUseCase
 import com.lordalin.de.fonic.data.sunset.SunsetModel
 import com.lordalin.de.fonic.databinding.ActivityMainBinding
@@ -233,23 +234,23 @@ class MainActivity : LinkOpenerActivity(), MainView, MainActivityInteractionList
     override fun gotoBookableContentView() {
         // Clicking the menu view routes through the item listener, so the bottom bar selection and
         // the shown tab stay in step.
-        binding.navigation.findViewById<View>(R.id.menu_tariffs).performClick()
+        binding.navigation.findViewById<View>(R.id.menu_tariffs)!!.performClick()
     }
 
     override fun gotoTopupView() {
-        binding.navigation.findViewById<View>(R.id.menu_topup).performClick()
+        binding.navigation.findViewById<View>(R.id.menu_topup)!!.performClick()
     }
 
     override fun gotoHomeView() {
-        binding.navigation.findViewById<View>(R.id.menu_status).performClick()
+        binding.navigation.findViewById<View>(R.id.menu_status)!!.performClick()
     }
 
     override fun gotoAccountView() {
-        binding.navigation.findViewById<View>(R.id.menu_account).performClick()
+        binding.navigation.findViewById<View>(R.id.menu_account)!!.performClick()
     }
 
     override fun gotoHelpView() {
-        binding.navigation.findViewById<View>(R.id.menu_settings).performClick()
+        binding.navigation.findViewById<View>(R.id.menu_settings)!!.performClick()
     }
 
     override fun gotoLoginActivity() {

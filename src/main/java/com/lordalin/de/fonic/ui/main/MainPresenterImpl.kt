@@ -39,7 +39,7 @@ class MainPresenterImpl(
      * Only mainSubscription is disposed here; the notifier subscriptions are disposed in onPause.
      */
     override fun unbindView() {
-        clearViewReference(mainView)
+        mainView.clearViewReference()
         disposeIfNecessary(mainSubscription)
     }
 

@@ -105,7 +105,7 @@ class RatingDialogFragment : DialogFragment() {
         }
 
         // With no current user the number is an empty string, so the mail body is still built.
-        val msisdn = userSessionManager.getCurrentUser()?.msisdn.orEmpty()
+        val msisdn = userSessionManager.currentUser?.msisdn.orEmpty()
         val deviceType = DeviceName.getDeviceName()
         val osVersion = "Android ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})"
         // A non-empty customer email is inserted into the intro; an empty one falls back to the

@@ -3,7 +3,7 @@ package com.lordalin.de.fonic.ui.startup
 import android.content.Intent
 import android.os.Bundle
 import android.os.CancellationSignal
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import com.lordalin.de.fonic.R
 import com.lordalin.de.fonic.data.sunset.SunsetModel
@@ -164,7 +164,7 @@ class StartupActivity : BaseActivity(), StartupView {
         if (fingerPrintCancellationSignal == null) {
             fingerPrintCancellationSignal = CancellationSignal()
         }
-        auth(this, { startupPresenter.fingerprintSuccess() }, { code: Int, errorText: String ->
+        auth({ startupPresenter.fingerprintSuccess() }, { code: Int, errorText: String ->
             startupPresenter.fingerPrintFailure(code, errorText)
         }, fingerPrintCancellationSignal!!)
     }

@@ -51,7 +51,7 @@ class StartupPresenterImpl(
     private var loginSubscription: Disposable? = null
 
     private fun checkFingerprintAuth() {
-        if (!sharedPreferencesHelper.biometricAuthEnabled) {
+        if (!sharedPreferencesHelper.getBiometricAuthEnabled()) {
             loginLatestKnownUser()
         } else {
             // Throws if the view was already cleared; when biometrics are off the stored user is
@@ -62,7 +62,7 @@ class StartupPresenterImpl(
 
     private fun clearUserAndOpenLoginView() {
         // clear latest logged in user
-        userSessionManager.latestLoggedInUser.msisdn?.let {
+        userSessionManager.getLatestLoggedInUser().msisdn?.let {
             // Removes the stored user so the next start does not try the same login again.
             authUseCase.clearLoggedInUser(it, true)
         }

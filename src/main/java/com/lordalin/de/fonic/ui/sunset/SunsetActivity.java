@@ -45,7 +45,7 @@ public final class SunsetActivity extends BaseActivity {
         super.onCreate(bundle);
         // The model arrives only through the intent extra under MODEL_EXTRA_KEY; without it
         // nothing can be shown.
-        this._model = (SunsetModel) IntentCompat.getParcelableExtra(getIntent(), MODEL_EXTRA_KEY, SunsetModel.class);
+        this._model = (SunsetModel) getIntent().getParcelableExtra(MODEL_EXTRA_KEY);
         // A missing model closes every activity in this task and returns before inflation, so
         // getModel is never reached with a null model.
         if (this._model == null) {

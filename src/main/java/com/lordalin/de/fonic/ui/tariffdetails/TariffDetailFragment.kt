@@ -29,7 +29,7 @@ import com.lordalin.de.fonic.ui.error.GenericEmptyScreenErrorView
 import com.lordalin.de.fonic.ui.helper.DialogHelper
 import com.lordalin.de.fonic.ui.tariffdetails.furtherdetails.FurtherTariffDetailsFragment
 import com.lordalin.de.fonic.ui.userdata.UserDataFragment
-import com.lordalin.de.fonic.defaultLocale
+import com.lordalin.de.fonic.getDefaultLocale
 import com.lordalin.de.fonic.enableOrDisableWithColorizing
 import com.lordalin.de.fonic.getErrorMessageForKind
 import com.lordalin.de.fonic.getFormattedDate
@@ -160,9 +160,9 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
     private fun buyComfortTariff(ignoreComfortPayment: Boolean) {
         showLoadingIndicator()
         if(ignoreComfortPayment) {
-            presenter.checkPreconditionsAndBookTariff(tariff!!.id, setupData.offerId, setupData.isTariffOption, ignoreComfortPayment = true, documentId = documentSettings.documentId)
+            presenter.checkPreconditionsAndBookTariff(tariff!!.id, setupData.offerId, setupData.isTariffOption, true, documentSettings.documentId)
         } else {
-            presenter.bookTariffWithoutPreconditionsCheck(setupData.tariffId, false, documentId = documentSettings.documentId)
+            presenter.bookTariffWithoutPreconditionsCheck(setupData.tariffId, false, documentSettings.documentId)
         }
     }
 
@@ -235,6 +235,16 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
             hideActivationDate()
             adjustButtonVisibility()
         }
+    }
+
+    /**
+     * Active or pending tariffs can't be booked again; only an active option can be cancelled.
+     */
+    private fun adjustButtonVisibility() {
+        val activeOrPending = setupData.isTariffIsActive || setupData.isTariffBookingIsPending
+        binding.buttonBuy.visibility = if (activeOrPending) View.GONE else View.VISIBLE
+        binding.buttonDisableTariffOption.visibility =
+            if (setupData.isTariffIsActive && setupData.isTariffOption) View.VISIBLE else View.GONE
     }
 
     private fun loadTariff() {
@@ -379,8 +389,8 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
         // Tapping the label toggles the switch, which fires the checked-change listener as well.
         binding.textAgbInfo.setOnClickListener { binding.switchAgb.performClick() }
 
-        setSafeOnClickListener(binding.buttonBuy) { onButtonBuyClicked() }
-        setSafeOnClickListener(binding.buttonDisableTariffOption) { onButtonDisableTariffOptionClicked() }
+        binding.buttonBuy.setSafeOnClickListener { onButtonBuyClicked() }
+        binding.buttonDisableTariffOption.setSafeOnClickListener { onButtonDisableTariffOptionClicked() }
 
         binding.llTariffInformation.setOnClickListener { onTariffInformationClicked() }
         binding.llAgb.setOnClickListener { onAgbClicked() }
@@ -457,7 +467,7 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
                 grayedOutButtonColor, BlendModeCompat.SRC_IN)
             btn.setTextColor(Color.GRAY)
         } else {
-            enableOrDisableWithColorizing(binding.buttonDocumentSave, requireContext(), true)
+            binding.buttonDocumentSave.enableOrDisableWithColorizing(requireContext(), true)
         }
     }
 
@@ -556,7 +566,7 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
         hideLoadingIndicator()
         toggleButtonStates(true)
 
-        showDefaultErrorDialog(getErrorMessageForKind(requireContext(), error, R.string.dialog_error_preconditions))
+        showDefaultErrorDialog(requireContext().getErrorMessageForKind(error, R.string.dialog_error_preconditions))
     }
 
     override fun hideActivationDate() {
@@ -678,7 +688,7 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
         hideLoadingIndicator()
         toggleButtonStates(true)
 
-        showDefaultErrorDialog(getErrorMessageForKind(requireContext(), error))
+        showDefaultErrorDialog(requireContext().getErrorMessageForKind(error))
     }
 
     override fun tariffNotBookedBalanceInsufficient() {
@@ -699,7 +709,7 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
         // value throws here.
         val firstPart = if (disableTariffOption.deactivationDate != null) {
             val date = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(disableTariffOption.deactivationDate)
-            String.format(defaultLocale, getString(R.string.view_tariff_option_cancelled_apptext_extended), getFormattedDate(date))
+            String.format(getDefaultLocale(), getString(R.string.view_tariff_option_cancelled_apptext_extended), date.getFormattedDate())
         } else {
             getString(R.string.view_tariff_option_cancelled_apptext)
         }
@@ -735,7 +745,7 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
         hideLoadingIndicator()
         toggleButtonStates(true)
 
-        showDefaultErrorDialog(getErrorMessageForKind(requireContext(), error))
+        showDefaultErrorDialog(requireContext().getErrorMessageForKind(error))
     }
 
     override fun tariffSwitched(bookingDate: DateTime) {

@@ -124,8 +124,8 @@ class TariffDetailPresenterImpl(
 
             // Insufficient balance gets its own view callback; every other booking error is passed
             // through as an ErrorMessage.
-            if (isOfType(
-                    errorMessage, "balance_insufficient"
+            if (errorMessage.isOfType(
+                    "balance_insufficient"
                 )
             ) {
                 view.get()!!.tariffNotBookedBalanceInsufficient()
@@ -350,7 +350,7 @@ class TariffDetailPresenterImpl(
         // Guards against unbindView running before bindView, where reading the lateinit view would
         // throw.
         if (::view.isInitialized) {
-            clearViewReference(view)
+            view.clearViewReference()
         }
     }
 

@@ -37,7 +37,7 @@ import com.lordalin.de.fonic.data.tracking.Events
 import com.lordalin.de.fonic.data.tracking.ScreenViews
 import com.lordalin.de.fonic.data.user.FonicUser
 import com.lordalin.de.fonic.databinding.FragmentTopupBinding
-import com.lordalin.de.fonic.defaultLocale
+import com.lordalin.de.fonic.getDefaultLocale
 import com.lordalin.de.fonic.enableOrDisableWithColorizing
 import com.lordalin.de.fonic.formatAsCurrency
 import com.lordalin.de.fonic.formatMsisdn
@@ -260,8 +260,7 @@ class TopupFragment : FragmentWithBottomBar(),
         }
         // Set avatar
         if (fonicUser.hasAvatar()) {
-            loadAvatarWithGlide(
-                context,
+            context.loadAvatarWithGlide(
                 binding.topupUserHeader.headerUserProfileImage,
                 fonicUser.avatarPath
             )
@@ -711,7 +710,7 @@ class TopupFragment : FragmentWithBottomBar(),
         preconditions?.let {
             if (it.hasBankData()) {
                 val message = String.format(
-                    defaultLocale,
+                    getDefaultLocale(),
                     getString(R.string.topup_sepa_mandate_collapsed),
                     preconditions?.bankData!!.accountId,
                     preconditions?.bankData!!.bankName
@@ -738,9 +737,9 @@ class TopupFragment : FragmentWithBottomBar(),
     private fun onDirectDebitSetupClicked() {
         mainActivityInteractionListener.openFragment(
             UserDataFragment.newInstance(
-                topupAtEnd = false,
-                usePoints = true,
-                initialPage = 2
+                emailRequired = false,
+                bankDataRequired = true,
+                source = 2
             )
         )
     }
@@ -1023,7 +1022,7 @@ class TopupFragment : FragmentWithBottomBar(),
                     val pattern = getString(R.string.topup_monthly_info)
                     // Example: pattern "%1$s %2$s" with the begin-of-month text and an amount of
                     // 10 gives the payment text followed by the amount formatted as currency.
-                    tv?.text = String.format(defaultLocale, pattern, timeDesc, amount)
+                    tv?.text = String.format(getDefaultLocale(), pattern, timeDesc, amount)
 
                     return
                 }
@@ -1064,12 +1063,12 @@ class TopupFragment : FragmentWithBottomBar(),
         if (activeTopupType == null) {
             tv?.text = getString(R.string.topup_auto_enable_text)
             tv?.let { showAutoTopupTextViewActiveIndicator(it, false) }
-            buttonAutoTopupSetup?.text = getString(R.string.edit_previously_set)
+            buttonAutoTopupSetup?.text = getString(R.string.topup_auto_submit)
         }
         if (activeTopupType == "balance") {
             tv?.text = getString(R.string.topup_currently_set)
             tv?.let { showAutoTopupTextViewActiveIndicator(it, true) }
-            buttonAutoTopupSetup?.text = getString(R.string.topup_auto_submit)
+            buttonAutoTopupSetup?.text = getString(R.string.edit_previously_set)
         }
     }
 
@@ -1091,7 +1090,7 @@ class TopupFragment : FragmentWithBottomBar(),
 
         // header logos
         if (preconditions!!.hasBankData()) {
-            val arrowRight = requireContext().tintDrawable(
+            val arrowRight = tintDrawable(requireContext(),
                 R.drawable.ic_fonic_arrow_single,
                 R.color.fonic_valentine
             )

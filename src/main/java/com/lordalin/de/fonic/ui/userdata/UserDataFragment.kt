@@ -276,7 +276,7 @@ class UserDataFragment : BaseFragment(), UserDataView {
 
   private fun onBankDataSubmitClicked() {
 
-    hideKeyboard(binding.rootUd)
+    binding.rootUd.hideKeyboard()
 
     // The account id is normalised in the field before validation, so both the check and the
     // presenter see the cleaned value.
@@ -294,7 +294,7 @@ class UserDataFragment : BaseFragment(), UserDataView {
 
   private fun onEmailSubmitClicked() {
 
-    hideKeyboard(binding.rootUd)
+    binding.rootUd.hideKeyboard()
 
     if (!validateEmail()) return
     showLoadingIndicator()
@@ -334,7 +334,7 @@ class UserDataFragment : BaseFragment(), UserDataView {
 
   private fun showErrorDialog(error: ErrorMessage) {
     hideLoadingIndicator()
-    val message = getErrorMessageForKind(requireContext(), error)
+    val message = requireContext().getErrorMessageForKind(error)
     showDefaultErrorDialog(message)
   }
 

@@ -90,7 +90,7 @@ class HomeScreenWidget : AppWidgetProvider(), KoinComponent {
             if (GlobalContext.getOrNull() == null) {
                 startKoin {
                     this.androidContext(contextSafe)
-                    this.modules(Modules.allModules)
+                    this.modules(Modules.getAllModules())
                 }
             }
         } catch (e: Exception) {
@@ -158,7 +158,7 @@ class HomeScreenWidget : AppWidgetProvider(), KoinComponent {
     }
 
     private fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
-        val accessToken = sharedPreferencesHelper.accessTokenForLatestLoggedInUser
+        val accessToken = sharedPreferencesHelper.getAccessTokenForLatestLoggedInUser()
         val views = RemoteViews(context.packageName, R.layout.widget_layout)
         val pendingIntent = createPendingIntent(context)
         val refreshPendingIntent = createRefreshPendingIntent(context, appWidgetId)
@@ -358,7 +358,7 @@ class HomeScreenWidget : AppWidgetProvider(), KoinComponent {
     }
 
     private fun getUser(): FonicUser {
-        return userSessionManager.latestLoggedInUser
+        return userSessionManager.getLatestLoggedInUser()
     }
 
     private fun isForceUpdate(intent: Intent?): Boolean {

@@ -62,17 +62,15 @@ class HomeInfoUseCase(private val userApi: BackendRepository,
 
     fun getHomeInfo(updateHomeViewData: Boolean = false): Single<HomeViewData> {
         val cachedHomeInfo = cachedHomeViewData
-        // Because the timestamp starts at 0 and is never assigned here, the age check reads as
-        // stale on every call, so each call reaches the backend.
         return if (updateHomeViewData || cachedHomeInfo == null || shouldUpdateByTime()) {
             userApi.getHomeInfo()
-                .map { response ->
+                .zipWith(spinWheelUseCase.gameStatus.firstOrError()) { response, gameStatus ->
                     activeTariffTrackingUseCase.setActiveTariffId(response.activeTariffId)
                     HomeViewData(
                         response,
-                        null,
+                        gameStatus,
                         featureFlagUseCase.getLocalFeatureFlags()
-                    ).also { setCachedHomeViewData(it) }
+                    ).also { setCachedHomeViewData(it); timeStampHomeInfoResponse = System.currentTimeMillis() }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -48,6 +48,10 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
      */
     private final kotlin.Lazy presenter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MultiUserPresenterProvider(this, null, null));
 
+    public static MultiUserFragment newInstance() {
+        return Companion.newInstance();
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -164,7 +168,7 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this._binding = FragmentMultiuserBinding.inflate(inflater, container, false);
-        FrameLayout root_2 = getBinding().getRoot_2();
+        FrameLayout root_2 = getBinding().getRootView();
         Intrinsics.checkNotNullExpressionValue(root_2, "getRoot(...)");
         return root_2;
     }
@@ -215,7 +219,7 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
         Intrinsics.checkNotNullParameter(loginItemItem, "loginItemItem");
         // An invalid token needs a fresh confirmation instead of editing name details.
         if (loginItemItem.isTokenInvalid()) {
-            getMainActivityInteractionListener().openDialogFragment(ConfirmAccountFragment.Companion_2.newInstance(loginItemItem.getMsisdn()));
+            getMainActivityInteractionListener().openDialogFragment(ConfirmAccountFragment.Companion.newInstance(loginItemItem.getMsisdn()));
         }else {
             getMainActivityInteractionListener().openDialogFragment(EditAccountFragment.Companion.newInstance(loginItemItem.getMsisdn(), loginItemItem.getName()));
         }

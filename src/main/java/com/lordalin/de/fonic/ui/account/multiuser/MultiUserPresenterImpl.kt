@@ -47,7 +47,7 @@ class MultiUserPresenterImpl(
             return
         }
 
-        val savedLogins = sharedPreferencesHelper.savedLogins
+        val savedLogins = sharedPreferencesHelper.getSavedLogins()
         val currentUser = userSessionManager.currentUser
         // Throws if no user is logged in; the current user must exist before the list is
         // requested.
@@ -100,7 +100,7 @@ class MultiUserPresenterImpl(
 
     override fun unbindView() {
         if (::multiUserView.isInitialized) {
-            clearViewReference(multiUserView)
+            multiUserView.clearViewReference()
         }
     }
 

@@ -35,7 +35,7 @@ public final class PostboxAdapter extends RecyclerView.Adapter {
     /**
      * @param onClickListener: Function which will be triggered when specific item is clicked
      */
-    public PostboxAdapter(Function1 onClickListener) {
+    public PostboxAdapter(Function1<PostEntity, kotlin.Unit> onClickListener) {
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
 
         this.onClickListener = onClickListener;

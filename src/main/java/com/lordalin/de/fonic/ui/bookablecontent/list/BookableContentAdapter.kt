@@ -221,11 +221,11 @@ class BookableContentAdapter(
             )
 
             val clickedTariff = BookableContentClickItem(
-                tariffId = tariff.id,
-                isOption = isContainedIn,
-                isChangeTariff = false,
-                isActiveTariff = true,
-                isSmartTariff = false
+                id = tariff.id,
+                isTariffOption = isContainedIn,
+                isTariffOptionOffer = false,
+                isActive = true,
+                isPending = false
             )
 
             binding.root.setOnClickListener { ocl.onTariffClicked(clickedTariff) }
@@ -245,8 +245,8 @@ class BookableContentAdapter(
                 } else {
                     BookableContentHelper.generateFeatureViewForBookableContentTariff(
                         context = ctx,
-                        rankedFeatures = activeFeatures,
-                        layoutContainer = binding.bookableContentCurrentFeatureContainer
+                        features = activeFeatures,
+                        container = binding.bookableContentCurrentFeatureContainer
                     )
                 }
             } else {
@@ -255,8 +255,8 @@ class BookableContentAdapter(
                 } else {
                     BookableContentHelper.generateFeatureViewForBookableContentTariff(
                         context = ctx,
-                        rankedFeatures = tariff.rankedFeatures!!,
-                        layoutContainer = binding.bookableContentCurrentFeatureContainer
+                        features = tariff.rankedFeatures!!,
+                        container = binding.bookableContentCurrentFeatureContainer
                     )
                 }
             }
@@ -270,11 +270,11 @@ class BookableContentAdapter(
                         R.string.BookableContent_HintRenewDate,
                         item.tariffElement.renewalDate.getAsFormattedDate()
                     )
-            } else if (item.tariffElement.endDateSafely.isNotEmpty()) {
+            } else if (item.tariffElement.getEndDateSafely().isNotEmpty()) {
                 binding.bookableContentItemRenewHeader.text =
                     ctx.getString(
                         R.string.BookableContent_HintTariffEnd,
-                        item.tariffElement.endDateSafely.getAsFormattedDate()
+                        item.tariffElement.getEndDateSafely().getAsFormattedDate()
                     )
             } else {
                 binding.bookableContentItemRenewHeader.text =
@@ -301,11 +301,11 @@ class BookableContentAdapter(
             )
 
             val clickedTariff = BookableContentClickItem(
-                tariffId = item.tariffItem.id,
-                isOption = false,
-                isChangeTariff = false,
-                isActiveTariff = false,
-                isSmartTariff = false
+                id = item.tariffItem.id,
+                isTariffOption = false,
+                isTariffOptionOffer = false,
+                isActive = false,
+                isPending = false
             )
 
             binding.root.setOnClickListener { ocl.onTariffClicked(clickedTariff) }
@@ -339,8 +339,8 @@ class BookableContentAdapter(
             if (!tariff.rankedFeatures.isNullOrEmpty()) {
                 BookableContentHelper.generateFeatureViewForBookableContentTariff(
                     context = ctx,
-                    rankedFeatures = tariff.rankedFeatures!!,
-                    layoutContainer = binding.bookableContentItemFeatureContainer
+                    features = tariff.rankedFeatures!!,
+                    container = binding.bookableContentItemFeatureContainer
                 )
             } else {
                 gone(binding.bookableContentItemFeatureContainer)
@@ -409,11 +409,11 @@ class BookableContentAdapter(
 
                 val clickItem =
                     BookableContentClickItem(
-                        tariffId = smartTariff.tariffItem.id,
-                        isOption = false,
-                        isChangeTariff = false,
-                        isActiveTariff = false,
-                        isSmartTariff = false
+                        id = smartTariff.tariffItem.id,
+                        isTariffOption = false,
+                        isTariffOptionOffer = false,
+                        isActive = false,
+                        isPending = false
                     )
 
                 // The smart tariff click reports isSmartTariff = false, the same as a plain tariff
@@ -436,7 +436,7 @@ class BookableContentAdapter(
             // All entries must be BookableContentItemEntry, or the cast throws. A single 5G-ready
             // tariff switches the whole 5G container to the "5G ready" text.
             val containsSmartAnd5gReadyUserPackage =
-                smartTariffs.any { (it as BookableContentItemEntry).tariffItem.isSmartAnd5gReadyTariff }
+                smartTariffs.any { (it as BookableContentItemEntry).tariffItem.isSmartAnd5gReadyTariff() }
 
             if (is5gContainer) {
                 when {
@@ -463,8 +463,7 @@ class BookableContentAdapter(
                         DialogHelper.showDialog(
                             context = it.context,
                             title = context.getString(R.string.BookableContent_5G_Info_Headline),
-                            message = context.getString(R.string.BookableContent_SmartTariff5G_Infotext),
-                            readMoreOption = true
+                            message = context.getString(R.string.BookableContent_SmartTariff5G_Infotext)
                         )
                     }
                 }
@@ -513,11 +512,11 @@ class BookableContentAdapter(
 
                 val clickItem =
                     BookableContentClickItem(
-                        tariffId = tariffOption.id,
-                        isOption = true,
-                        isChangeTariff = false,
-                        isActiveTariff = false,
-                        isSmartTariff = false
+                        id = tariffOption.id,
+                        isTariffOption = true,
+                        isTariffOptionOffer = false,
+                        isActive = false,
+                        isPending = false
                     )
 
                 root.setOnClickListener { ocl.onTariffClicked(clickItem) }
@@ -528,8 +527,8 @@ class BookableContentAdapter(
                 if (!tariffOption.features.isNullOrEmpty()) {
                     BookableContentHelper.generateFeatureViewForBookableContentTariff(
                         context = context,
-                        rankedFeatures = tariffOption.features!!.toRankedFeatures(),
-                        layoutContainer = bookableContentOptionItemFeatureContainer
+                        features = tariffOption.features!!.toRankedFeatures(),
+                        container = bookableContentOptionItemFeatureContainer
                     )
                 } else {
                     gone(bookableContentOptionItemFeatureContainer)

@@ -83,7 +83,7 @@ public final class RenewSessionFragment extends BaseFragment implements RenewSes
         // A missing argument yields an empty msisdn instead of null.
         this.msisdn = requireArguments().getString(BUNDLE_MSISDN, "");
         this.binding = FragmentRenewSessionBinding.inflate(layoutInflater, viewGroup, false);
-        FrameLayout root = getBinding().getRoot();
+        FrameLayout root = getBinding().getRootView();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -144,6 +144,10 @@ public final class RenewSessionFragment extends BaseFragment implements RenewSes
     @Override
     public void showErrorView(ErrorKind errorKind) {
         Intrinsics.checkNotNullParameter(errorKind, "errorKind");
+    }
+
+    public static RenewSessionFragment newInstance(String msisdn) {
+        return Companion.newInstance(msisdn);
     }
 
     public static final class Companion {

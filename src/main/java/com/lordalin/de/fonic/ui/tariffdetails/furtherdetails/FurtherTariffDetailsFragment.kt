@@ -39,7 +39,7 @@ class FurtherTariffDetailsFragment : BaseFragment() {
     private fun setupView() {
 
         val context: Context = requireContext()
-        val drawableHeader: Drawable = tintDrawable(context, R.drawable.ic_double_arrow_left, R.color.tfu_items_background_color)
+        val drawableHeader: Drawable = tintDrawable(requireContext(), R.drawable.ic_double_arrow_left, R.color.tfu_items_background_color)
         val imageMargin: Int = resources.getDimension(R.dimen.further_tariffs_back_icon_margin).toInt()
 
         binding.textTfuHeader.apply {

@@ -75,12 +75,12 @@ class SepaMandatePreviewFragment : FragmentWithToolbar() {
                 R.layout.my_sepa_mandate_stack_item,
                 null
             )
-        val itemKey = itemView.findViewById<TextView>(R.id.details_stack_key)
-        val itemValue = itemView.findViewById<TextView>(R.id.details_stack_value)
+        val itemKey = itemView.findViewById<TextView>(R.id.details_stack_key)!!
+        val itemValue = itemView.findViewById<TextView>(R.id.details_stack_value)!!
         itemKey.text = key
         itemValue.text = value
         if (noSeperator) {
-            itemView.findViewById<View>(R.id.details_stack_seperator).visibility =
+            itemView.findViewById<View>(R.id.details_stack_seperator)!!.visibility =
                 View.INVISIBLE
         }
         return itemView

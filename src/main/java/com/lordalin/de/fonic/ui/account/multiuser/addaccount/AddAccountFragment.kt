@@ -147,7 +147,7 @@ class AddAccountFragment : BaseBottomDialogSheetFragment(), AddAccountView {
                 getString(R.string.general_error_headline),
                 getString(R.string.brand_doesnt_match_text),
                 getString(R.string.download_text),
-                onPositiveButtonClickListener = { _, _ ->
+                onClickListener = { _, _ ->
                     val browserIntent =
                         Intent(Intent.ACTION_VIEW).apply {
                             data = Uri.parse(getString(R.string.fonic_url))
@@ -186,7 +186,7 @@ class AddAccountFragment : BaseBottomDialogSheetFragment(), AddAccountView {
                 getString(R.string.general_error_headline),
                 msg,
                 getString(R.string.show_information),
-                onPositiveButtonClickListener = { _, _ ->
+                onClickListener = { _, _ ->
                     linkInteractionListener.openLink(getString(R.string.activate_simcard_url))
                 }
             )

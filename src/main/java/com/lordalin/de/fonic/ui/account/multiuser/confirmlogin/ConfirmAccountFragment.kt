@@ -105,7 +105,7 @@ class ConfirmAccountFragment : BaseBottomDialogSheetFragment(), ConfirmAccountVi
         // current texts; the password watcher below refreshes it on every edit.
         enableOrDisableLoginButton()
 
-        val backgroundDrawable = requireContext().tintDrawable(R.drawable.ic_close, R.color.grey_light)
+        val backgroundDrawable = tintDrawable(requireContext(), R.drawable.ic_close, R.color.grey_light)
 
         binding.tilCaMsisdn.clearTextInputError()
         binding.buttonConfirmAccountClose.background = backgroundDrawable

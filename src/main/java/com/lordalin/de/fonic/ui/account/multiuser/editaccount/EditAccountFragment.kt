@@ -136,7 +136,7 @@ class EditAccountFragment : BaseBottomDialogSheetFragment(), EditAccountView {
 
     override fun prepareView() {
         val closeIcon: Drawable =
-            requireContext().tintDrawable(
+            tintDrawable(requireContext(),
                 R.drawable.ic_plusico_cross,
                 R.color.white
             )

@@ -80,10 +80,10 @@ class EditAccountPresenterImpl(
             // With more than one login, the current user is removed first, so first() in allLogins
             // picks a remaining account to switch to; with one login none is left and the app
             // returns to login.
-            if (userSessionManager.loginCount > 1) {
+            if (userSessionManager.getLoginCount() > 1) {
                 userSessionManager.removeUser(msisdn, false)
                 authUseCase.switchUser(
-                    userSessionManager.allLogins.first().msisdn
+                    userSessionManager.getAllLogins().first().msisdn
                 )
                 view.get()?.dismissFragment()
             } else {

@@ -67,7 +67,7 @@ public final class LogoutAdapter extends RecyclerView.Adapter {
         private LoginItemClickListener ocl;
 
         public LoginViewHolder(LogoutDialogItemBinding binding, LoginItemClickListener ocl) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
 
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(ocl, "ocl");
@@ -92,7 +92,7 @@ public final class LogoutAdapter extends RecyclerView.Adapter {
             binding.logoutDialogItemText.setText(string);
             // The lambda captures this loginItem, so a recycled holder reports the item from its
             // latest bind.
-            binding.getRoot_2().setOnClickListener(view -> LoginViewHolder.this.ocl.onLoginItemClicked(loginItem));
+            binding.getRoot().setOnClickListener(view -> LoginViewHolder.this.ocl.onLoginItemClicked(loginItem));
         }
 
         public final LogoutDialogItemBinding getBinding() {

@@ -143,7 +143,7 @@ class LogoutDialogFragment : BaseBottomDialogSheetFragment(), LogoutDialogView, 
     override fun showLogins(items: List<LoginItem>) {
         // A fresh adapter is created on every call; the list is copied so the adapter's own
         // changes do not touch the caller's list.
-        logoutAdapter = LogoutAdapter(items.toMutableList(), this)
+        logoutAdapter = LogoutAdapter(ArrayList(items), this)
         binding.listLogoutAccounts.adapter = logoutAdapter
     }
 

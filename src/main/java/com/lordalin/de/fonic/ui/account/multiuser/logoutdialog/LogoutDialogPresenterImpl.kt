@@ -28,7 +28,7 @@ class LogoutDialogPresenterImpl(private val userSessionManager: UserSessionManag
         // Get "finished" login user
         val currentActiveMsisdn = msisdn ?: userSessionManager.currentUser?.msisdn
 
-        val previousLogins = userSessionManager.allLogins
+        val previousLogins = userSessionManager.getAllLogins()
 
         val allLoginsList = mutableListOf<LoginItem>()
 

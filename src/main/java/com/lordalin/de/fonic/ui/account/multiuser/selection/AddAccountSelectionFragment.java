@@ -87,7 +87,7 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
      * Attempts to open [AddAccountFragment]
      */
     private void onAddManuallyClick() {
-        getMainActivityInteractionListener().openDialogFragment(AddAccountFragment.Companion_2.newInstance());
+        getMainActivityInteractionListener().openDialogFragment(AddAccountFragment.Companion.newInstance());
     }
 
     /**
@@ -149,7 +149,7 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         _binding = FragmentAddAccountSelectionBinding.inflate(inflater, container, false);
-        ConstraintLayout root = getBinding().getRoot_2();
+        ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -1,0 +1,12 @@
+package com.lordalin.de.fonic.data.bookablecontent.domain
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import com.lordalin.de.fonic.data.bookablecontent.api.BookableContentResponse
+import com.lordalin.de.fonic.data.user.BackendRepository
+
+class BookableContentUseCase(private val tariffApi: BackendRepository) {
+    fun getBookableContent(): Observable<BookableContentResponse> = tariffApi.getBookableContent()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+}

@@ -1,0 +1,172 @@
+package com.lordalin.de.fonic.ui.bookablecontent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lordalin.de.fonic.AppDriver;
+import com.lordalin.de.fonic.R;
+import com.lordalin.de.fonic.ui.login.LoginActivity;
+import com.lordalin.de.fonic.ui.main.MainActivity;
+import com.lordalin.de.fonic.ui.tariffdetails.TariffDetailFragment;
+import com.lordalin.de.fonic.ui.tariffdetails.furtherdetails.FurtherTariffDetailsFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendStandIn;
+
+/** Jobs 23-25: the tariffs tab, tariff and option details, booking, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen, so that the RecyclerView lays out every row of the list.
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h3000dp")
+public class TariffsTabTest {
+
+    private static final String MSISDN = "01761234567";
+    private final BackendStandIn backend = BackendStandIn.shared();
+
+    @After
+    public void tearDown() {
+        DefaultContextExtKt.stopKoin();
+        backend.reset();
+    }
+
+    private MainActivity openTariffsTab() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_edittext_msisdn)).setText(MSISDN);
+        ((EditText) login.findViewById(R.id.login_edittext_password)).setText("Sommer2024!");
+        login.findViewById(R.id.button_submit).performClick();
+        Activity main = AppDriver.followNextActivity(15_000);
+        assertTrue("opened " + main, main instanceof MainActivity);
+        main.findViewById(R.id.menu_tariffs).performClick();
+        assertTrue(AppDriver.runUntil(15_000, () -> find(main.getWindow().getDecorView(), "Smart M") != null));
+        return (MainActivity) main;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows the text (its nearest clickable ancestor). */
+    private static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static Fragment current(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static TariffDetailFragment openDetail(MainActivity main, String title) {
+        tap(main, title);
+        return waitForDetail(main);
+    }
+
+    private static TariffDetailFragment waitForDetail(MainActivity main) {
+        assertTrue(AppDriver.runUntil(15_000, () -> current(main) instanceof TariffDetailFragment
+                && current(main).getView() != null && main.findViewById(R.id.button_buy).isEnabled()
+                && ((TextView) main.findViewById(R.id.text_title)).getText().length() > 0));
+        return (TariffDetailFragment) current(main);
+    }
+
+    private static Dialog buy(MainActivity main) {
+        View agb = main.findViewById(R.id.switch_agb);
+        if (!((android.widget.CompoundButton) agb).isChecked()) agb.performClick();
+        main.findViewById(R.id.button_buy).performClick();
+        assertTrue(AppDriver.runUntil(15_000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void tariffsTabListsTheCatalogue() {
+        MainActivity main = openTariffsTab();
+        View root = main.getWindow().getDecorView();
+        for (String title : new String[]{"Smart S", "Smart M", "Smart L", "Datenpaket 1 GB", "Surf-Upgrade 1 GB", "Reisepaket Welt"}) {
+            assertNotNull(title, find(root, title));
+        }
+    }
+
+    @Test
+    public void bookingAnOptionAddsItAndASecondBookingIsRefused() {
+        MainActivity main = openTariffsTab();
+        openDetail(main, "Datenpaket 1 GB");
+        Dialog booked = buy(main);
+        assertTrue(AppDriver.runUntil(5_000, () -> backend.activeOptions(MSISDN).contains("FONIC_BOOSTER_PACK_DATA")));
+        booked.dismiss();
+
+        // Home offers options the same way (quota upgrades), whatever the account already has.
+        main.gotoTariffDetail(new com.lordalin.de.fonic.ui.tariffdetails.TariffDetailSetupData("FONIC_BOOSTER_PACK_DATA", false, true, false));
+        waitForDetail(main);
+        Dialog refused = buy(main);
+        assertEquals("Datenpaket 1 GB ist bereits aktiv.", message(refused));
+    }
+
+    @Test
+    public void switchingTariffStoresTheDocumentAndRecordsThePendingSwitch() throws Exception {
+        backend.setBalance(MSISDN, 50);
+        MainActivity main = openTariffsTab();
+        openDetail(main, "Smart L");
+        assertTrue(AppDriver.runUntil(15_000, () -> main.findViewById(R.id.button_document_save).getVisibility() == View.VISIBLE));
+        main.findViewById(R.id.button_document_save).performClick();
+        AppDriver.runUntil(2_000, () -> false);
+
+        buy(main);
+        assertTrue(AppDriver.runUntil(5_000, () -> "SMART_L".equals(backend.pendingTariff(MSISDN))));
+        assertEquals("SMART_S", backend.tariff(MSISDN));
+        com.lordalin.de.fonic.data.postbox.PostboxUsecase postbox = org.koin.java.KoinJavaComponent.get(com.lordalin.de.fonic.data.postbox.PostboxUsecase.class);
+        java.util.List<com.lordalin.de.fonic.data.postbox.PostEntity> stored = kotlinx.coroutines.BuildersKt.runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> postbox.getForUser(continuation));
+        assertEquals(1, stored.size());
+        assertEquals("Smart L", stored.get(0).getTariffName());
+        assertEquals(backend.issuedDocuments(MSISDN), java.util.Collections.singletonList(stored.get(0).getDocumentId()));
+    }
+
+    @Test
+    public void furtherDetailsShowTheFootnotes() {
+        MainActivity main = openTariffsTab();
+        openDetail(main, "Smart M");
+        main.findViewById(R.id.ll_important_details).performClick();
+        assertTrue(AppDriver.runUntil(5_000, () -> current(main) instanceof FurtherTariffDetailsFragment
+                && find(main.getWindow().getDecorView(), "Preise inkl. MwSt.") != null));
+        assertNotNull(find(main.getWindow().getDecorView(), "Nach Verbrauch des Datenvolumens max. 64 kbit/s."));
+    }
+
+    @Test
+    public void anActiveOptionOffersNoBookingButCanBeCancelled() {
+        MainActivity main = openTariffsTab();
+        tap(main, "Reisepaket Welt");
+        assertTrue(AppDriver.runUntil(15_000, () -> current(main) instanceof TariffDetailFragment && current(main).getView() != null
+                && main.findViewById(R.id.button_disableTariffOption).getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, main.findViewById(R.id.button_buy).getVisibility());
+
+        main.findViewById(R.id.button_disableTariffOption).performClick();
+        assertTrue(AppDriver.runUntil(5_000, () -> backend.optionEndDate(MSISDN, "EU_TRAVEL_PACK") != null));
+    }
+}
