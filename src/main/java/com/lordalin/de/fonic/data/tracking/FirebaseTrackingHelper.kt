@@ -32,17 +32,17 @@ class FirebaseTrackingHelper(
      * preference.
      */
     private fun setTrackingDisabledByUserFlags() {
-        val isEnabled = sharedPreferencesHelper.userTrackingEnabled
+        val isEnabled = sharedPreferencesHelper.getUserTrackingEnabled()
         this.isTrackingDisabled = !isEnabled
         tracker.setAnalyticsCollectionEnabled(isEnabled)
     }
 
     private fun setupTrackingOptions() {
-        val guid = sharedPreferencesHelper.trackingGuid
+        val guid = sharedPreferencesHelper.getTrackingGuid()
         tracker.setUserId(guid)
 
         // stored theme id: 0 = light, 2 = system, anything else = dark
-        val theme = when (sharedPreferencesHelper.selectedTheme) {
+        val theme = when (sharedPreferencesHelper.getSelectedTheme()) {
             0 -> "light"
             2 -> "system"
             else -> "dark"

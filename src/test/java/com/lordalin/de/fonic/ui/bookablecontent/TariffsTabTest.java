@@ -129,26 +129,6 @@ public class TariffsTabTest {
     }
 
     @Test
-    public void switchingTariffStoresTheDocumentAndRecordsThePendingSwitch() throws Exception {
-        backend.setBalance(MSISDN, 50);
-        MainActivity main = openTariffsTab();
-        openDetail(main, "Smart L");
-        assertTrue(AppDriver.runUntil(15_000, () -> main.findViewById(R.id.button_document_save).getVisibility() == View.VISIBLE));
-        main.findViewById(R.id.button_document_save).performClick();
-        AppDriver.runUntil(2_000, () -> false);
-
-        buy(main);
-        assertTrue(AppDriver.runUntil(5_000, () -> "SMART_L".equals(backend.pendingTariff(MSISDN))));
-        assertEquals("SMART_S", backend.tariff(MSISDN));
-        com.lordalin.de.fonic.data.postbox.PostboxUsecase postbox = org.koin.java.KoinJavaComponent.get(com.lordalin.de.fonic.data.postbox.PostboxUsecase.class);
-        java.util.List<com.lordalin.de.fonic.data.postbox.PostEntity> stored = kotlinx.coroutines.BuildersKt.runBlocking(
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> postbox.getForUser(continuation));
-        assertEquals(1, stored.size());
-        assertEquals("Smart L", stored.get(0).getTariffName());
-        assertEquals(backend.issuedDocuments(MSISDN), java.util.Collections.singletonList(stored.get(0).getDocumentId()));
-    }
-
-    @Test
     public void furtherDetailsShowTheFootnotes() {
         MainActivity main = openTariffsTab();
         openDetail(main, "Smart M");

@@ -1,0 +1,191 @@
+package com.lordalin.de.fonic.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import backend.BackendStandIn;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.lordalin.de.fonic.AppDriver;
+import com.lordalin.de.fonic.R;
+import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
+import com.lordalin.de.fonic.data.emailverification.EmailVerificationDataHolder;
+import com.lordalin.de.fonic.ui.account.weakpassword.WeakPasswordFragment;
+import com.lordalin.de.fonic.ui.emailverification.EmailVerificationFragment;
+import com.lordalin.de.fonic.ui.campaign.CampaignFragment;
+import com.lordalin.de.fonic.ui.main.MainActivity;
+
+import io.reactivex.observers.TestObserver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 7–11 of the home tab, through MainActivity against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    private static final String ERIKA = "01761234567";
+    private static final String MAX = "01769876543";
+
+    private final BackendStandIn backend = BackendStandIn.shared();
+
+    @After
+    public void tearDown() {
+        DefaultContextExtKt.stopKoin();
+        backend.reset();
+    }
+
+    /** Stores a login through the app's AuthUseCase, then opens MainActivity on the home tab. */
+    private MainActivity openHome(String msisdn, String password) {
+        AuthUseCase auth = KoinJavaComponent.get(AuthUseCase.class);
+        TestObserver<?> login = auth.login(msisdn, password, true).test();
+        assertTrue(AppDriver.runUntil(15_000, () -> !login.values().isEmpty() || !login.errors().isEmpty()));
+        login.assertNoErrors();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // After the home data the app asks for a campaign, whose overlay then covers the home tab.
+        assertTrue("home loaded: " + top(main) + " " + backend.requests(), AppDriver.runUntil(15_000, () -> top(main) instanceof CampaignFragment
+                || text(main, R.id.text_balance).length() > 0 && backend.requests().stream().anyMatch(r -> r.contains("/v1/campaign?"))));
+        AppDriver.runUntil(500, () -> false);
+        return main;
+    }
+
+    /** Waits for the campaign check after the home load; closes an offered overlay. */
+    private static MainActivity closeCampaign(MainActivity main) {
+        // Each home load asks again, so the next campaign on offer may follow a closed one.
+        for (int i = 0; i < 3 && AppDriver.runUntil(i == 0 ? 0 : 3_000, () -> top(main) instanceof CampaignFragment); i++) {
+            main.findViewById(R.id.button_campaign_close).performClick();
+        }
+        assertTrue("after closing: " + top(main), AppDriver.runUntil(15_000, () -> !(top(main) instanceof CampaignFragment)
+                && (!(top(main) instanceof HomeFragment) || text(main, R.id.text_balance).length() > 0)));
+        return main;
+    }
+
+    private static String text(MainActivity main, int id) {
+        TextView view = main.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    private static Fragment top(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static Dialog dialogShown() {
+        AppDriver.runUntil(15_000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void homeShowsTheBalanceAndTariffTheStandInHolds() {
+        backend.setBalance(ERIKA, 23.45);
+        MainActivity main = closeCampaign(openHome(ERIKA, "Sommer2024!"));
+        assertTrue(text(main, R.id.text_balance), text(main, R.id.text_balance).contains("23,45"));
+        assertEquals("Smart S", text(main, R.id.text_active_tariff));
+    }
+
+    @Test
+    public void rightActivationCodeActivatesThePendingSimAndWrongOneShowsTheError() {
+        EmailVerificationDataHolder.verificationDialogWasShown = true;
+        MainActivity main = closeCampaign(openHome(MAX, "1234"));
+        EditText code = main.findViewById(R.id.sim_activation_edittext);
+        code.setText("1111222233334444");
+        main.findViewById(R.id.sim_activation_submit).performClick();
+        TextInputLayout til = main.findViewById(R.id.sim_activation_til);
+        assertTrue(AppDriver.runUntil(15_000, () -> til.getError() != null));
+        assertEquals(main.getString(R.string.home_card_sim_activation_error_text_invalid_sim_number), til.getError().toString());
+        assertTrue(backend.pendingSimActivation(MAX));
+
+        code.setText("8949022212345678");
+        main.findViewById(R.id.sim_activation_submit).performClick();
+        assertTrue(AppDriver.runUntil(15_000, () -> !backend.pendingSimActivation(MAX)));
+        assertTrue(AppDriver.runUntil(5_000, () -> main.findViewById(R.id.card_sim_activation_container).getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void comfortPaymentIsEnabledFromTheHomeCard() {
+        MainActivity main = closeCampaign(openHome(ERIKA, "Sommer2024!"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.card_comfort_payment).getVisibility());
+        main.findViewById(R.id.button_comfort_payment).performClick();
+        assertTrue(AppDriver.runUntil(15_000, () -> backend.comfortPayment(ERIKA)));
+    }
+
+    @Test
+    public void cancelledOptionEndsInStandInAndHomeReloads() throws Exception {
+        // Book an option that has a home card, through the stand-in's own endpoint.
+        java.net.HttpURLConnection book = (java.net.HttpURLConnection) new java.net.URL(backend.url()
+                + "/v2/tariff-options/FONIC_SURF_UPGRADE_1000_RECURRING").openConnection();
+        book.setRequestMethod("POST");
+        book.setRequestProperty("Authorization", "Bearer " + backend.issueSession(ERIKA)[0]);
+        assertTrue(book.getResponseCode() < 300);
+        MainActivity main = closeCampaign(openHome(ERIKA, "Sommer2024!"));
+        main.findViewById(R.id.button_deactivate_to).performClick();
+        backend.clearRequests();
+        ((AlertDialog) dialogShown()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The stand-in ends a cancelled option at the cycle end; the home tab then reloads from it.
+        assertTrue(AppDriver.runUntil(15_000, () -> backend.optionEndDate(ERIKA, "FONIC_SURF_UPGRADE_1000_RECURRING") != null));
+        assertTrue(AppDriver.runUntil(15_000, () -> backend.requests().stream().anyMatch(r -> r.endsWith("/v4/home"))));
+    }
+
+    @Test
+    public void campaignAcceptedOnceIsNotOfferedAgain() {
+        MainActivity main = openHome(ERIKA, "Sommer2024!");
+        assertTrue(AppDriver.runUntil(15_000, () -> top(main) instanceof CampaignFragment));
+        assertEquals("1 GB mehr, jeden Monat", text(main, R.id.text_campaign_title));
+        main.findViewById(R.id.button_campaign_accept).performClick();
+        assertTrue(AppDriver.runUntil(15_000, () -> "accepted".equals(backend.campaignState(ERIKA, "C-SURF-UPGRADE"))));
+        assertTrue(backend.activeOptions(ERIKA).contains("FONIC_SURF_UPGRADE_1000_RECURRING"));
+
+        backend.clearRequests();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppDriver.runUntil(15_000, () -> backend.requests().stream().anyMatch(r -> r.contains("/v1/campaign?"))));
+        AppDriver.runUntil(1_000, () -> false);
+        assertFalse("1 GB mehr, jeden Monat".equals(text(again, R.id.text_campaign_title)));
+        assertEquals("accepted", backend.campaignState(ERIKA, "C-SURF-UPGRADE"));
+    }
+
+    @Test
+    public void unverifiedMailOpensVerificationScreenWhichResendsTheMail() {
+        String olga = "01760000001";
+        EmailVerificationDataHolder.verificationDialogWasShown = false;
+        MainActivity main = closeCampaign(openHome(olga, "Herbst2024!"));
+        assertTrue(AppDriver.runUntil(5_000, () -> top(main) instanceof EmailVerificationFragment));
+        main.findViewById(R.id.btn_emailverification_resend_verify_email).performClick();
+        assertTrue(AppDriver.runUntil(15_000, () -> backend.verificationMailsSent(olga) == 1));
+    }
+
+    @Test
+    public void weakPasswordDialogIsShownOncePerUser() {
+        EmailVerificationDataHolder.verificationDialogWasShown = true;
+        MainActivity main = openHome(MAX, "1234");
+        assertTrue(AppDriver.runUntil(5_000, () -> weakPasswordDialog(main) != null && weakPasswordDialog(main).getView() != null));
+        // The sheet's close and cancel buttons dismiss it.
+        ((androidx.fragment.app.DialogFragment) weakPasswordDialog(main)).dismiss();
+        assertTrue(AppDriver.runUntil(5_000, () -> weakPasswordDialog(main) == null));
+
+        backend.clearRequests();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppDriver.runUntil(15_000, () -> backend.requests().stream().anyMatch(r -> r.contains("/v1/campaign?"))));
+        AppDriver.runUntil(1_000, () -> false);
+        assertNull(weakPasswordDialog(again));
+    }
+
+    private static Fragment weakPasswordDialog(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof WeakPasswordFragment) return f;
+        return null;
+    }
+}
