@@ -1,0 +1,170 @@
+package com.lordalin.de.fonic.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import backend.BackendStandIn;
+
+import com.lordalin.de.fonic.AppDriver;
+import com.lordalin.de.fonic.R;
+import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
+import com.lordalin.de.fonic.data.emailverification.EmailVerificationDataHolder;
+import com.lordalin.de.fonic.data.preferences.SharedPreferencesHelper;
+import com.lordalin.de.fonic.data.rating.RatingPersistenceRepository;
+import com.lordalin.de.fonic.data.rating.RatingUseCase;
+import com.lordalin.de.fonic.ui.main.MainActivity;
+import com.lordalin.de.fonic.ui.rating.RatingDialogFragment;
+
+import io.reactivex.observers.TestObserver;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 14 and 15: the dialogs the home tab of MainActivity offers on its own. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDialogsTest {
+
+    private static final String ERIKA = "01761234567";
+
+    private final BackendStandIn backend = BackendStandIn.shared();
+
+    @After
+    public void tearDown() {
+        DefaultContextExtKt.stopKoin();
+        backend.reset();
+    }
+
+    private static void login() {
+        EmailVerificationDataHolder.verificationDialogWasShown = true;
+        AuthUseCase auth = KoinJavaComponent.get(AuthUseCase.class);
+        TestObserver<?> login = auth.login(ERIKA, "Sommer2024!", true).test();
+        assertTrue(AppDriver.runUntil(15_000, () -> !login.values().isEmpty() || !login.errors().isEmpty()));
+        login.assertNoErrors();
+    }
+
+    /** Three app starts and two screen views, counted by the app's own RatingUseCase. */
+    private static MainActivity openHomeDueForRating() {
+        login();
+        RatingUseCase rating = KoinJavaComponent.get(RatingUseCase.class);
+        for (int i = 0; i < 3; i++) rating.increaseAppOpenedCounter();
+        rating.increaseViewsOpenedCounter();
+        rating.increaseViewsOpenedCounter();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue("rating dialog", AppDriver.runUntil(10_000, () -> ratingDialog(main) != null && ratingDialog(main).getView() != null));
+        return main;
+    }
+
+    private static RatingDialogFragment ratingDialog(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof RatingDialogFragment) return (RatingDialogFragment) f;
+        return null;
+    }
+
+    private static void click(RatingDialogFragment dialog, int id) {
+        View button = dialog.getView().findViewById(id);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+    }
+
+    private static Intent nextStarted(long timeoutMs, java.util.function.Predicate<Intent> wanted) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        AppDriver.runUntil(timeoutMs, () -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                if (wanted.test(i)) { found[0] = i; return true; }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static long monthsAhead() {
+        RatingPersistenceRepository repo = KoinJavaComponent.get(RatingPersistenceRepository.class);
+        long next = repo.getNextRatingDate();
+        return (next - DateTime.now().getMillis()) / (30L * 24 * 3600 * 1000);
+    }
+
+    @Test
+    public void goodRatingOpensTheStoreLinkAndPostponesTheNextRating() {
+        MainActivity main = openHomeDueForRating();
+        RatingDialogFragment dialog = ratingDialog(main);
+        click(dialog, R.id.rating_button_good);
+        click(dialog, R.id.rating_good_button_yes);
+        Intent store = nextStarted(5_000, i -> Intent.ACTION_VIEW.equals(i.getAction()) && i.getData() != null);
+        assertNotNull("store intent", store);
+        assertEquals(main.getString(R.string.rating_dialog_app_store_link), store.getData().toString());
+        assertTrue(AppDriver.runUntil(5_000, () -> ratingDialog(main) == null));
+        // Rated: about six months until the next prompt, and it is no longer due.
+        assertTrue("months " + monthsAhead(), monthsAhead() >= 5);
+        RatingUseCase rating = KoinJavaComponent.get(RatingUseCase.class);
+        assertFalse(rating.shouldShowRatingDialog());
+    }
+
+    @Test
+    public void badRatingOpensTheFeedbackMail() {
+        MainActivity main = openHomeDueForRating();
+        RatingDialogFragment dialog = ratingDialog(main);
+        click(dialog, R.id.rating_button_bad);
+        click(dialog, R.id.rating_bad_button_yes);
+        Intent chooser = nextStarted(15_000, i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
+        assertNotNull("mail chooser", chooser);
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(main.getString(R.string.app_support_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains(ERIKA));
+        assertTrue("months " + monthsAhead(), monthsAhead() >= 5);
+    }
+
+    @Test
+    public void biometricReEnableIsOfferedOnceAfterLogin() {
+        login();
+        SharedPreferencesHelper prefs = KoinJavaComponent.get(SharedPreferencesHelper.class);
+        prefs.setAskForBiometricAuthAfterLogin(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Before the home data arrives: the activity's own BiometricManager reports a weak biometric.
+        ShadowBiometricManager shadow = Shadow.extract(main.getSystemService(android.hardware.biometrics.BiometricManager.class));
+        shadow.setCanAuthenticate(true);
+        shadow.setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_WEAK);
+        String title = main.getString(R.string.enable_biometric_login_dialog_title);
+        boolean shown = AppDriver.runUntil(15_000, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && contains(ShadowDialog.getLatestDialog(), title));
+        assertTrue("biometric prompt; ask=" + prefs.getAskForBiometricAuthAfterLogin() + " supported=" + com.lordalin.de.fonic.ui.BiometricExtensionsKt.isBiometricAuthSupported(main)
+                + " canAuth=" + androidx.biometric.BiometricManager.from(main).canAuthenticate(255) + " dialog=" + ShadowDialog.getLatestDialog(), shown);
+        // Asked once: the flag is cleared.
+        assertFalse(prefs.getAskForBiometricAuthAfterLogin());
+    }
+
+    private static boolean contains(Dialog dialog, String text) {
+        return dialog.getWindow() != null && contains(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (contains(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
