@@ -177,6 +177,8 @@ public final class BackendStandIn {
     public synchronized String voucherUsedBy(String code) { Voucher v = voucher(code); return v == null ? null : v.usedBy; }
     /** "accepted", "declined", "hidden" or null. */
     public synchronized String campaignState(String msisdn, String campaignId) { return acc(msisdn).campaignState.get(campaignId); }
+    /** Declines every campaign for the account, so that none is offered to it. */
+    public synchronized void declineCampaigns(String msisdn) { for (CampaignDef c : seed.campaigns) acc(msisdn).campaignState.put(c.campaignId, "declined"); }
     public synchronized int campaignShows(String msisdn, String campaignId) { return acc(msisdn).campaignShows.getOrDefault(campaignId, 0); }
     public synchronized void setMustMigrate(String msisdn, boolean on) { acc(msisdn).mustMigrate = on; }
     /** Makes login fail with this errorCode (e.g. login_verification_pending), null to clear. */

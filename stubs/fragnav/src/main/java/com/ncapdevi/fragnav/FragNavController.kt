@@ -179,9 +179,13 @@ class FragNavController(
             return if (fragment is DialogFragment && !fragment.isRemoving) fragment else null
         }
 
-    /** Shows a dialog; throws IllegalStateException if it is already shown or state was saved. */
+    /**
+     * Shows a dialog in place of the current one; throws IllegalStateException if it is already
+     * shown or state was saved.
+     */
     fun showDialogFragment(dialogFragment: DialogFragment?) {
         if (dialogFragment == null) return
+        clearDialogFragment()
         try {
             dialogFragment.showNow(fragmentManager, DIALOG_TAG)
         } catch (e: IllegalStateException) {

@@ -2,6 +2,7 @@ package com.lordalin.de.fonic.ui.bookablecontent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,15 +16,24 @@ import androidx.fragment.app.Fragment;
 
 import com.lordalin.de.fonic.AppDriver;
 import com.lordalin.de.fonic.R;
+import com.lordalin.de.fonic.data.postbox.PostEntity;
+import com.lordalin.de.fonic.data.postbox.PostboxUsecase;
 import com.lordalin.de.fonic.ui.login.LoginActivity;
 import com.lordalin.de.fonic.ui.main.MainActivity;
 import com.lordalin.de.fonic.ui.tariffdetails.TariffDetailFragment;
 import com.lordalin.de.fonic.ui.tariffdetails.furtherdetails.FurtherTariffDetailsFragment;
 
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -126,6 +136,31 @@ public class TariffsTabTest {
         waitForDetail(main);
         Dialog refused = buy(main);
         assertEquals("Datenpaket 1 GB ist bereits aktiv.", message(refused));
+    }
+
+    @Test
+    public void switchingTariffStoresTheDocumentAndRecordsThePendingSwitch() throws Exception {
+        backend.setBalance(MSISDN, 50);
+        MainActivity main = openTariffsTab();
+        openDetail(main, "Smart L");
+        assertTrue(AppDriver.runUntil(15_000, () -> main.findViewById(R.id.button_document_save).getVisibility() == View.VISIBLE));
+        // Without the saved contract summary buying stops at the document step.
+        main.findViewById(R.id.switch_agb).performClick();
+        main.findViewById(R.id.button_buy).performClick();
+        AppDriver.runUntil(1_000, () -> false);
+        assertNull(backend.pendingTariff(MSISDN));
+
+        main.findViewById(R.id.button_document_save).performClick();
+        assertTrue(AppDriver.runUntil(15_000, () -> main.findViewById(R.id.text_document_saved).getVisibility() == View.VISIBLE));
+
+        buy(main);
+        assertTrue(AppDriver.runUntil(5_000, () -> "SMART_L".equals(backend.pendingTariff(MSISDN))));
+        assertEquals("SMART_S", backend.tariff(MSISDN));
+        PostboxUsecase postbox = KoinJavaComponent.get(PostboxUsecase.class);
+        List<PostEntity> stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> postbox.getForUser(continuation));
+        assertEquals(1, stored.size());
+        assertEquals("Smart L", stored.get(0).getTariffName());
+        assertEquals(backend.issuedDocuments(MSISDN), Collections.singletonList(stored.get(0).getDocumentId()));
     }
 
     @Test
