@@ -1,17 +1,34 @@
 package com.lordalin.de.fonic;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import backend.BackendStandIn;
+
+import com.lordalin.de.fonic.data.auth.domain.AuthResponse;
+import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
+import com.lordalin.de.fonic.ui.main.MainActivity;
+
+import org.junit.rules.ExternalResource;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +43,82 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppDriver {
 
+    /** The stand-in's account most tests log in with, and its password. */
+    public static final String MSISDN = "01761234567";
+    public static final String PASSWORD = "Sommer2024!";
+
     private AppDriver() {
+    }
+
+    /**
+     * A rule for tests against the backend stand-in: it takes the shared stand-in when the test is
+     * created (which points the app at it), and after each test stops Koin and resets the stand-in.
+     */
+    public static final class Cleanup extends ExternalResource {
+        public final BackendStandIn backend = BackendStandIn.shared();
+
+        @Override
+        protected void after() {
+            DefaultContextExtKt.stopKoin();
+            backend.reset();
+        }
+    }
+
+    public static void logIn(String msisdn) {
+        logIn(msisdn, PASSWORD);
+    }
+
+    /** Logs in through the app's own AuthUseCase, as the login screen does before it opens MainActivity. */
+    public static void logIn(String msisdn, String password) {
+        Object[] outcome = new Object[1];
+        AuthUseCase authUseCase = KoinJavaComponent.get(AuthUseCase.class);
+        authUseCase.login(msisdn, password, true).subscribe(r -> outcome[0] = r, e -> outcome[0] = e);
+        runUntil(15_000, () -> outcome[0] != null);
+        assertEquals("login " + msisdn, AuthResponse.SUCCESS, outcome[0]);
+    }
+
+    /** Opens MainActivity, as the login screen or the start-up screen does. */
+    public static MainActivity launchMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The fragment MainActivity shows in its container. */
+    public static Fragment top(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The text of a TextView, or "" if the activity has none with that id. */
+    public static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    /** The first TextView under view that shows exactly text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Installs a browser that shows any http(s) link. */
+    public static void installBrowser() {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName browser = new ComponentName("browser.example", "browser.example.Main");
+        pm.addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        filter.addDataScheme("http");
+        try {
+            pm.addIntentFilterForActivity(browser, filter);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and its clock) until done holds or timeoutMs of real time passed. */

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.google.android.material.textfield.TextInputLayout
 import com.lordalin.de.fonic.AppDriver
+import com.lordalin.de.fonic.AppDriver.MSISDN
+import com.lordalin.de.fonic.AppDriver.logIn
 import com.lordalin.de.fonic.R
-import com.lordalin.de.fonic.data.auth.domain.AuthResponse
-import com.lordalin.de.fonic.data.auth.domain.AuthUseCase
 import com.lordalin.de.fonic.data.postbox.PostboxUsecase
 import com.lordalin.de.fonic.ui.account.postbox.PostboxFragment
 import com.lordalin.de.fonic.ui.error.renewsession.RenewSessionFragment
@@ -18,15 +18,13 @@ import com.lordalin.de.fonic.ui.main.MainActivity
 import com.lordalin.de.fonic.ui.userdata.UserDataFragment
 import com.lordalin.de.fonic.ui.userdata.sepamandatepreview.SepaMandatePreviewFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,24 +33,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
 
+    @get:Rule val cleanup = AppDriver.Cleanup()
     private val backend = BackendStandIn.shared()
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.reset()
-    }
-
-    private fun login() {
-        var response: AuthResponse? = null
-        KoinJavaComponent.get<AuthUseCase>(AuthUseCase::class.java).login(MSISDN, PASSWORD, true)
-            .subscribe({ response = it }, { })
-        AppDriver.runUntil(15_000) { response != null }
-        assertEquals(AuthResponse.SUCCESS, response)
-    }
-
     private fun startMain(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppDriver.launchMain()
         AppDriver.runUntil(2_000) { false }
         return main
     }
@@ -69,7 +54,7 @@ class AccountTabTest {
 
     @Test
     fun validEmailIsStoredAndInvalidOneIsCaughtByTheApp() {
-        login()
+        logIn(MSISDN)
         val main = startMain()
         val userData = main.open(UserDataFragment.newInstance(true, false, UserDataFragment.SOURCE_TARIFF_BOOKING))
         val storedEmail = backend.email(MSISDN)
@@ -88,7 +73,7 @@ class AccountTabTest {
 
     @Test
     fun validBankDataShowsTheMandatePreviewAndIsStoredButAnInvalidIbanIsRefused() {
-        login()
+        logIn(MSISDN)
         val main = startMain()
         val userData = main.open(UserDataFragment.newInstance(false, true, UserDataFragment.SOURCE_DIRECT_DEBIT))
         val storedMandate = backend.mandate(MSISDN)
@@ -112,7 +97,7 @@ class AccountTabTest {
 
     @Test
     fun storedDocumentAppearsInThePostboxAndIsGoneAfterASwipe() {
-        login()
+        logIn(MSISDN)
         val main = startMain()
         runBlocking {
             KoinJavaComponent.get<PostboxUsecase>(PostboxUsecase::class.java)
@@ -137,7 +122,7 @@ class AccountTabTest {
 
     @Test
     fun logoutEndsTheSessionAndReturnsToTheLoginScreen() {
-        login()
+        logIn(MSISDN)
         val main = startMain()
         main.findViewById<android.view.View>(R.id.menu_account)!!.performClick()
         assertTrue(AppDriver.runUntil(5_000) { main.current() is AccountFragment && main.current()!!.view != null })
@@ -152,14 +137,9 @@ class AccountTabTest {
 
     @Test
     fun revokedTokenLeadsToTheRenewSessionScreen() {
-        login()
+        logIn(MSISDN)
         backend.revokeSessions(MSISDN)
         val main = startMain()
         assertTrue(AppDriver.runUntil(15_000) { main.current() is RenewSessionFragment })
-    }
-
-    companion object {
-        const val MSISDN = "01761234567"
-        const val PASSWORD = "Sommer2024!"
     }
 }

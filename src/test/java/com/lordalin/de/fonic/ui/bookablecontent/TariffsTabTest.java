@@ -1,5 +1,8 @@
 package com.lordalin.de.fonic.ui.bookablecontent;
 
+import static com.lordalin.de.fonic.AppDriver.MSISDN;
+import static com.lordalin.de.fonic.AppDriver.find;
+import static com.lordalin.de.fonic.AppDriver.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,11 +11,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.lordalin.de.fonic.AppDriver;
 import com.lordalin.de.fonic.R;
@@ -29,10 +29,9 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,14 +45,8 @@ import backend.BackendStandIn;
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h3000dp")
 public class TariffsTabTest {
 
-    private static final String MSISDN = "01761234567";
+    @Rule public final AppDriver.Cleanup cleanup = new AppDriver.Cleanup();
     private final BackendStandIn backend = BackendStandIn.shared();
-
-    @After
-    public void tearDown() {
-        DefaultContextExtKt.stopKoin();
-        backend.reset();
-    }
 
     private MainActivity openTariffsTab() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -67,17 +60,6 @@ public class TariffsTabTest {
         return (MainActivity) main;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the row that shows the text (its nearest clickable ancestor). */
     private static void tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
@@ -86,20 +68,16 @@ public class TariffsTabTest {
         view.performClick();
     }
 
-    private static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private static TariffDetailFragment openDetail(MainActivity main, String title) {
         tap(main, title);
         return waitForDetail(main);
     }
 
     private static TariffDetailFragment waitForDetail(MainActivity main) {
-        assertTrue(AppDriver.runUntil(15_000, () -> current(main) instanceof TariffDetailFragment
-                && current(main).getView() != null && main.findViewById(R.id.button_buy).isEnabled()
+        assertTrue(AppDriver.runUntil(15_000, () -> top(main) instanceof TariffDetailFragment
+                && top(main).getView() != null && main.findViewById(R.id.button_buy).isEnabled()
                 && ((TextView) main.findViewById(R.id.text_title)).getText().length() > 0));
-        return (TariffDetailFragment) current(main);
+        return (TariffDetailFragment) top(main);
     }
 
     private static Dialog buy(MainActivity main) {
@@ -168,7 +146,7 @@ public class TariffsTabTest {
         MainActivity main = openTariffsTab();
         openDetail(main, "Smart M");
         main.findViewById(R.id.ll_important_details).performClick();
-        assertTrue(AppDriver.runUntil(5_000, () -> current(main) instanceof FurtherTariffDetailsFragment
+        assertTrue(AppDriver.runUntil(5_000, () -> top(main) instanceof FurtherTariffDetailsFragment
                 && find(main.getWindow().getDecorView(), "Preise inkl. MwSt.") != null));
         assertNotNull(find(main.getWindow().getDecorView(), "Nach Verbrauch des Datenvolumens max. 64 kbit/s."));
     }
@@ -177,7 +155,7 @@ public class TariffsTabTest {
     public void anActiveOptionOffersNoBookingButCanBeCancelled() {
         MainActivity main = openTariffsTab();
         tap(main, "Reisepaket Welt");
-        assertTrue(AppDriver.runUntil(15_000, () -> current(main) instanceof TariffDetailFragment && current(main).getView() != null
+        assertTrue(AppDriver.runUntil(15_000, () -> top(main) instanceof TariffDetailFragment && top(main).getView() != null
                 && main.findViewById(R.id.button_disableTariffOption).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, main.findViewById(R.id.button_buy).getVisibility());
 

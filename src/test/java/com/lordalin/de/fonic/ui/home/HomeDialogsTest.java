@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.ui.home;
 
+import static com.lordalin.de.fonic.AppDriver.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,16 +11,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import backend.BackendStandIn;
-
 import com.lordalin.de.fonic.AppDriver;
 import com.lordalin.de.fonic.R;
-import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
 import com.lordalin.de.fonic.data.emailverification.EmailVerificationDataHolder;
 import com.lordalin.de.fonic.data.preferences.SharedPreferencesHelper;
 import com.lordalin.de.fonic.data.rating.RatingPersistenceRepository;
@@ -27,15 +23,11 @@ import com.lordalin.de.fonic.data.rating.RatingUseCase;
 import com.lordalin.de.fonic.ui.main.MainActivity;
 import com.lordalin.de.fonic.ui.rating.RatingDialogFragment;
 
-import io.reactivex.observers.TestObserver;
-
 import org.joda.time.DateTime;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -48,20 +40,11 @@ public class HomeDialogsTest {
 
     private static final String ERIKA = "01761234567";
 
-    private final BackendStandIn backend = BackendStandIn.shared();
-
-    @After
-    public void tearDown() {
-        DefaultContextExtKt.stopKoin();
-        backend.reset();
-    }
+    @Rule public final AppDriver.Cleanup cleanup = new AppDriver.Cleanup();
 
     private static void login() {
         EmailVerificationDataHolder.verificationDialogWasShown = true;
-        AuthUseCase auth = KoinJavaComponent.get(AuthUseCase.class);
-        TestObserver<?> login = auth.login(ERIKA, "Sommer2024!", true).test();
-        assertTrue(AppDriver.runUntil(15_000, () -> !login.values().isEmpty() || !login.errors().isEmpty()));
-        login.assertNoErrors();
+        AppDriver.logIn(ERIKA);
     }
 
     /** Three app starts and two screen views, counted by the app's own RatingUseCase. */
@@ -71,7 +54,7 @@ public class HomeDialogsTest {
         for (int i = 0; i < 3; i++) rating.increaseAppOpenedCounter();
         rating.increaseViewsOpenedCounter();
         rating.increaseViewsOpenedCounter();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppDriver.launchMain();
         assertTrue("rating dialog", AppDriver.runUntil(10_000, () -> ratingDialog(main) != null && ratingDialog(main).getView() != null));
         return main;
     }
@@ -141,7 +124,7 @@ public class HomeDialogsTest {
         login();
         SharedPreferencesHelper prefs = KoinJavaComponent.get(SharedPreferencesHelper.class);
         prefs.setAskForBiometricAuthAfterLogin(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppDriver.launchMain();
         // Before the home data arrives: the activity's own BiometricManager reports a weak biometric.
         ShadowBiometricManager shadow = Shadow.extract(main.getSystemService(android.hardware.biometrics.BiometricManager.class));
         shadow.setCanAuthenticate(true);
@@ -156,15 +139,6 @@ public class HomeDialogsTest {
     }
 
     private static boolean contains(Dialog dialog, String text) {
-        return dialog.getWindow() != null && contains(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (contains(group.getChildAt(i), text)) return true;
-        }
-        return false;
+        return dialog.getWindow() != null && find(dialog.getWindow().getDecorView(), text) != null;
     }
 }

@@ -1,5 +1,7 @@
 package com.lordalin.de.fonic.ui.home;
 
+import static com.lordalin.de.fonic.AppDriver.text;
+import static com.lordalin.de.fonic.AppDriver.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -18,21 +19,15 @@ import backend.BackendStandIn;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lordalin.de.fonic.AppDriver;
 import com.lordalin.de.fonic.R;
-import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
 import com.lordalin.de.fonic.data.emailverification.EmailVerificationDataHolder;
 import com.lordalin.de.fonic.ui.account.weakpassword.WeakPasswordFragment;
 import com.lordalin.de.fonic.ui.emailverification.EmailVerificationFragment;
 import com.lordalin.de.fonic.ui.campaign.CampaignFragment;
 import com.lordalin.de.fonic.ui.main.MainActivity;
 
-import io.reactivex.observers.TestObserver;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
-import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,46 +38,25 @@ public class HomeTabTest {
     private static final String ERIKA = "01761234567";
     private static final String MAX = "01769876543";
 
+    @Rule public final AppDriver.Cleanup cleanup = new AppDriver.Cleanup();
     private final BackendStandIn backend = BackendStandIn.shared();
 
-    @After
-    public void tearDown() {
-        DefaultContextExtKt.stopKoin();
-        backend.reset();
+    /** Opens the home tab with no campaign on offer. */
+    private MainActivity openHome(String msisdn, String password) {
+        backend.declineCampaigns(msisdn);
+        return openHomeWithCampaigns(msisdn, password);
     }
 
     /** Stores a login through the app's AuthUseCase, then opens MainActivity on the home tab. */
-    private MainActivity openHome(String msisdn, String password) {
-        AuthUseCase auth = KoinJavaComponent.get(AuthUseCase.class);
-        TestObserver<?> login = auth.login(msisdn, password, true).test();
-        assertTrue(AppDriver.runUntil(15_000, () -> !login.values().isEmpty() || !login.errors().isEmpty()));
-        login.assertNoErrors();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity openHomeWithCampaigns(String msisdn, String password) {
+        AppDriver.logIn(msisdn, password);
+        MainActivity main = AppDriver.launchMain();
         // After the home data the app asks for a campaign, whose overlay then covers the home tab.
         assertTrue("home loaded: " + top(main) + " " + backend.requests(), AppDriver.runUntil(15_000, () -> top(main) instanceof CampaignFragment
-                || text(main, R.id.text_balance).length() > 0 && backend.requests().stream().anyMatch(r -> r.contains("/v1/campaign?"))));
+                || backend.requests().stream().anyMatch(r -> r.contains("/v1/campaign?"))
+                && (!(top(main) instanceof HomeFragment) || text(main, R.id.text_balance).length() > 0)));
         AppDriver.runUntil(500, () -> false);
         return main;
-    }
-
-    /** Waits for the campaign check after the home load; closes an offered overlay. */
-    private static MainActivity closeCampaign(MainActivity main) {
-        // Each home load asks again, so the next campaign on offer may follow a closed one.
-        for (int i = 0; i < 3 && AppDriver.runUntil(i == 0 ? 0 : 3_000, () -> top(main) instanceof CampaignFragment); i++) {
-            main.findViewById(R.id.button_campaign_close).performClick();
-        }
-        assertTrue("after closing: " + top(main), AppDriver.runUntil(15_000, () -> !(top(main) instanceof CampaignFragment)
-                && (!(top(main) instanceof HomeFragment) || text(main, R.id.text_balance).length() > 0)));
-        return main;
-    }
-
-    private static String text(MainActivity main, int id) {
-        TextView view = main.findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
-
-    private static Fragment top(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private static Dialog dialogShown() {
@@ -93,7 +67,7 @@ public class HomeTabTest {
     @Test
     public void homeShowsTheBalanceAndTariffTheStandInHolds() {
         backend.setBalance(ERIKA, 23.45);
-        MainActivity main = closeCampaign(openHome(ERIKA, "Sommer2024!"));
+        MainActivity main = openHome(ERIKA, "Sommer2024!");
         assertTrue(text(main, R.id.text_balance), text(main, R.id.text_balance).contains("23,45"));
         assertEquals("Smart S", text(main, R.id.text_active_tariff));
     }
@@ -101,7 +75,7 @@ public class HomeTabTest {
     @Test
     public void rightActivationCodeActivatesThePendingSimAndWrongOneShowsTheError() {
         EmailVerificationDataHolder.verificationDialogWasShown = true;
-        MainActivity main = closeCampaign(openHome(MAX, "1234"));
+        MainActivity main = openHome(MAX, "1234");
         EditText code = main.findViewById(R.id.sim_activation_edittext);
         code.setText("1111222233334444");
         main.findViewById(R.id.sim_activation_submit).performClick();
@@ -118,7 +92,7 @@ public class HomeTabTest {
 
     @Test
     public void comfortPaymentIsEnabledFromTheHomeCard() {
-        MainActivity main = closeCampaign(openHome(ERIKA, "Sommer2024!"));
+        MainActivity main = openHome(ERIKA, "Sommer2024!");
         assertEquals(View.VISIBLE, main.findViewById(R.id.card_comfort_payment).getVisibility());
         main.findViewById(R.id.button_comfort_payment).performClick();
         assertTrue(AppDriver.runUntil(15_000, () -> backend.comfortPayment(ERIKA)));
@@ -132,7 +106,7 @@ public class HomeTabTest {
         book.setRequestMethod("POST");
         book.setRequestProperty("Authorization", "Bearer " + backend.issueSession(ERIKA)[0]);
         assertTrue(book.getResponseCode() < 300);
-        MainActivity main = closeCampaign(openHome(ERIKA, "Sommer2024!"));
+        MainActivity main = openHome(ERIKA, "Sommer2024!");
         main.findViewById(R.id.button_deactivate_to).performClick();
         backend.clearRequests();
         ((AlertDialog) dialogShown()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -143,7 +117,7 @@ public class HomeTabTest {
 
     @Test
     public void campaignAcceptedOnceIsNotOfferedAgain() {
-        MainActivity main = openHome(ERIKA, "Sommer2024!");
+        MainActivity main = openHomeWithCampaigns(ERIKA, "Sommer2024!");
         assertTrue(AppDriver.runUntil(15_000, () -> top(main) instanceof CampaignFragment));
         assertEquals("1 GB mehr, jeden Monat", text(main, R.id.text_campaign_title));
         main.findViewById(R.id.button_campaign_accept).performClick();
@@ -151,7 +125,7 @@ public class HomeTabTest {
         assertTrue(backend.activeOptions(ERIKA).contains("FONIC_SURF_UPGRADE_1000_RECURRING"));
 
         backend.clearRequests();
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity again = AppDriver.launchMain();
         assertTrue(AppDriver.runUntil(15_000, () -> backend.requests().stream().anyMatch(r -> r.contains("/v1/campaign?"))));
         AppDriver.runUntil(1_000, () -> false);
         assertFalse("1 GB mehr, jeden Monat".equals(text(again, R.id.text_campaign_title)));
@@ -162,7 +136,7 @@ public class HomeTabTest {
     public void unverifiedMailOpensVerificationScreenWhichResendsTheMail() {
         String olga = "01760000001";
         EmailVerificationDataHolder.verificationDialogWasShown = false;
-        MainActivity main = closeCampaign(openHome(olga, "Herbst2024!"));
+        MainActivity main = openHome(olga, "Herbst2024!");
         assertTrue(AppDriver.runUntil(5_000, () -> top(main) instanceof EmailVerificationFragment));
         main.findViewById(R.id.btn_emailverification_resend_verify_email).performClick();
         assertTrue(AppDriver.runUntil(15_000, () -> backend.verificationMailsSent(olga) == 1));
@@ -178,7 +152,7 @@ public class HomeTabTest {
         assertTrue(AppDriver.runUntil(5_000, () -> weakPasswordDialog(main) == null));
 
         backend.clearRequests();
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity again = AppDriver.launchMain();
         assertTrue(AppDriver.runUntil(15_000, () -> backend.requests().stream().anyMatch(r -> r.contains("/v1/campaign?"))));
         AppDriver.runUntil(1_000, () -> false);
         assertNull(weakPasswordDialog(again));

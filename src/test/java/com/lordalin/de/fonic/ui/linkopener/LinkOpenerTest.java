@@ -1,9 +1,9 @@
 package com.lordalin.de.fonic.ui.linkopener;
 
-import static com.lordalin.de.fonic.ui.UiTestSupport.MSISDN;
-import static com.lordalin.de.fonic.ui.UiTestSupport.idleUntil;
-import static com.lordalin.de.fonic.ui.UiTestSupport.installBrowser;
-import static com.lordalin.de.fonic.ui.UiTestSupport.logIn;
+import static com.lordalin.de.fonic.AppDriver.MSISDN;
+import static com.lordalin.de.fonic.AppDriver.installBrowser;
+import static com.lordalin.de.fonic.AppDriver.logIn;
+import static com.lordalin.de.fonic.AppDriver.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,18 +14,17 @@ import android.net.Uri;
 
 import backend.BackendStandIn;
 
+import com.lordalin.de.fonic.AppDriver;
 import com.lordalin.de.fonic.R;
 import com.lordalin.de.fonic.ui.customtabs.WebViewActivity;
 import com.lordalin.de.fonic.ui.main.MainActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -33,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class LinkOpenerTest {
 
+    @Rule public final AppDriver.Cleanup cleanup = new AppDriver.Cleanup();
     private final BackendStandIn backend = BackendStandIn.shared();
     private MainActivity activity;
 
@@ -41,21 +41,16 @@ public class LinkOpenerTest {
         backend.reset();
         installBrowser();
         logIn(MSISDN);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        DefaultContextExtKt.stopKoin();
+        activity = AppDriver.launchMain();
     }
 
     private Intent opened() {
         ShadowActivity shadow = shadowOf(activity);
         AtomicReference<Intent> next = new AtomicReference<>();
-        idleUntil(() -> {
+        assertTrue(runUntil(15_000, () -> {
             next.set(shadow.getNextStartedActivity());
             return next.get() != null;
-        });
+        }));
         return next.get();
     }
 

@@ -1,5 +1,7 @@
 package com.lordalin.de.fonic.ui.login;
 
+import static com.lordalin.de.fonic.AppDriver.MSISDN;
+import static com.lordalin.de.fonic.AppDriver.PASSWORD;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,18 +12,15 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import backend.BackendStandIn;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lordalin.de.fonic.AppDriver;
 import com.lordalin.de.fonic.R;
 import com.lordalin.de.fonic.ui.home.HomeFragment;
 import com.lordalin.de.fonic.ui.main.MainActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,16 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    public static final String MSISDN = "01761234567";
-    public static final String PASSWORD = "Sommer2024!";
-
-    private final BackendStandIn backend = BackendStandIn.shared();
-
-    @After
-    public void tearDown() {
-        DefaultContextExtKt.stopKoin();
-        backend.reset();
-    }
+    @Rule public final AppDriver.Cleanup cleanup = new AppDriver.Cleanup();
 
     private LoginActivity loginWith(String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

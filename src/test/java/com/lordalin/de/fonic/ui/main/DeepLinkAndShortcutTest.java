@@ -1,7 +1,6 @@
 package com.lordalin.de.fonic.ui.main;
 
-import static com.lordalin.de.fonic.ui.login.LoginActivityTest.MSISDN;
-import static com.lordalin.de.fonic.ui.login.LoginActivityTest.PASSWORD;
+import static com.lordalin.de.fonic.AppDriver.MSISDN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,21 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import backend.BackendStandIn;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lordalin.de.fonic.AppDriver;
 import com.lordalin.de.fonic.R;
-import com.lordalin.de.fonic.data.auth.domain.AuthResponse;
-import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
 import com.lordalin.de.fonic.ui.startup.StartupActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,23 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkAndShortcutTest {
 
-    private final BackendStandIn backend = BackendStandIn.shared();
+    @Rule public final AppDriver.Cleanup cleanup = new AppDriver.Cleanup();
 
     @Before
     public void setUp() {
-        AuthResponse[] response = new AuthResponse[1];
-        AuthUseCase authUseCase = KoinJavaComponent.get(AuthUseCase.class);
-        authUseCase.login(MSISDN, PASSWORD, true).subscribe(r -> response[0] = r, e -> { });
-        AppDriver.runUntil(15_000, () -> response[0] != null);
-        assertEquals(AuthResponse.SUCCESS, response[0]);
+        AppDriver.logIn(MSISDN);
         DefaultContextExtKt.stopKoin();
         RuntimeEnvironment.getApplication().onCreate();
-    }
-
-    @After
-    public void tearDown() {
-        DefaultContextExtKt.stopKoin();
-        backend.reset();
     }
 
     /** Starts the app with the intent and returns the bottom-bar item MainActivity shows. */

@@ -12,16 +12,14 @@ import com.lordalin.de.fonic.data.sunset.MigrationCommunication
 import com.lordalin.de.fonic.data.sunset.MigrationCommunicationContent
 import com.lordalin.de.fonic.data.sunset.SunsetApi
 import com.lordalin.de.fonic.data.sunset.SunsetResponse
-import com.lordalin.de.fonic.ui.UiTestSupport
 import com.lordalin.de.fonic.ui.login.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MigrationScreenTest {
 
+    @get:Rule val cleanup = AppDriver.Cleanup()
     private val backend = BackendStandIn.shared()
 
     private val content = MigrationCommunicationContent(
@@ -44,7 +43,7 @@ class MigrationScreenTest {
     @Before
     fun setUp() {
         backend.reset()
-        backend.setMustMigrate(UiTestSupport.MSISDN, true)
+        backend.setMustMigrate(AppDriver.MSISDN, true)
         val brand = BrandContent("", emptyList(), "", "")
         val status = SunsetResponse(false, brand, brand, "sunset", "1", MigrationCommunication(content, content))
         loadKoinModules(module(override = true) {
@@ -52,23 +51,18 @@ class MigrationScreenTest {
         })
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
     @Test
     fun loginAnsweredWith418OpensTheMigrationScreenWithItsContent() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<TextView>(R.id.login_edittext_msisdn)!!.text = UiTestSupport.MSISDN
-        login.findViewById<TextView>(R.id.login_edittext_password)!!.text = UiTestSupport.PASSWORD
+        login.findViewById<TextView>(R.id.login_edittext_msisdn)!!.text = AppDriver.MSISDN
+        login.findViewById<TextView>(R.id.login_edittext_password)!!.text = AppDriver.PASSWORD
         login.findViewById<View>(R.id.button_submit)!!.performClick()
 
         val migration = AppDriver.followNextActivity(15_000)
         assertTrue("opened $migration", migration is MigrationActivity)
-        UiTestSupport.idleUntil {
+        assertTrue(AppDriver.runUntil(15_000) {
             migration!!.findViewById<TextView>(R.id.text_migration_title)?.text?.toString() == "Jetzt umziehen"
-        }
+        })
         assertEquals("Neue App", migration!!.findViewById<TextView>(R.id.button_migration_primary)!!.text.toString())
     }
 }

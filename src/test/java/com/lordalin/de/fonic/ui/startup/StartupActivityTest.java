@@ -1,25 +1,18 @@
 package com.lordalin.de.fonic.ui.startup;
 
-import static com.lordalin.de.fonic.ui.login.LoginActivityTest.MSISDN;
-import static com.lordalin.de.fonic.ui.login.LoginActivityTest.PASSWORD;
-import static org.junit.Assert.assertEquals;
+import static com.lordalin.de.fonic.AppDriver.MSISDN;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import backend.BackendStandIn;
-
 import com.lordalin.de.fonic.AppDriver;
-import com.lordalin.de.fonic.data.auth.domain.AuthResponse;
-import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
 import com.lordalin.de.fonic.ui.main.MainActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,22 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
 
-    private final BackendStandIn backend = BackendStandIn.shared();
-
-    @After
-    public void tearDown() {
-        DefaultContextExtKt.stopKoin();
-        backend.reset();
-    }
+    @Rule public final AppDriver.Cleanup cleanup = new AppDriver.Cleanup();
 
     @Test
     public void storedLoginReachesMainActivityWithoutTheLoginScreen() {
         // an earlier run logged in with "save credentials"; then its process ended
-        AuthResponse[] response = new AuthResponse[1];
-        AuthUseCase authUseCase = KoinJavaComponent.get(AuthUseCase.class);
-        authUseCase.login(MSISDN, PASSWORD, true).subscribe(r -> response[0] = r, e -> { });
-        AppDriver.runUntil(15_000, () -> response[0] != null);
-        assertEquals(AuthResponse.SUCCESS, response[0]);
+        AppDriver.logIn(MSISDN);
         DefaultContextExtKt.stopKoin();
         RuntimeEnvironment.getApplication().onCreate();
 

@@ -1,5 +1,7 @@
 package com.lordalin.de.fonic.ui.topup;
 
+import static com.lordalin.de.fonic.AppDriver.text;
+import static com.lordalin.de.fonic.AppDriver.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,27 +18,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.Fragment;
 
 import backend.BackendStandIn;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.lordalin.de.fonic.AppDriver;
 import com.lordalin.de.fonic.R;
-import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
 import com.lordalin.de.fonic.data.emailverification.EmailVerificationDataHolder;
-import com.lordalin.de.fonic.ui.campaign.CampaignFragment;
 import com.lordalin.de.fonic.ui.main.MainActivity;
 import com.lordalin.de.fonic.ui.userdata.UserDataFragment;
 
-import io.reactivex.observers.TestObserver;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
-import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -48,42 +42,21 @@ public class TopupTabTest {
 
     private static final String ERIKA = "01761234567";
 
+    @Rule public final AppDriver.Cleanup cleanup = new AppDriver.Cleanup();
     private final BackendStandIn backend = BackendStandIn.shared();
-
-    @After
-    public void tearDown() {
-        DefaultContextExtKt.stopKoin();
-        backend.reset();
-    }
 
     /** Logs in through the app, opens MainActivity, lets the home tab settle and opens the top-up tab. */
     private MainActivity openTopup() {
         EmailVerificationDataHolder.verificationDialogWasShown = true;
-        AuthUseCase auth = KoinJavaComponent.get(AuthUseCase.class);
-        TestObserver<?> login = auth.login(ERIKA, "Sommer2024!", true).test();
-        assertTrue(AppDriver.runUntil(15_000, () -> !login.values().isEmpty() || !login.errors().isEmpty()));
-        login.assertNoErrors();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The home tab asks for a campaign after loading; its overlay is closed first.
-        AppDriver.runUntil(15_000, () -> top(main) instanceof CampaignFragment
-                || backend.requests().stream().anyMatch(r -> r.contains("/v1/campaign?")));
-        AppDriver.runUntil(500, () -> false);
-        for (int i = 0; i < 3 && AppDriver.runUntil(i == 0 ? 0 : 2_000, () -> top(main) instanceof CampaignFragment); i++) {
-            main.findViewById(R.id.button_campaign_close).performClick();
-        }
+        backend.declineCampaigns(ERIKA);
+        AppDriver.logIn(ERIKA);
+        MainActivity main = AppDriver.launchMain();
+        // The top-up tab is opened once the home tab has loaded and asked for a campaign.
+        AppDriver.runUntil(15_000, () -> backend.requests().stream().anyMatch(r -> r.contains("/v1/campaign?")));
         main.gotoTopupView();
         assertTrue("top-up tab: " + top(main), AppDriver.runUntil(15_000, () -> top(main) instanceof TopupFragment
                 && text(main, R.id.topup_balance).length() > 0 && main.findViewById(R.id.edit_text_voucher) != null));
         return main;
-    }
-
-    private static Fragment top(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private static String text(MainActivity main, int id) {
-        TextView view = main.findViewById(id);
-        return view == null ? "" : view.getText().toString();
     }
 
     private static void click(MainActivity main, int id) {

@@ -1,11 +1,14 @@
 package com.lordalin.de.fonic.ui.account.multiuser
 
 import android.Manifest
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.DialogInterface
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Rect
 import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
@@ -15,11 +18,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
 import com.lordalin.de.fonic.AppDriver
 import com.lordalin.de.fonic.R
 import com.lordalin.de.fonic.data.auth.domain.AuthResponse
 import com.lordalin.de.fonic.data.auth.domain.AuthUseCase
+import com.lordalin.de.fonic.data.preferences.SharedPreferencesHelper
 import com.lordalin.de.fonic.data.user.UserSessionManager
 import com.lordalin.de.fonic.ui.account.multiuser.addaccount.AddAccountFragment
 import com.lordalin.de.fonic.ui.account.multiuser.addressbook.ContactsFragment
@@ -29,13 +34,13 @@ import com.lordalin.de.fonic.ui.account.multiuser.selection.AddAccountSelectionF
 import com.lordalin.de.fonic.ui.error.renewsession.RenewSessionFragment
 import com.lordalin.de.fonic.ui.home.HomeFragment
 import com.lordalin.de.fonic.ui.main.MainActivity
-import org.junit.After
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -47,13 +52,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class MultiUserTest {
 
-    private val backend = BackendStandIn.shared()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.reset()
-    }
+    @get:Rule val cleanup = AppDriver.Cleanup()
+    private val backend = cleanup.backend
 
     private val sessions get() = KoinJavaComponent.get<UserSessionManager>(UserSessionManager::class.java)
 
@@ -184,8 +184,9 @@ class MultiUserTest {
         val main = startLoggedIn()
         main.addLogin(SECOND, "falsch")
 
-        assertTrue(AppDriver.runUntil(15_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        val messageView = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message) }
+        assertTrue(AppDriver.runUntil(15_000) { messageView() != null })
+        val message = messageView()!!.text.toString()
         assertEquals("Rufnummer oder Passwort ist falsch.", message)
         assertEquals(1, sessions.getLoginCount())
         assertEquals(FIRST, sessions.currentUser!!.msisdn)
@@ -214,6 +215,30 @@ class MultiUserTest {
         assertTrue(AppDriver.runUntil(5_000) { edit.view == null })
 
         assertEquals("Olgas Handy", main.openLogins().getValue(SECOND).text(R.id.login_item_name))
+    }
+
+    @Test
+    fun croppedAvatarIsStoredForTheEditedLogin() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val main = startLoggedIn(secondStored = true)
+        val edit = main.editLogin(SECOND)
+        edit.requireView().click(R.id.button_ea_edit)
+
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CropImageActivity::class.java.name, request.intent.component?.className)
+        // answered as the cropper does: the cropped image's uri inside an ActivityResult
+        val image = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())
+        val cropped = File(app.cacheDir, "cropped.png").apply { writeBytes(image) }
+        val result = CropImage.ActivityResult(null, Uri.fromFile(cropped), null, floatArrayOf(), Rect(), 0, Rect(), 1)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        edit.requireView().click(R.id.button_ea_submit)
+        assertTrue(AppDriver.runUntil(5_000) { edit.view == null })
+
+        // the cropper's getUriFilePath hands the app a copy of the image in the cache dir
+        val stored = File(KoinJavaComponent.get<SharedPreferencesHelper>(SharedPreferencesHelper::class.java).getAvatarPathForMsisdn(SECOND)!!)
+        assertEquals(app.cacheDir, stored.parentFile)
+        assertTrue(image.contentEquals(stored.readBytes()))
     }
 
     @Test
