@@ -355,7 +355,7 @@ class MainActivity : LinkOpenerActivity(), MainView, MainActivityInteractionList
             val timeSpentOutside = if (activityWasPausedOn > 0) Seconds.secondsBetween(Instant(activityWasPausedOn), Instant()).seconds else 0
 
             if (currentUser.isAutoLogin) {
-                presenter.checkIsFingerprintAuthRequired(timeSpentOutside)
+                presenter.checkIsFingerprintAuthRequired(timeSpentOutside / 60)
             } else {
                 // Without auto login, a gap of 200 seconds or more since the last tracked pause
                 // restarts the app; a shorter gap lets the session continue.

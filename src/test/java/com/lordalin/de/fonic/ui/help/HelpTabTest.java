@@ -1,14 +1,22 @@
 package com.lordalin.de.fonic.ui.help;
 
 import static com.lordalin.de.fonic.AppDriver.MSISDN;
+import static com.lordalin.de.fonic.AppDriver.installBrowser;
 import static com.lordalin.de.fonic.AppDriver.logIn;
 import static com.lordalin.de.fonic.AppDriver.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.hardware.biometrics.BiometricManager;
+import android.net.Uri;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,15 +27,25 @@ import backend.BackendStandIn;
 import com.lordalin.de.fonic.AppDriver;
 import com.lordalin.de.fonic.R;
 import com.lordalin.de.fonic.data.preferences.SharedPreferencesHelper;
+import com.lordalin.de.fonic.data.tracking.ActiveTariffTrackingUseCase;
 import com.lordalin.de.fonic.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import io.sentry.Sentry;
+
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** The help tab of the main screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +83,77 @@ public class HelpTabTest {
         SharedPreferencesHelper preferences = KoinJavaComponent.get(SharedPreferencesHelper.class);
         assertTrue(runUntil(15_000, () -> preferences.getSelectedTheme() == 1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void trackingOptOutAndBiometricSwitchOffAreStored() {
+        logIn(MSISDN);
+        SharedPreferencesHelper preferences = KoinJavaComponent.get(SharedPreferencesHelper.class);
+        preferences.setBiometricAuthEnabled(true);
+        ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        MainActivity activity = AppDriver.launchMain();
+        activity.findViewById(R.id.menu_settings).performClick();
+
+        assertTrue(runUntil(15_000, () -> {
+            CompoundButton biometric = activity.findViewById(R.id.switch_fingerprint);
+            return biometric != null && biometric.isChecked();
+        }));
+        assertTrue(((CompoundButton) activity.findViewById(R.id.switch_dnt)).isChecked());
+        assertTrue(Sentry.isEnabled());
+
+        // tracking row: opting out is stored and closes the Sentry SDK
+        activity.findViewById(R.id.dnt_container).performClick();
+        assertFalse(preferences.getUserTrackingEnabled());
+        assertFalse(Sentry.isEnabled());
+
+        // biometric row: switching off needs no prompt and is stored at once
+        activity.findViewById(R.id.fingerprint_container).performClick();
+        assertFalse(preferences.getBiometricAuthEnabled());
+        assertFalse(((CompoundButton) activity.findViewById(R.id.switch_fingerprint)).isChecked());
+    }
+
+    @Test
+    public void hotlineDialsTheNumberAndRoamingOpensTheActiveTariffsCalculator() {
+        installBrowser();
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName dialer = new ComponentName("dialer.example", "dialer.example.Main");
+        pm.addActivityIfNotPresent(dialer);
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        try {
+            pm.addIntentFilterForActivity(dialer, dial);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        logIn(MSISDN);
+        MainActivity activity = AppDriver.launchMain();
+        // the home tab's data names the active tariff
+        String tariff = backend.tariff(MSISDN);
+        ActiveTariffTrackingUseCase activeTariff = KoinJavaComponent.get(ActiveTariffTrackingUseCase.class);
+        assertTrue(runUntil(15_000, () -> tariff.equals(activeTariff.getActiveTariffId())));
+        activity.findViewById(R.id.menu_settings).performClick();
+        assertTrue(runUntil(15_000, () -> activity.findViewById(R.id.button_call) != null));
+
+        activity.findViewById(R.id.button_call).performClick();
+        Intent call = opened(activity);
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals(Uri.parse("tel:+491234567890"), call.getData());
+
+        activity.findViewById(R.id.ll_roaming).performClick();
+        Uri roaming = opened(activity).getData();
+        assertEquals("/service/roaming-calculator/" + tariff, roaming.getPath());
+        assertEquals(MSISDN, backend.webAccessTokenOwner(roaming.getQueryParameter("token")));
+    }
+
+    private static Intent opened(MainActivity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        AtomicReference<Intent> next = new AtomicReference<>();
+        assertTrue(runUntil(15_000, () -> {
+            next.set(shadow.getNextStartedActivity());
+            return next.get() != null;
+        }));
+        return next.get();
     }
 }

@@ -26,10 +26,12 @@ import com.lordalin.de.fonic.data.auth.domain.AuthResponse
 import com.lordalin.de.fonic.data.auth.domain.AuthUseCase
 import com.lordalin.de.fonic.data.preferences.SharedPreferencesHelper
 import com.lordalin.de.fonic.data.user.UserSessionManager
+import com.lordalin.de.fonic.ui.account.AccountFragment
 import com.lordalin.de.fonic.ui.account.multiuser.addaccount.AddAccountFragment
 import com.lordalin.de.fonic.ui.account.multiuser.addressbook.ContactsFragment
 import com.lordalin.de.fonic.ui.account.multiuser.confirmlogin.ConfirmAccountFragment
 import com.lordalin.de.fonic.ui.account.multiuser.editaccount.EditAccountFragment
+import com.lordalin.de.fonic.ui.account.multiuser.logoutdialog.LogoutDialogFragment
 import com.lordalin.de.fonic.ui.account.multiuser.selection.AddAccountSelectionFragment
 import com.lordalin.de.fonic.ui.error.renewsession.RenewSessionFragment
 import com.lordalin.de.fonic.ui.home.HomeFragment
@@ -48,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 30-35: several logins side by side, against the backend stand-in. */
+/** Jobs 30-36: several logins side by side, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MultiUserTest {
 
@@ -250,6 +252,25 @@ class MultiUserTest {
 
         assertEquals(setOf(FIRST), main.openLogins().keys)
         assertEquals(FIRST, sessions.currentUser!!.msisdn)
+    }
+
+    @Test
+    fun logoutDialogOffersTheOtherLoginAndTappingItLeavesTheActiveOne() {
+        val main = startLoggedIn(secondStored = true)
+        main.findViewById<View>(R.id.menu_account)!!.performClick()
+        main.shown<AccountFragment>().requireView().click(R.id.button_logout)
+
+        // the app lists the stored logins other than the active one
+        val list = main.shown<LogoutDialogFragment>().requireView().findViewById<RecyclerView>(R.id.list_logout_accounts)!!
+        assertTrue(AppDriver.runUntil(5_000) { list.childCount == 1 && list.adapter!!.itemCount == 1 })
+        val row = list.getChildAt(0)
+        assertEquals(main.getString(R.string.dialog_logout_item_text, "Zweitnummer"), row.text(R.id.logout_dialog_item_text))
+        row.performClick()
+
+        // the active login is dropped and the app carries on with the tapped one
+        assertTrue(AppDriver.runUntil(5_000) { sessions.currentUser?.msisdn == SECOND })
+        assertEquals(setOf(SECOND), sessions.getAllLogins().map { it.msisdn }.toSet())
+        assertEquals(1L, backend.openSessions(SECOND))
     }
 
     @Test
