@@ -33,10 +33,10 @@ public final class BackendStandIn {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static BackendStandIn shared;
 
-    /** Lifetime of access tokens in seconds; tests may change it (new tokens get the new value). */
-    public volatile long accessTtlSeconds = 15 * 60;
+    /** Lifetime of access tokens in seconds. */
+    private final long accessTtlSeconds = 15 * 60;
     /** Lifetime of refresh tokens in seconds. */
-    public volatile long refreshTtlSeconds = 30L * 24 * 3600;
+    private final long refreshTtlSeconds = 30L * 24 * 3600;
 
     private final int requestedPort;
     private HttpServer server;
@@ -51,8 +51,6 @@ public final class BackendStandIn {
     private final Map<String, Session> byWeb = new HashMap<>();
     private boolean maintenance;
     private int sequence;
-
-    public BackendStandIn() { this(0); }
 
     public BackendStandIn(int port) {
         this.requestedPort = port;
@@ -78,11 +76,6 @@ public final class BackendStandIn {
         }));
         server.start();
         return this;
-    }
-
-    public synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
     }
 
     public synchronized String url() {
@@ -129,16 +122,12 @@ public final class BackendStandIn {
     public synchronized void clearRequests() { requests.clear(); }
     public synchronized void setMaintenance(boolean on) { maintenance = on; }
     public synchronized void setChatAvailable(boolean available) { seed.chatAvailable = available; }
-    public synchronized void setFeatureFlag(String name, boolean on) { seed.featureFlags.put(name, on); }
-    public synchronized void setAccessTtlSeconds(long seconds) { accessTtlSeconds = seconds; }
 
     /** Makes every access token issued so far expired (refresh tokens stay valid). */
     public synchronized void expireAccessTokens() { for (Session s : byAccess.values()) s.accessExpires = 0; }
-    public synchronized void expireAccessToken(String token) { Session s = byAccess.get(token); if (s != null) s.accessExpires = 0; }
     /** Revokes all sessions of an account, as a logout on another device would. */
     public synchronized void revokeSessions(String msisdn) { for (Session s : byRefresh.values()) if (s.msisdn.equals(msisdn)) s.revoked = true; }
     public synchronized boolean isSessionValid(String accessToken) { Session s = byAccess.get(accessToken); return s != null && s.accessValid(); }
-    public synchronized boolean isRefreshTokenValid(String refreshToken) { Session s = byRefresh.get(refreshToken); return s != null && s.refreshValid(); }
     /** Number of the account's sessions whose refresh token is still valid. */
     public synchronized long openSessions(String msisdn) { return byRefresh.values().stream().filter(s -> s.msisdn.equals(msisdn) && s.refreshValid()).count(); }
     /** Opens a session without the login call; returns {accessToken, refreshToken}. */
@@ -148,11 +137,9 @@ public final class BackendStandIn {
 
     public synchronized float balance(String msisdn) { return (float) acc(msisdn).balance; }
     public synchronized void setBalance(String msisdn, double balance) { acc(msisdn).balance = round(balance); }
-    public synchronized void setDataUsedMb(String msisdn, int mb) { acc(msisdn).dataUsedMb = mb; }
     public synchronized String tariff(String msisdn) { return acc(msisdn).tariffId; }
     public synchronized String pendingTariff(String msisdn) { Booked p = acc(msisdn).pendingTariff; return p == null ? null : p.id; }
     public synchronized List<String> activeOptions(String msisdn) { return ids(acc(msisdn).active); }
-    public synchronized List<String> pendingOptions(String msisdn) { return ids(acc(msisdn).pending); }
     /** End date (yyyy-MM-dd) of an active option, null while it renews or runs on. */
     public synchronized String optionEndDate(String msisdn, String optionId) { Booked b = find(acc(msisdn).active, optionId); return b == null || b.end == null ? null : b.end.toString(); }
     public synchronized String email(String msisdn) { return acc(msisdn).email; }
@@ -165,7 +152,6 @@ public final class BackendStandIn {
         return m == null ? null : map("accountId", m.accountId, "bankId", m.bankId, "bankName", m.bankName,
                 "mandateReference", m.mandateReference, "inVerification", m.inVerification);
     }
-    public synchronized void setMandateInVerification(String msisdn, boolean on) { Account a = acc(msisdn); if (a.mandate != null) a.mandate.inVerification = on; }
     public synchronized void removeMandate(String msisdn) { Account a = acc(msisdn); a.mandate = null; a.comfortPayment = false; a.autoTopup = null; }
     public synchronized boolean comfortPayment(String msisdn) { return acc(msisdn).comfortPayment; }
     /** Auto top-up as {type, time, amount}; type "none" when off. */
@@ -173,37 +159,14 @@ public final class BackendStandIn {
     /** Amounts debited from the bank account (direct debit and comfort top-ups), in order. */
     public synchronized List<Integer> directDebits(String msisdn) { return new ArrayList<>(acc(msisdn).debits); }
     public synchronized boolean pendingSimActivation(String msisdn) { return acc(msisdn).pendingSimCode != null; }
-    public synchronized void setPendingSim(String msisdn, String activationCode) { acc(msisdn).pendingSimCode = activationCode; }
     public synchronized String voucherUsedBy(String code) { Voucher v = voucher(code); return v == null ? null : v.usedBy; }
     /** "accepted", "declined", "hidden" or null. */
     public synchronized String campaignState(String msisdn, String campaignId) { return acc(msisdn).campaignState.get(campaignId); }
     /** Declines every campaign for the account, so that none is offered to it. */
     public synchronized void declineCampaigns(String msisdn) { for (CampaignDef c : seed.campaigns) acc(msisdn).campaignState.put(c.campaignId, "declined"); }
-    public synchronized int campaignShows(String msisdn, String campaignId) { return acc(msisdn).campaignShows.getOrDefault(campaignId, 0); }
     public synchronized void setMustMigrate(String msisdn, boolean on) { acc(msisdn).mustMigrate = on; }
-    /** Makes login fail with this errorCode (e.g. login_verification_pending), null to clear. */
-    public synchronized void setLoginError(String msisdn, String errorCode) { acc(msisdn).loginErrorCode = errorCode; }
     /** Ids of the contract-summary documents issued to the account. */
     public synchronized List<String> issuedDocuments(String msisdn) { return new ArrayList<>(acc(msisdn).documents.keySet()); }
-
-    /**
-     * Ends the account's billing cycle: cancelled and expired options go, a pending tariff switch
-     * and pending options take effect, tariff and renewing options are charged (from the balance,
-     * or topped up by comfort payment), and the data counter starts again.
-     */
-    public synchronized void advanceCycle(String msisdn) {
-        Account a = acc(msisdn);
-        LocalDate start = a.cycleEnd;
-        a.active.removeIf(b -> b.end != null && !b.end.isAfter(start) || !product(b.id).recurring && b.end == null);
-        if (a.pendingTariff != null) { a.tariffId = a.pendingTariff.id; a.pendingTariff = null; }
-        Product t = product(a.tariffId);
-        if (t != null) tryPay(a, t.price.value); // an unpaid tariff simply is not charged here
-        a.active.removeIf(b -> product(b.id).recurring && b.end == null && !tryPay(a, product(b.id).price.value));
-        for (Booked b : a.pending) a.active.add(new Booked(b.id, start, null, b.offerId));
-        a.pending.clear();
-        a.dataUsedMb = 0; a.unitsUsed = 0;
-        a.cycleEnd = start.plusDays(seed.cycleDays);
-    }
 
     // ==== HTTP plumbing ====
 

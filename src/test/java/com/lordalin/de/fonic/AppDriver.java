@@ -162,9 +162,15 @@ public final class AppDriver {
 
     /** Waits for the next activity the app starts and launches it; null if it starts none. */
     public static Activity followNextActivity(long timeoutMs) {
+        Intent next = nextStarted(timeoutMs);
+        return next == null ? null : launch(next);
+    }
+
+    /** Waits for the intent of the next activity the app starts; null if it starts none. */
+    public static Intent nextStarted(long timeoutMs) {
         Intent[] next = new Intent[1];
         runUntil(timeoutMs, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0] == null ? null : launch(next[0]);
+        return next[0];
     }
 
     /** Draws the activity's window into target/screenshots/NAME.png (needs native graphics). */

@@ -55,7 +55,7 @@ class RxErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Fact
         private fun asRetrofitException(e1: Throwable): RetrofitException {
             // We had non-200 http error
             if (e1 is HttpException) {
-                // If b() returns null, this falls through to the unexpected-error branch, since
+                // If response() returns null, this falls through to the unexpected-error branch, since
                 // HttpException is not an IOException.
                 e1.response()?.run {
                     return RetrofitException.httpError(raw().request().url().toString(), this, retrofit)

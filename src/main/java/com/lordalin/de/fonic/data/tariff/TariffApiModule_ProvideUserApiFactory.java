@@ -1,14 +1,14 @@
 package com.lordalin.de.fonic.data.tariff;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import a.b.Factory;
+import a.b.Preconditions;
 
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder;
 import com.lordalin.de.fonic.data.bookablecontent.api.BookableContentApi;
 import com.lordalin.de.fonic.data.helper.HostHelper;
 import com.lordalin.de.fonic.data.tariffdetails.api.TariffDetailsApi;
 
-import javax.inject.Provider;
+import javax.a.Provider;
 
 /**
  * Supplies TariffApi through TariffApiModule.provideUserApi, a second route next to

@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.data.user
 
-import io.reactivex.Completable
-import io.reactivex.Observable
+import b.a.b_2
+import b.a.l
 
 import com.lordalin.de.fonic.data.auth.api.AuthApi
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder
@@ -49,18 +49,18 @@ class UserApi(
      * Login is the one call that needs no stored token. Its request is passed to the cache under a
      * fixed key, so the key does not change with the username.
      */
-    fun loginUser(username: String, password: String): Observable<TokenResponse> =
+    fun loginUser(username: String, password: String): l<TokenResponse> =
         singularObservableCache.get(USER_LOGIN, authApi.getAuthResponse(hostHelper.getLoginUrl(), TokenRequest(username, password)))
 
     /**
      * The `!!` throws NullPointerException when no token is held. This is raised while the URL is
      * built, before any request object is returned.
      */
-    fun getHomeInfo(): Observable<HomeInfoResponse> =
+    fun getHomeInfo(): l<HomeInfoResponse> =
         singularObservableCache.get(USER_HOMEINFO, homeInfoApi.getUserHomeInfo
         (hostHelper.addTokenToUrl(hostHelper.getHomeInfoUrl(), authTokenHolder.getToken()!!)))
 
-    fun getSepaMandatePreview(): Observable<SepaMandatePreviewResponse> =
+    fun getSepaMandatePreview(): l<SepaMandatePreviewResponse> =
         singularObservableCache.get(
             USER_SEPAMANDATE_PREVIEW,
             subscriptionApi.getSepaMandatePreview(
@@ -72,7 +72,7 @@ class UserApi(
      * Top-up URLs take the token as an argument to the HostHelper getter rather than going through
      * addTokenToUrl.
      */
-    fun getTopupDirectDebitPreconditions(): Observable<TopupPreconditions> =
+    fun getTopupDirectDebitPreconditions(): l<TopupPreconditions> =
         singularObservableCache.get(
             TOPUP_DIRECT_DEBIT_PC,
             topupApi.getTopupPreconditions(hostHelper.getTopupPreconditionsUrl(authTokenHolder.getToken()!!))
@@ -82,20 +82,20 @@ class UserApi(
      * This call is not routed through singularObservableCache, unlike the other read calls that
      * return `l`.
      */
-    fun getUserCampaignOffers(): Observable<List<Campaign>> =
+    fun getUserCampaignOffers(): l<List<Campaign>> =
         campaignApi.getUserCampaignOffers(hostHelper.getUserCampaignUrl(authTokenHolder.getToken()!!))
 
     /**
      * Write calls that return b_2 skip the cache, so each call hands back a new request from the
      * underlying API.
      */
-    fun updateEmailAddress(email: String): Completable =
+    fun updateEmailAddress(email: String): b_2 =
         subscriptionApi.updateEmailAddress(
             hostHelper.addTokenToUrl(hostHelper.getEmailAddressApi(), authTokenHolder.getToken()!!),
             EmailAddressRequest(email)
         )
 
-    fun setBankdata(sepaMandate: SepaMandateResponse): Completable =
+    fun setBankdata(sepaMandate: SepaMandateResponse): b_2 =
         subscriptionApi.setBankData(
             hostHelper.addTokenToUrl(hostHelper.getBankDataApi(), authTokenHolder.getToken()!!),
             sepaMandate
@@ -105,7 +105,7 @@ class UserApi(
      * The cache key is the same for every accountId and bankId pair. Only the request body carries
      * the two values.
      */
-    fun getSepaMandate(accountId: String, bankId: String): Observable<SepaMandateResponse> =
+    fun getSepaMandate(accountId: String, bankId: String): l<SepaMandateResponse> =
         singularObservableCache.get(
             USER_SEPAMANDATE,
             subscriptionApi.getSepaMandate(
@@ -118,30 +118,30 @@ class UserApi(
      * The voucher string is passed through unchecked, so an empty value reaches
      * TopupVoucherRequest as is.
      */
-    fun topupVoucher(voucher: String): Completable =
+    fun topupVoucher(voucher: String): b_2 =
         topupApi.topupVoucher(hostHelper.getTopupVoucherUrl(authTokenHolder.getToken()!!), TopupVoucherRequest(voucher))
 
     /**
      * The amount is passed through with no range check, so zero or negative values reach
      * TopupDirectDebitRequest unchanged.
      */
-    fun topupDirectDebit(amount: Int): Completable =
+    fun topupDirectDebit(amount: Int): b_2 =
         topupApi.topupDirectDebit(hostHelper.getTopupDirectDebitUrl(authTokenHolder.getToken()!!), TopupDirectDebitRequest(amount))
 
-    fun setupAutoTopup(request: AutoTopup): Completable =
+    fun setupAutoTopup(request: AutoTopup): b_2 =
         topupApi.setupAutoTopup(hostHelper.getTopupAutoUrl(authTokenHolder.getToken()!!), request)
 
     /**
      * Setup and cancel for auto top-up use the same URL getter and differ only in the TopupApi
      * method called.
      */
-    fun cancelAutoTopup(): Completable =
+    fun cancelAutoTopup(): b_2 =
         topupApi.cancelAutoTopup(hostHelper.getTopupAutoUrl(authTokenHolder.getToken()!!))
 
-    fun setupComfortTopup(): Completable =
+    fun setupComfortTopup(): b_2 =
         topupApi.setupComfortTopup(hostHelper.getTopupComfortUrl(authTokenHolder.getToken()!!))
 
-    fun cancelComfortTopup(): Completable =
+    fun cancelComfortTopup(): b_2 =
         topupApi.cancelComfortTopup(hostHelper.getTopupComfortUrl(authTokenHolder.getToken()!!))
 
     /**

@@ -1,12 +1,12 @@
 package com.lordalin.de.fonic.data.user;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import a.b.Factory;
+import a.b.Preconditions;
 
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder;
 import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
 
-import javax.inject.Provider;
+import javax.a.Provider;
 
 /**
  * Delegates AuthUseCase creation to UserApiModule.provideAuthUseCase. The module instance is held,
@@ -36,7 +36,7 @@ public final class UserApiModule_ProvideAuthUseCaseFactory implements Factory<Au
     // Java evaluates the arguments left to right, so the providers are asked in the order userApi,
     // userSessionManager, authTokenHolder. Keep this order if a provider depends on an earlier
     // one's side effects.
-    return Preconditions.checkNotNull(
+    return Preconditions.a(
         module.provideAuthUseCase(userApiProvider.get(), userSessionManagerProvider.get(), authTokenHolderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -53,7 +53,7 @@ public final class UserApiModule_ProvideAuthUseCaseFactory implements Factory<Au
    */
   public static AuthUseCase proxyProvideAuthUseCase(UserApiModule instance, UserApi userApi,
       UserSessionManager userSessionManager, AuthTokenHolder authTokenHolder) {
-    return Preconditions.checkNotNull(
+    return Preconditions.a(
         instance.provideAuthUseCase(userApi, userSessionManager, authTokenHolder), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

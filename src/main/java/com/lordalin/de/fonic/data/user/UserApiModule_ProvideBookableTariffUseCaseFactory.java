@@ -1,12 +1,12 @@
 package com.lordalin.de.fonic.data.user;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import a.b.Factory;
+import a.b.Preconditions;
 
 import com.lordalin.de.fonic.data.bookablecontent.domain.BookableTariffUseCase;
 import com.lordalin.de.fonic.data.tariff.TariffApi;
 
-import javax.inject.Provider;
+import javax.a.Provider;
 
 /**
  * Delegates BookableTariffUseCase creation to UserApiModule, feeding it a TariffApi rather than
@@ -27,7 +27,7 @@ public final class UserApiModule_ProvideBookableTariffUseCaseFactory implements 
   public BookableTariffUseCase get() {
     // The module's result goes through Preconditions.a with the non-@Nullable message. Each get()
     // asks the module again.
-    return Preconditions.checkNotNull(
+    return Preconditions.a(
         module.provideBookableTariffUseCase(tariffApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -42,7 +42,7 @@ public final class UserApiModule_ProvideBookableTariffUseCaseFactory implements 
    */
   public static BookableTariffUseCase proxyProvideBookableTariffUseCase(UserApiModule instance,
       TariffApi api) {
-    return Preconditions.checkNotNull(
+    return Preconditions.a(
         instance.provideBookableTariffUseCase(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

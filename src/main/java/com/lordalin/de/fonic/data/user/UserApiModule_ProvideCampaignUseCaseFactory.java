@@ -1,11 +1,11 @@
 package com.lordalin.de.fonic.data.user;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import a.b.Factory;
+import a.b.Preconditions;
 
 import com.lordalin.de.fonic.data.campaign.domain.CampaignUseCase;
 
-import javax.inject.Provider;
+import javax.a.Provider;
 
 /**
  * Delegates CampaignUseCase creation to UserApiModule.provideCampaignUseCase, using a provided
@@ -26,7 +26,7 @@ public final class UserApiModule_ProvideCampaignUseCaseFactory implements Factor
   public CampaignUseCase get() {
     // No caching here: every get() asks the provider for a UserApi and the module for a new
     // result.
-    return Preconditions.checkNotNull(
+    return Preconditions.a(
         module.provideCampaignUseCase(userApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -41,7 +41,7 @@ public final class UserApiModule_ProvideCampaignUseCaseFactory implements Factor
    */
   public static CampaignUseCase proxyProvideCampaignUseCase(UserApiModule instance,
       UserApi api) {
-    return Preconditions.checkNotNull(
+    return Preconditions.a(
         instance.provideCampaignUseCase(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

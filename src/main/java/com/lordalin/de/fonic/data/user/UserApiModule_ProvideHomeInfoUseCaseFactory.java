@@ -1,11 +1,11 @@
 package com.lordalin.de.fonic.data.user;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import a.b.Factory;
+import a.b.Preconditions;
 
 import com.lordalin.de.fonic.data.homeinfo.domain.HomeInfoUseCase;
 
-import javax.inject.Provider;
+import javax.a.Provider;
 
 /**
  * Delegates HomeInfoUseCase creation to UserApiModule.provideHomeInfoUseCase, using a provided
@@ -26,7 +26,7 @@ public final class UserApiModule_ProvideHomeInfoUseCaseFactory implements Factor
   public HomeInfoUseCase get() {
     // Every get() asks the provider again and re-invokes the module. Any sharing must come from
     // the provider or the module.
-    return Preconditions.checkNotNull(
+    return Preconditions.a(
         module.provideHomeInfoUseCase(userApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -41,7 +41,7 @@ public final class UserApiModule_ProvideHomeInfoUseCaseFactory implements Factor
    */
   public static HomeInfoUseCase proxyProvideHomeInfoUseCase(UserApiModule instance,
       UserApi api) {
-    return Preconditions.checkNotNull(
+    return Preconditions.a(
         instance.provideHomeInfoUseCase(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,11 @@
 package com.lordalin.de.fonic.data.user;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import a.b.Factory;
+import a.b.Preconditions;
 
 import com.lordalin.de.fonic.data.subscription.domain.SubscriptionUseCase;
 
-import javax.inject.Provider;
+import javax.a.Provider;
 
 /**
  * Delegates SubscriptionUseCase creation to UserApiModule.provideSubscriptionUseCase, using a
@@ -26,7 +26,7 @@ public final class UserApiModule_ProvideSubscriptionUseCaseFactory implements Fa
   public SubscriptionUseCase get() {
     // Every get() asks the provider for a UserApi and re-invokes the module. Nothing is cached in
     // this factory.
-    return Preconditions.checkNotNull(
+    return Preconditions.a(
         module.provideSubscriptionUseCase(userApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -40,7 +40,7 @@ public final class UserApiModule_ProvideSubscriptionUseCaseFactory implements Fa
    */
   public static SubscriptionUseCase proxyProvideSubscriptionUseCase(UserApiModule instance,
       UserApi api) {
-    return Preconditions.checkNotNull(
+    return Preconditions.a(
         instance.provideSubscriptionUseCase(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,12 +1,12 @@
 package com.lordalin.de.fonic.data.user;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import a.b.Factory;
+import a.b.Preconditions;
 
 import com.lordalin.de.fonic.data.tariff.TariffApi;
 import com.lordalin.de.fonic.data.tariffdetails.domain.TariffDetailsUseCase;
 
-import javax.inject.Provider;
+import javax.a.Provider;
 
 /**
  * Delegates TariffDetailsUseCase creation to UserApiModule. TariffDetailsUseCase_Factory builds
@@ -27,7 +27,7 @@ public final class UserApiModule_ProvideTariffDetailsUseCaseFactory implements F
   public TariffDetailsUseCase get() {
     // Every get() asks the provider for a TariffApi and re-invokes the module. The result goes
     // through Preconditions.a with the non-@Nullable message.
-    return Preconditions.checkNotNull(
+    return Preconditions.a(
         module.provideTariffDetailsUseCase(tariffApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -41,7 +41,7 @@ public final class UserApiModule_ProvideTariffDetailsUseCaseFactory implements F
    */
   public static TariffDetailsUseCase proxyProvideTariffDetailsUseCase(UserApiModule instance,
       TariffApi api) {
-    return Preconditions.checkNotNull(
+    return Preconditions.a(
         instance.provideTariffDetailsUseCase(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

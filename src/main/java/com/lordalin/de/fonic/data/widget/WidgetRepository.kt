@@ -12,7 +12,7 @@ class WidgetRepository(
 
     /**
      * Builds the full URL on each call from HostHelper values, then runs the request inside the
-     * O_2.b() context.
+     * Dispatchers.IO context.
      */
     suspend fun getHomeInfoWidget(homeInfoToken: String): Response<HomeInfoResponse> {
         val url = HostHelper.getBaseUrlNew() + HostHelper.getHomeInfoUrl()

@@ -386,8 +386,7 @@ class HomeFragment : FragmentWithBottomBar(), HomeView,
 
     override fun showWeakPasswordDialog() {
         mainActivityInteractionListener.openDialogFragment(WeakPasswordFragment.newInstance {
-            // The home view may be detached under a pushed screen; it reloads when shown again.
-            if (view != null) loadData(false)
+            loadData(false)
         })
     }
 

@@ -11,7 +11,7 @@ import java.util.Comparator
  */
 class PackCycleEndDateComparator<T> : Comparator<PackCounter> {
     /**
-     * Delegates to a_2.a with the two cycle end dates; the type parameter T is not used in the
+     * Delegates to compareValues with the two cycle end dates; the type parameter T is not used in the
      * comparison.
      */
     override fun compare(o: PackCounter, o2: PackCounter): Int =

@@ -14,7 +14,7 @@ public interface MainPresenter extends BasePresenter<MainView> {
 
     /**
      * Suspend function; callers must run it from a coroutine, and it completes with Unit-like
-     * result p_2.
+     * result Unit.
      */
     Object checkSunset(Continuation<? super Unit> continuation);
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.lordalin.de.fonic.data.sunset.MigrationBrandContent
@@ -66,7 +67,7 @@ class MigrationFragment : Fragment() {
         showButton(binding.buttonMigrationLink, null, content.portalLink)
     }
 
-    private fun showButton(button: android.widget.Button, text: String?, url: String?) {
+    private fun showButton(button: Button, text: String?, url: String?) {
         if (url.isNullOrEmpty()) {
             button.gone()
             return

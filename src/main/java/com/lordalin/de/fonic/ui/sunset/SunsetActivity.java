@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.core.content.IntentCompat;
 
 import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.data.sunset.SunsetModel;

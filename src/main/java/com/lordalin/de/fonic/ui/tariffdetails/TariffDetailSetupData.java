@@ -23,13 +23,13 @@ public final class TariffDetailSetupData implements Parcelable {
         this.offerId = offerId;
     }
 
-    /**
-     * Bit 16 of defaultsMask marks offerId as defaulted, which forces it to null.
-     */
     public TariffDetailSetupData(String tariffId, boolean isTariffIsActive, boolean isTariffOption, boolean isTariffBookingIsPending) {
         this(tariffId, isTariffIsActive, isTariffOption, isTariffBookingIsPending, null);
     }
 
+    /**
+     * Bit 16 of defaultsMask marks offerId as defaulted, which forces it to null.
+     */
     public TariffDetailSetupData(String tariffId, boolean isTariffIsActive, boolean isTariffOption, boolean isTariffBookingIsPending, String offerId, int defaultsMask, DefaultConstructorMarker marker) {
         this(tariffId, isTariffIsActive, isTariffOption, isTariffBookingIsPending, (defaultsMask & 16) != 0 ? null : offerId);
     }

@@ -69,22 +69,22 @@ public final class TopupFragment_ViewBinding implements Unbinder {
         this.fragment = target;
 
         // Common binding.
-        target.rootLayout                              = Utils.findRequiredViewAsType(source, R.id.topup_root_layout, "field 'rootLayout'", RelativeLayout.class);
-        target.scrollView                              = Utils.findRequiredViewAsType(source, R.id.topup_scrollview, "field 'scrollView'", ScrollView.class);
-        target.errorView                               = Utils.findRequiredViewAsType(source, R.id.topup_error_view, "field 'errorView'", GenericEmptyScreenErrorView.class);
-        target.textViewUserData                        = Utils.findRequiredViewAsType(source, R.id.header_user_data_textview_msisdn, "field 'textViewUserData'", TextView.class);
-        target.swipeRefreshLayout                      = Utils.findRequiredViewAsType(source, R.id.topup_swipe_refresh_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.containerOne                            = Utils.findRequiredViewAsType(source, R.id.topup_container_one, "field 'containerOne'", LinearLayout.class);
-        target.containerTwo                            = Utils.findRequiredViewAsType(source, R.id.topup_container_two, "field 'containerTwo'", LinearLayout.class);
-        target.containerThree                          = Utils.findRequiredViewAsType(source, R.id.topup_container_three, "field 'containerThree'", LinearLayout.class);
-        target.containerFour                           = Utils.findRequiredViewAsType(source, R.id.topup_container_four, "field 'containerFour'", LinearLayout.class);
+        target.rootLayout                              = Utils.b(source, R.id.topup_root_layout, "field 'rootLayout'", RelativeLayout.class);
+        target.scrollView                              = Utils.b(source, R.id.topup_scrollview, "field 'scrollView'", ScrollView.class);
+        target.errorView                               = Utils.b(source, R.id.topup_error_view, "field 'errorView'", GenericEmptyScreenErrorView.class);
+        target.textViewUserData                        = Utils.b(source, R.id.header_user_data_textview_msisdn, "field 'textViewUserData'", TextView.class);
+        target.swipeRefreshLayout                      = Utils.b(source, R.id.topup_swipe_refresh_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.containerOne                            = Utils.b(source, R.id.topup_container_one, "field 'containerOne'", LinearLayout.class);
+        target.containerTwo                            = Utils.b(source, R.id.topup_container_two, "field 'containerTwo'", LinearLayout.class);
+        target.containerThree                          = Utils.b(source, R.id.topup_container_three, "field 'containerThree'", LinearLayout.class);
+        target.containerFour                           = Utils.b(source, R.id.topup_container_four, "field 'containerFour'", LinearLayout.class);
 
         // Voucher related.
         View view;
         // The view is looked up once and reused, both for the field assignment and for the
         // listener setup, so the two always refer to the same view.
         view = source.findViewById(R.id.topup_edittext_voucher);
-        target.editTextVoucher = Utils.castView(view, R.id.topup_edittext_voucher, "field 'editTextVoucher'", TextInputEditText.class);
+        target.editTextVoucher = Utils.c(view, R.id.topup_edittext_voucher, "field 'editTextVoucher'", TextInputEditText.class);
         // Listeners are attached only when the view exists. Without this guard, a layout lacking
         // the voucher field would throw here.
         if (view != null) {
@@ -113,7 +113,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             ((TextView)voucherEditText).addTextChangedListener(voucherTextWatcher);
         }
         view = source.findViewById(R.id.topup_button_voucher_submit);
-        target.buttonVoucherSubmit = Utils.castView(view, R.id.topup_button_voucher_submit, "field 'buttonVoucherSubmit'", Button.class);
+        target.buttonVoucherSubmit = Utils.c(view, R.id.topup_button_voucher_submit, "field 'buttonVoucherSubmit'", Button.class);
         if (view != null) {
             voucherSubmitButton = view;
             ((View)voucherSubmitButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -123,18 +123,18 @@ public final class TopupFragment_ViewBinding implements Unbinder {
                 }
             });
         }
-        target.tilVoucher                              = Utils.findOptionalViewAsType(source, R.id.topup_til_voucher, "field 'tilVoucher'", TextInputLayout.class);
+        target.tilVoucher                              = Utils.a(source, R.id.topup_til_voucher, "field 'tilVoucher'", TextInputLayout.class);
 
         // Top-up related.
-        target.amountSpinner                           = Utils.findOptionalViewAsType(source, R.id.topup_spinner_amount, "field 'amountSpinner'", Spinner.class);
-        target.textViewBalance                         = Utils.findOptionalViewAsType(source, R.id.topup_balance, "field 'textViewBalance'", TextView.class);
+        target.amountSpinner                           = Utils.a(source, R.id.topup_spinner_amount, "field 'amountSpinner'", Spinner.class);
+        target.textViewBalance                         = Utils.a(source, R.id.topup_balance, "field 'textViewBalance'", TextView.class);
 
         // Direct debit related.
-        target.textViewDirectDebitAmountInfo           = Utils.findOptionalViewAsType(source, R.id.topup_direct_debit_textview_amountinfo, "field 'textViewDirectDebitAmountInfo'", TextView.class);
-        target.textViewDirectDebitInfo                 = Utils.findOptionalViewAsType(source, R.id.topup_direct_debit_textview_info, "field 'textViewDirectDebitInfo'", TextView.class);
-        target.textViewDirectDebitVerificationInfo     = Utils.findOptionalViewAsType(source, R.id.topup_direct_debit_textview_verification_info, "field 'textViewDirectDebitVerificationInfo'", TextView.class);
+        target.textViewDirectDebitAmountInfo           = Utils.a(source, R.id.topup_direct_debit_textview_amountinfo, "field 'textViewDirectDebitAmountInfo'", TextView.class);
+        target.textViewDirectDebitInfo                 = Utils.a(source, R.id.topup_direct_debit_textview_info, "field 'textViewDirectDebitInfo'", TextView.class);
+        target.textViewDirectDebitVerificationInfo     = Utils.a(source, R.id.topup_direct_debit_textview_verification_info, "field 'textViewDirectDebitVerificationInfo'", TextView.class);
         view = source.findViewById(R.id.topup_button_direct_debit_setup);
-        target.buttonDirectDebitSetup                  = Utils.castView(view, R.id.topup_button_direct_debit_setup, "field 'buttonDirectDebitSetup'", Button.class);
+        target.buttonDirectDebitSetup                  = Utils.c(view, R.id.topup_button_direct_debit_setup, "field 'buttonDirectDebitSetup'", Button.class);
         if (view != null) {
             directDebitSetupButton = view;
             ((View)directDebitSetupButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -145,7 +145,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_button_direct_debit_submit);
-        target.buttonDirectDebitSubmit                 = Utils.castView(view, R.id.topup_button_direct_debit_submit, "field 'buttonDirectDebitSubmit'", Button.class);
+        target.buttonDirectDebitSubmit                 = Utils.c(view, R.id.topup_button_direct_debit_submit, "field 'buttonDirectDebitSubmit'", Button.class);
         if (view != null) {
             directDebitSubmitButton = view;
             ((View)directDebitSubmitButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -156,7 +156,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_direct_debit_header);
-        target.textViewDirectDebitHeader               = Utils.castView(view, R.id.topup_direct_debit_header, "field 'textViewDirectDebitHeader'", TextView.class);
+        target.textViewDirectDebitHeader               = Utils.c(view, R.id.topup_direct_debit_header, "field 'textViewDirectDebitHeader'", TextView.class);
         if (view != null) {
             directDebitHeader = view;
             ((View)directDebitHeader).setOnClickListener(new DebouncingOnClickListener() {
@@ -169,7 +169,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
 
         // Comfort top-up related.
         view = source.findViewById(R.id.topup_comfort_header);
-        target.textViewComfortTopupHeader              = Utils.castView(view, R.id.topup_comfort_header, "field 'textViewComfortTopupHeader'", TextView.class);
+        target.textViewComfortTopupHeader              = Utils.c(view, R.id.topup_comfort_header, "field 'textViewComfortTopupHeader'", TextView.class);
         if (view != null) {
             comfortHeader = view;
             ((View)comfortHeader).setOnClickListener(new DebouncingOnClickListener() {
@@ -180,7 +180,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_button_comfort_setup);
-        target.buttonComfortTopupSetup                 = Utils.castView(view, R.id.topup_button_comfort_setup, "field 'buttonComfortTopupSetup'", Button.class);
+        target.buttonComfortTopupSetup                 = Utils.c(view, R.id.topup_button_comfort_setup, "field 'buttonComfortTopupSetup'", Button.class);
         if (view != null) {
             comfortSetupButton = view;
             ((View)comfortSetupButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -193,7 +193,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_button_comfort_submit);
-        target.buttonComfortTopupSubmit                = Utils.castView(view, R.id.topup_button_comfort_submit, "field 'buttonComfortTopupSubmit'", Button.class);
+        target.buttonComfortTopupSubmit                = Utils.c(view, R.id.topup_button_comfort_submit, "field 'buttonComfortTopupSubmit'", Button.class);
         if (view != null) {
             comfortSubmitButton = view;
             ((View)comfortSubmitButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -203,8 +203,8 @@ public final class TopupFragment_ViewBinding implements Unbinder {
                 }
             });
         }
-        target.textViewComfortVerificationInfo         = Utils.findOptionalViewAsType(source, R.id.topup_comfort_textview_verification_info, "field 'textViewComfortVerificationInfo'", TextView.class);
-        target.textViewComfortInfo                     = Utils.findOptionalViewAsType(source, R.id.topup_comfort_textview_info, "field 'textViewComfortInfo'", TextView.class);
+        target.textViewComfortVerificationInfo         = Utils.a(source, R.id.topup_comfort_textview_verification_info, "field 'textViewComfortVerificationInfo'", TextView.class);
+        target.textViewComfortInfo                     = Utils.a(source, R.id.topup_comfort_textview_info, "field 'textViewComfortInfo'", TextView.class);
 
         // Auto top-up related.
         target.containerAutoTopupBankDataVerification   = source.findViewById(R.id.topup_auto_container_bankdata_verification);
@@ -212,12 +212,12 @@ public final class TopupFragment_ViewBinding implements Unbinder {
         target.containerAutoTopupCancel                 = source.findViewById(R.id.topup_auto_container_cancel);
         target.containerAutoTopupSetup                  = source.findViewById(R.id.topup_auto_container_setup);
         target.containerAutoTopupMonthlySetup           = source.findViewById(R.id.topup_auto_container_setup_monthly);
-        target.radioButtonMonthlyAutoTopupMiddle        = Utils.findOptionalViewAsType(
+        target.radioButtonMonthlyAutoTopupMiddle        = Utils.a(
                 source, R.id.radio_auto_topup_monthly_middle, "field 'radioButtonMonthlyAutoTopupMiddle'", RadioButton.class);
         target.containerAutoTopupBalanceSetup           = source.findViewById(R.id.topup_auto_container_setup_balance);
-        target.spinnerAutoTopupAmount                   = Utils.findOptionalViewAsType(source, R.id.topup_auto_spinner_monthly_amount, "field 'spinnerAutoTopupAmount'", Spinner.class);
+        target.spinnerAutoTopupAmount                   = Utils.a(source, R.id.topup_auto_spinner_monthly_amount, "field 'spinnerAutoTopupAmount'", Spinner.class);
         view = source.findViewById(R.id.topup_button_auto_setup_bankdata_setup);
-        target.buttonAutoTopupSetupBankData             = Utils.castView(view, R.id.topup_button_auto_setup_bankdata_setup, "field 'buttonAutoTopupSetupBankData'", Button.class);
+        target.buttonAutoTopupSetupBankData             = Utils.c(view, R.id.topup_button_auto_setup_bankdata_setup, "field 'buttonAutoTopupSetupBankData'", Button.class);
         if (view != null) {
             autoTopupSetupBankDataButton = view;
             ((View)autoTopupSetupBankDataButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -230,7 +230,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_button_auto_monthly_submit);
-        target.buttonAutoTopupMonthlySetup              = Utils.castView(view, R.id.topup_button_auto_monthly_submit, "field 'buttonAutoTopupMonthlySetup'", Button.class);
+        target.buttonAutoTopupMonthlySetup              = Utils.c(view, R.id.topup_button_auto_monthly_submit, "field 'buttonAutoTopupMonthlySetup'", Button.class);
         if (view != null) {
             autoTopupMonthlySubmitButton = view;
             ((View)autoTopupMonthlySubmitButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -241,7 +241,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_button_auto_balance_submit);
-        target.buttonAutoTopupBalanceSetup              = Utils.castView(view, R.id.topup_button_auto_balance_submit, "field 'buttonAutoTopupBalanceSetup'", Button.class);
+        target.buttonAutoTopupBalanceSetup              = Utils.c(view, R.id.topup_button_auto_balance_submit, "field 'buttonAutoTopupBalanceSetup'", Button.class);
         if (view != null) {
             autoTopupBalanceSubmitButton = view;
             ((View)autoTopupBalanceSubmitButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -254,7 +254,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_auto_header);
-        target.autoTopupHeader                          = Utils.castView(view, R.id.topup_auto_header, "field 'autoTopupHeader'", TextView.class);
+        target.autoTopupHeader                          = Utils.c(view, R.id.topup_auto_header, "field 'autoTopupHeader'", TextView.class);
         if (view != null) {
             autoTopupHeaderView = view;
             ((View)autoTopupHeaderView).setOnClickListener(new DebouncingOnClickListener() {

@@ -33,7 +33,7 @@ class ClassicWidget : BaseWidget() {
             appWidgetManager: AppWidgetManager,
             homeInfo: HomeInfoResponse
     ) {
-        timber.log.Timber.d("Widget onUpdateWidget Classic")
+        i.a.a.a("Widget onUpdateWidget Classic")
         renderWidget(context, homeInfo, appWidgetId, appWidgetManager)
     }
 

@@ -36,7 +36,7 @@ open class CounterWidget : BaseWidget() {
             appWidgetManager: AppWidgetManager,
             homeInfo: HomeInfoResponse
     ) {
-        timber.log.Timber.d("Widget onUpdateWidget Counter")
+        i.a.a.a("Widget onUpdateWidget Counter")
         renderWidget(context, homeInfo, appWidgetId, appWidgetManager)
     }
 

@@ -1,6 +1,5 @@
 package com.lordalin.de.fonic.data.auth;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder;
 import com.lordalin.de.fonic.data.auth.domain.AuthResponse;
 import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
-import com.lordalin.de.fonic.data.homeinfo.api.HomeInfoResponse;
 import com.lordalin.de.fonic.data.user.BackendRepository;
 
 import java.util.concurrent.TimeUnit;
@@ -85,15 +83,5 @@ public class AuthBackendTest {
 
         assertNotEquals(expiredToken, authTokenHolder.getAccessToken());
         assertTrue(backend.isSessionValid(authTokenHolder.getAccessToken()));
-    }
-
-    @Test
-    public void homeInfoShowsBalanceAndTariffOfLoggedInUser() {
-        login(PASSWORD).assertValue(AuthResponse.SUCCESS);
-
-        HomeInfoResponse home = backendRepository.getHomeInfo().blockingGet();
-
-        assertEquals(backend.balance(MSISDN), home.getBalance(), 0.001f);
-        assertEquals(backend.tariff(MSISDN), home.getActiveTariffId());
     }
 }

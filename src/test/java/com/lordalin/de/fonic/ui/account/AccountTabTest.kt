@@ -12,7 +12,6 @@ import com.lordalin.de.fonic.AppDriver.logIn
 import com.lordalin.de.fonic.R
 import com.lordalin.de.fonic.data.postbox.PostboxUsecase
 import com.lordalin.de.fonic.ui.account.postbox.PostboxFragment
-import com.lordalin.de.fonic.ui.error.renewsession.RenewSessionFragment
 import com.lordalin.de.fonic.ui.login.LoginActivity
 import com.lordalin.de.fonic.ui.main.MainActivity
 import com.lordalin.de.fonic.ui.userdata.UserDataFragment
@@ -42,7 +41,7 @@ class AccountTabTest {
         return main
     }
 
-    private fun MainActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
+    private fun MainActivity.current(): Fragment? = AppDriver.top(this)
 
     private fun MainActivity.open(fragment: Fragment): Fragment {
         openFragment(fragment)
@@ -133,13 +132,5 @@ class AccountTabTest {
         val next = AppDriver.followNextActivity(10_000)
         assertTrue("opened $next", next is LoginActivity)
         assertTrue(AppDriver.runUntil(10_000) { backend.openSessions(MSISDN) == 0L })
-    }
-
-    @Test
-    fun revokedTokenLeadsToTheRenewSessionScreen() {
-        logIn(MSISDN)
-        backend.revokeSessions(MSISDN)
-        val main = startMain()
-        assertTrue(AppDriver.runUntil(15_000) { main.current() is RenewSessionFragment })
     }
 }

@@ -5,6 +5,7 @@ import static com.lordalin.de.fonic.AppDriver.installBrowser;
 import static com.lordalin.de.fonic.AppDriver.logIn;
 import static com.lordalin.de.fonic.AppDriver.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,13 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import io.sentry.Sentry;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -137,23 +136,19 @@ public class HelpTabTest {
         assertTrue(runUntil(15_000, () -> activity.findViewById(R.id.button_call) != null));
 
         activity.findViewById(R.id.button_call).performClick();
-        Intent call = opened(activity);
+        Intent call = opened();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals(Uri.parse("tel:+491234567890"), call.getData());
 
         activity.findViewById(R.id.ll_roaming).performClick();
-        Uri roaming = opened(activity).getData();
+        Uri roaming = opened().getData();
         assertEquals("/service/roaming-calculator/" + tariff, roaming.getPath());
         assertEquals(MSISDN, backend.webAccessTokenOwner(roaming.getQueryParameter("token")));
     }
 
-    private static Intent opened(MainActivity activity) {
-        ShadowActivity shadow = shadowOf(activity);
-        AtomicReference<Intent> next = new AtomicReference<>();
-        assertTrue(runUntil(15_000, () -> {
-            next.set(shadow.getNextStartedActivity());
-            return next.get() != null;
-        }));
-        return next.get();
+    private static Intent opened() {
+        Intent next = AppDriver.nextStarted(15_000);
+        assertNotNull(next);
+        return next;
     }
 }

@@ -5,9 +5,9 @@ import static com.lordalin.de.fonic.AppDriver.installBrowser;
 import static com.lordalin.de.fonic.AppDriver.logIn;
 import static com.lordalin.de.fonic.AppDriver.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -19,14 +19,12 @@ import com.lordalin.de.fonic.R;
 import com.lordalin.de.fonic.ui.customtabs.WebViewActivity;
 import com.lordalin.de.fonic.ui.main.MainActivity;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Links opened from the main screen (which is a LinkOpenerActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,14 +42,10 @@ public class LinkOpenerTest {
         activity = AppDriver.launchMain();
     }
 
-    private Intent opened() {
-        ShadowActivity shadow = shadowOf(activity);
-        AtomicReference<Intent> next = new AtomicReference<>();
-        assertTrue(runUntil(15_000, () -> {
-            next.set(shadow.getNextStartedActivity());
-            return next.get() != null;
-        }));
-        return next.get();
+    private static Intent opened() {
+        Intent next = AppDriver.nextStarted(15_000);
+        assertNotNull(next);
+        return next;
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.lordalin.de.fonic.data.auth.domain;
 
-import dagger.internal.Factory;
+import a.b.Factory;
 
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder;
 import com.lordalin.de.fonic.data.user.UserApi;
 import com.lordalin.de.fonic.data.user.UserSessionManager;
 
-import javax.inject.Provider;
+import javax.a.Provider;
 
 /**
  * Produces AuthUseCase from three providers that are resolved only when get() runs.

@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.bookablecontent.domain;
 
-import dagger.internal.Factory;
+import a.b.Factory;
 
 import com.lordalin.de.fonic.data.tariff.TariffApi;
 
-import javax.inject.Provider;
+import javax.a.Provider;
 
 /**
  * Factory that builds BookableTariffUseCase directly from its constructor.

@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.campaign.domain;
 
-import dagger.internal.Factory;
+import a.b.Factory;
 
 import com.lordalin.de.fonic.data.user.UserApi;
 
-import javax.inject.Provider;
+import javax.a.Provider;
 
 /**
  * Builds CampaignUseCase through its constructor.

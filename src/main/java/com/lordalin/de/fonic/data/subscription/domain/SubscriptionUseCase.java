@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 /**
  * Wraps backend calls so that work happens on another scheduler and results arrive on the
- * scheduler from a_2.a().
+ * scheduler from AndroidSchedulers.mainThread().
  */
 public final class SubscriptionUseCase {
 

@@ -4,8 +4,8 @@ import com.lordalin.de.fonic.data.tariffOptions.api.PendingActiveTariffOption
 import com.lordalin.de.fonic.data.tariffOptions.api.TariffOption
 import com.lordalin.de.fonic.data.user.BackendRepository
 
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
+import e.a.g_2
+import e.a.m.b.a
 
 class TariffOptionUseCase(private val repository: BackendRepository) {
 
@@ -13,18 +13,18 @@ class TariffOptionUseCase(private val repository: BackendRepository) {
      * Wraps the first option flagged as pending, or null when none is pending; any error from the
      * repository stream is replaced by an empty wrapper instead of failing.
      */
-    fun getPendingActiveTariffOption(): Observable<PendingActiveTariffOption> {
+    fun getPendingActiveTariffOption(): g_2<PendingActiveTariffOption> {
         return repository.tariffOptions
-            .map {
+            .u {
                 val activePendingTariffOption: TariffOption? =
                     it.tariffOptions.find { tariffOption: TariffOption ->
                         tariffOption.isPending
                     }
-                return@map PendingActiveTariffOption(activePendingTariffOption)
+                return@u PendingActiveTariffOption(activePendingTariffOption)
             }
-            .onErrorReturnItem(PendingActiveTariffOption(null))
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .z(PendingActiveTariffOption(null))
+            .F(e.a.r.a.b())
+            .v(a.a())
     }
 
 }

@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.tariffdetails.domain;
 
-import dagger.internal.Factory;
+import a.b.Factory;
 
 import com.lordalin.de.fonic.data.tariff.TariffApi;
 
-import javax.inject.Provider;
+import javax.a.Provider;
 
 /**
  * Builds TariffDetailsUseCase directly through its constructor, with no module method in between.

@@ -94,7 +94,7 @@ class MultiUserTest {
     }
 
     private fun startMain(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppDriver.launchMain()
         AppDriver.runUntil(2_000) { false }
         return main
     }
@@ -151,7 +151,7 @@ class MultiUserTest {
     }
 
     private fun MainActivity.homeShows(balance: String, header: String): Boolean = AppDriver.runUntil(15_000) {
-        supportFragmentManager.findFragmentById(R.id.container) is HomeFragment
+        AppDriver.top(this) is HomeFragment
             && findViewById<TextView>(R.id.text_balance)?.text.toString().filter { it.isDigit() || it == ',' } == balance
             && findViewById<TextView>(R.id.header_user_data_title)?.text.toString() == header
     }
@@ -278,7 +278,7 @@ class MultiUserTest {
         logIn(FIRST, FIRST_PASSWORD)
         backend.revokeSessions(FIRST)
         val main = startMain()
-        assertTrue(AppDriver.runUntil(15_000) { main.supportFragmentManager.findFragmentById(R.id.container) is RenewSessionFragment })
+        assertTrue(AppDriver.runUntil(15_000) { AppDriver.top(main) is RenewSessionFragment })
 
         main.findViewById<View>(R.id.button_renew_submit)!!.performClick()
         val confirm = main.shown<ConfirmAccountFragment>()
