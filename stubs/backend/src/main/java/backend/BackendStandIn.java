@@ -1,7 +1,8 @@
 /*
  * Stands in for the operator's account backend that the app talks to (the REST API under
  * <host>/rest-api: login and sessions, home info, tariffs and options, top-up, SEPA mandate,
- * customer e-mail, SIM activation, campaigns, feature flags, chat availability, footnotes).
+ * customer e-mail, SIM activation, campaigns, feature flags, chat availability, footnotes) and
+ * the status host's sunset answer (/api/sunset).
  * A plain JDK HTTP server on 127.0.0.1 that keeps the state of a few accounts in memory, seeded
  * from seed.json at every start, and computes every answer from that state. Each path is served
  * as /rest-api/<path>, /api/<path> and bare /<path>; double slashes are collapsed.
@@ -83,10 +84,11 @@ public final class BackendStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** One instance per JVM (class loader), started on first use; sets the system property backend.host. */
+    /** One instance per JVM (class loader), started on first use; sets the system properties backend.host and status.host. */
     public static synchronized BackendStandIn shared() {
         if (shared == null) shared = new BackendStandIn(0).start();
         System.setProperty("backend.host", shared.url());
+        System.setProperty("status.host", shared.url());
         return shared;
     }
 
@@ -164,6 +166,7 @@ public final class BackendStandIn {
     public synchronized String campaignState(String msisdn, String campaignId) { return acc(msisdn).campaignState.get(campaignId); }
     /** Declines every campaign for the account, so that none is offered to it. */
     public synchronized void declineCampaigns(String msisdn) { for (CampaignDef c : seed.campaigns) acc(msisdn).campaignState.put(c.campaignId, "declined"); }
+    public synchronized void setSunsetActive(boolean on) { seed.sunset.addProperty("active", on); }
     public synchronized void setMustMigrate(String msisdn, boolean on) { acc(msisdn).mustMigrate = on; }
     /** Ids of the contract-summary documents issued to the account. */
     public synchronized List<String> issuedDocuments(String msisdn) { return new ArrayList<>(acc(msisdn).documents.keySet()); }
@@ -337,6 +340,9 @@ public final class BackendStandIn {
         on("GET", "/v1/price-wheel/game-status", true, (r, m) -> map(
                 "eligibility", Boolean.TRUE.equals(r.acc.spinWheel.get("eligibility")),
                 "tariffData", ((Number) r.acc.spinWheel.getOrDefault("tariffData", 0)).intValue()));
+        on("GET", "/downloads/[^/]+\\.pdf", false, (r, m) -> productInformationSheet(r.path));
+        // the status host: sunset and migration content of both brands
+        on("GET", "/sunset", false, (r, m) -> seed.sunset);
     }
 
     private void on(String methods, String path, boolean auth, Action action) { routes.add(new Route(methods, path, auth, action)); }
@@ -547,7 +553,7 @@ public final class BackendStandIn {
         List<String> paragraphs = p.footnoteId == null ? new ArrayList<>() : seed.footnotes.getOrDefault(String.valueOf(p.footnoteId), new ArrayList<>());
         return map("id", p.id, "title", p.title, "subtitle", p.subtitle == null ? "" : p.subtitle, "price", price(p),
                 "appTariffImagePath", p.appTariffImagePath, "features", p.details, "footnoteParagraphs", paragraphs,
-                "pipUrl", p.pipUrl, "isRecommended", p.isRecommended, "bookingButtonLabel", p.bookingButtonLabel,
+                "pipUrl", p.pipUrl == null ? null : url() + p.pipUrl, "isRecommended", p.isRecommended, "bookingButtonLabel", p.bookingButtonLabel,
                 "isComfortPaymentEnabled", a.comfortPayment);
     }
 
@@ -565,6 +571,14 @@ public final class BackendStandIn {
                 "isEmailAddressRequired", p.requiresEmail && (a.email == null || a.email.isEmpty()),
                 "isSepaMandateRequired", p.requiresSepaMandate && a.mandate == null,
                 "bookingDeniedReason", map("status", status, "appMessage", message));
+    }
+
+    /** The product information sheet (PDF) of the tariff whose pipUrl is the path. */
+    private Object productInformationSheet(String path) {
+        for (Product p : seed.tariffs) {
+            if (path.equals(p.pipUrl)) return new Reply(200, "application/pdf", pdf("Produktinformationsblatt " + p.title));
+        }
+        throw new ApiError(404, "not_found", "no such document: " + path, null);
     }
 
     private Object document(Account a, Product p) {
@@ -907,6 +921,7 @@ public final class BackendStandIn {
         Map<String, List<String>> footnotes = new HashMap<>();
         List<Product> tariffs = new ArrayList<>(), options = new ArrayList<>();
         List<Voucher> vouchers = new ArrayList<>(); List<CampaignDef> campaigns = new ArrayList<>(); List<Account> accounts = new ArrayList<>();
+        JsonObject sunset;
     }
 
     static final class Price { double value; String period; }

@@ -52,10 +52,16 @@ public final class AppDriver {
 
     /**
      * A rule for tests against the backend stand-in: it takes the shared stand-in when the test is
-     * created (which points the app at it), and after each test stops Koin and resets the stand-in.
+     * created (which points the app at it), resets it before each test (a test class without this
+     * rule may have changed it), and after each test stops Koin and resets the stand-in.
      */
     public static final class Cleanup extends ExternalResource {
         public final BackendStandIn backend = BackendStandIn.shared();
+
+        @Override
+        protected void before() {
+            backend.reset();
+        }
 
         @Override
         protected void after() {

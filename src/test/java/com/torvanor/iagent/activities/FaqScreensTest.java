@@ -1,13 +1,19 @@
 package com.torvanor.iagent.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.SearchManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -17,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvanor.iagent.HelpSdkStandIn;
 import com.torvanor.iagent.R;
+import com.torvanor.iagent.util.ExtendedLinks;
+import com.torvanor.iagent.webservice.iHelp.model.FAQ;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The FAQ screens against the stand-in: context tree, questions of a leaf, answer; search.
+ * The FAQ screens against the stand-in: context tree, questions of a leaf, answer and its info
+ * links; search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -105,8 +114,37 @@ public class FaqScreensTest {
     }
 
     @Test
-    public void searchListsMatchingQuestionsOrTheEmptyLabel() {
-        Intent intent = new Intent(app, SearchActivity.class).setAction(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "top up");
+    public void infoLinkInAnAnswerAsksItAndAddsTheReplyBelow() {
+        FAQ faq = new FAQ();
+        faq.question = "Can I use my phone abroad?";
+        faq.answer = "<p>Within the EU it costs the same.</p><p><a href=\"info:roaming off\">Switching roaming off</a></p>";
+        AnswersActivity answers = open(AnswersActivity.class, new Intent(app, AnswersActivity.class).putExtra("faq", faq));
+        RecyclerView list = answers.findViewById(R.id.answerListview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        TextView answer = list.getChildAt(0).findViewById(R.id.textView);
+        ((ExtendedLinks) answer.getMovementMethod()).onLinkClick("info:roaming off");
+        HelpSdkStandIn.await(() -> list.getAdapter().getItemCount() == 2);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Open the phone's settings, then mobile network, and turn off data roaming.",
+                ((TextView) list.getChildAt(1).findViewById(R.id.textView)).getText().toString().trim());
+    }
+
+    @Test
+    public void searchListsMatchingQuestionsOrTheEmptyLabel() throws Exception {
+        // The search button opens the system's search, which needs the searchable configuration
+        // and hands the query back as ACTION_SEARCH to the activity that takes it.
+        PackageManager pm = app.getPackageManager();
+        ActivityInfo info = pm.getActivityInfo(new ComponentName(app, SearchActivity.class), PackageManager.GET_META_DATA);
+        XmlResourceParser searchable = info.loadXmlMetaData(pm, "android.app.searchable");
+        assertNotNull(searchable);
+        while (searchable.getEventType() != XmlResourceParser.START_TAG) searchable.next();
+        assertEquals("searchable", searchable.getName());
+        List<ResolveInfo> takers = pm.queryIntentActivities(new Intent(Intent.ACTION_SEARCH).setPackage(app.getPackageName()), 0);
+        assertEquals(SearchActivity.class.getName(), takers.get(0).activityInfo.name);
+
+        Intent intent = new Intent(Intent.ACTION_SEARCH).setClassName(app, takers.get(0).activityInfo.name).putExtra(SearchManager.QUERY, "top up");
         open(SearchActivity.class, intent);
         HelpSdkStandIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         QuestionsActivity found = openStarted(QuestionsActivity.class);

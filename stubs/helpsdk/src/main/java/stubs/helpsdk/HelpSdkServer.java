@@ -1,3 +1,29 @@
+/*
+ * Stands in for the help SDK's server (com.torvanor.iagent): its iHelp FAQ service, its iCHAT
+ * chat service and its iMail mail service, with only the calls the SDK makes. HTTPS on 127.0.0.1
+ * with a self-signed certificate made by the JDK's keytool at start (the SDK accepts it with
+ * Configuration.ignoreSSL).
+ *
+ * <pre>
+ * iHelp  (IHELP_PATH, POST JSON, optional query agent=ID; another agent than the data file's: 404)
+ *   context          {"context": name or ""}        the context tree below it, without the FAQs
+ *   faqs             {"id","standardQuestion","context","text"}, empty values don't filter;
+ *                    text matches the question, ignoring case  -> {"faqs":[{"id","question","answer"}]}
+ *   ask/             {"text"}  the FAQ sharing most words with it (question counts double)
+ *                    -> {"emotion","response","standardQuestion","faqs":[questions]}
+ *   evaluate         {"type","questionNumber","evaluation","comment"} stored
+ *   events/NAME?k=v& stored with its query pairs
+ * iCHAT  (ICHAT_PATH; header X-torvanor-iAGENT-chat-token must be the chat's token, else 403)
+ *   POST chats                   any JSON -> {"chatId","token"}
+ *   POST chats/ID/messages       {"message"} -> a change step of type "message"
+ *   POST chats/ID/typing/start|stop        -> a change step of type "typing", message {"typing","nickname"}
+ *   POST chats/ID/stop                     -> a change step of type "stopped"; later posts: 410
+ *   GET  chats/ID/changes                  -> {"changes":[steps since the last poll]}
+ * iMail  (IMAIL_PATH + "mails?apiKey=KEY", other key: 401) multipart form: from (required, else
+ *   400), cc, subject, bodyText or bodyHtml, files as parts with a filename; stored.
+ * </pre>
+ * The FAQ tree is the data file faqs.json next to this class (or the file given to start).
+ */
 package stubs.helpsdk;
 
 import com.google.gson.JsonArray;
@@ -32,32 +58,6 @@ import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-/**
- * Stands in for the help SDK's server (com.torvanor.iagent): its iHelp FAQ service, its iCHAT
- * chat service and its iMail mail service, with only the calls the SDK makes. HTTPS on 127.0.0.1
- * with a self-signed certificate made by the JDK's keytool at start (the SDK accepts it with
- * Configuration.ignoreSSL).
- *
- * <pre>
- * iHelp  (IHELP_PATH, POST JSON, optional query agent=ID; another agent than the data file's: 404)
- *   context          {"context": name or ""}        the context tree below it, without the FAQs
- *   faqs             {"id","standardQuestion","context","text"}, empty values don't filter;
- *                    text matches the question, ignoring case  -> {"faqs":[{"id","question","answer"}]}
- *   ask/             {"text"}  the FAQ sharing most words with it (question counts double)
- *                    -> {"emotion","response","standardQuestion","faqs":[questions]}
- *   evaluate         {"type","questionNumber","evaluation","comment"} stored
- *   events/NAME?k=v& stored with its query pairs
- * iCHAT  (ICHAT_PATH; header X-torvanor-iAGENT-chat-token must be the chat's token, else 403)
- *   POST chats                   any JSON -> {"chatId","token"}
- *   POST chats/ID/messages       {"message"} -> a change step of type "message"
- *   POST chats/ID/typing/start|stop        -> a change step of type "typing", message {"typing","nickname"}
- *   POST chats/ID/stop                     -> a change step of type "stopped"; later posts: 410
- *   GET  chats/ID/changes                  -> {"changes":[steps since the last poll]}
- * iMail  (IMAIL_PATH + "mails?apiKey=KEY", other key: 401) multipart form: from (required, else
- *   400), cc, subject, bodyText or bodyHtml, files as parts with a filename; stored.
- * </pre>
- * The FAQ tree is the data file faqs.json next to this class (or the file given to start).
- */
 public final class HelpSdkServer implements AutoCloseable {
 
     public static final String IHELP_PATH = "/iq/";

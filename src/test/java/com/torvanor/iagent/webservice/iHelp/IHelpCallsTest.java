@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.torvanor.iagent.HelpSdkStandIn;
-import com.torvanor.iagent.webservice.iHelp.model.AskQuestion;
-import com.torvanor.iagent.webservice.iHelp.protocol.AskQuestionApiProtocol;
 import com.torvanor.iagent.webservice.iMail.protocol.ApiProtocol;
 
 import java.util.ArrayList;
@@ -24,7 +22,8 @@ import org.robolectric.annotation.Config;
 import stubs.helpsdk.HelpSdkServer;
 
 /**
- * The iHelp calls reach the stand-in and answer through their protocol callbacks.
+ * The iHelp evaluation and event calls reach the stand-in and answer through their protocol
+ * callbacks (the ask call runs through the answer screen in FaqScreensTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,23 +45,6 @@ public class IHelpCallsTest {
     @Before
     public void setUp() throws Exception {
         server = HelpSdkStandIn.setUp(RuntimeEnvironment.getApplication());
-    }
-
-    @Test
-    public void askAnswersWithTheBestMatchingFaq() {
-        new AskQuestionApi(new AskQuestionApiProtocol() {
-            public void onDataReady(AskQuestion askQuestion) {
-                results.add(askQuestion);
-            }
-
-            public void onError(int errorCode) {
-                results.add(errorCode);
-            }
-        }).start("change password");
-        HelpSdkStandIn.await(() -> !results.isEmpty());
-        AskQuestion answer = (AskQuestion) results.get(0);
-        assertEquals("How do I change my password?", answer.standardQuestion);
-        assertEquals("<p>Under Settings choose Password, enter the old one and then the new one twice.</p>", answer.response);
     }
 
     @Test

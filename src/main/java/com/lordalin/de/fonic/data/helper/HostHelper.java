@@ -291,6 +291,10 @@ public final class HostHelper {
     }
 
     public static String getSunsetUrl() {
+        // The QA environment asks the status host that the setting status.host names.
+        if (EnvironmentHelper.INSTANCE.isQaEnvironment()) {
+            return System.getProperty("status.host") + "/api/sunset";
+        }
         return sunsetUrl;
     }
 

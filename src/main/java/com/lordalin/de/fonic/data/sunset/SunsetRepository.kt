@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 class SunsetRepository(private val api: SunsetApi) {
 
     /**
-     * Asks the fixed status host on the IO dispatcher; errors reach the caller.
+     * Asks the status host on the IO dispatcher; errors reach the caller.
      */
     suspend fun getStatus(): SunsetResponse {
         return withContext(Dispatchers.IO) {

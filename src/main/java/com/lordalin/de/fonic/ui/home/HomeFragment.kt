@@ -386,7 +386,8 @@ class HomeFragment : FragmentWithBottomBar(), HomeView,
 
     override fun showWeakPasswordDialog() {
         mainActivityInteractionListener.openDialogFragment(WeakPasswordFragment.newInstance {
-            loadData(false)
+            // an overlay may have replaced the home view meanwhile; it reloads when shown again
+            if (view != null) loadData(false)
         })
     }
 

@@ -347,8 +347,9 @@ class MainActivity : LinkOpenerActivity(), MainView, MainActivityInteractionList
             // Safe to assert here because the branch above already handled a null currentUser.
             val currentUser = userSessionManager.currentUser!!
 
-            // handle shortcutPath if necessary.
+            // handle shortcutPath if necessary, once: a later resume must not open it again.
             val shortcutPath = this.shortcutPath
+            intent?.removeExtra("extra_opened_from_shortcut")
             presenter.handleShortcutPath(shortcutPath)
 
             // do the 'relogin flow' check

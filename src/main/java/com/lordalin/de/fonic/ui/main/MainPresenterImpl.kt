@@ -71,6 +71,7 @@ class MainPresenterImpl(
 
         disposeIfNecessary(userMigrationDisposable)
         userMigrationDisposable = authUseCase.showUserMigrationNotifier
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { value ->
                     Timber.d("showUserMigrationNotifier $value")

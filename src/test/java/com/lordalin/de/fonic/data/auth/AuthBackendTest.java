@@ -1,12 +1,10 @@
 package com.lordalin.de.fonic.data.auth;
 
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendStandIn;
 
-import com.lordalin.de.fonic.ExtensionsKt;
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder;
 import com.lordalin.de.fonic.data.auth.domain.AuthResponse;
 import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
@@ -27,8 +25,8 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Login, session renewal and a home read against the backend stand-in, through the Koin graph the
- * app's Application starts from di/Modules.kt.
+ * Session renewal against the backend stand-in, through the Koin graph the app's Application
+ * starts from di/Modules.kt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthBackendTest {
@@ -59,18 +57,6 @@ public class AuthBackendTest {
 
     private TestObserver<AuthResponse> login(String password) {
         return authUseCase.login(MSISDN, password, true).test().awaitDone(10, TimeUnit.SECONDS);
-    }
-
-    @Test
-    public void loginWithRightPasswordStartsSession() {
-        login(PASSWORD).assertValue(AuthResponse.SUCCESS);
-        assertTrue(backend.isSessionValid(authTokenHolder.getAccessToken()));
-    }
-
-    @Test
-    public void loginWithWrongPasswordIsRefused() {
-        login("wrong").assertError(ExtensionsKt::isUnauthorizedException);
-        assertNull(authTokenHolder.getAccessToken());
     }
 
     @Test

@@ -8,8 +8,6 @@ import androidx.room.Room;
 
 import com.lordalin.de.fonic.data.database.Database;
 
-import java.util.Collections;
-
 import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Test;
@@ -17,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** The postbox keeps each login's documents apart (AccountTabTest covers store, list and swipe-delete). */
 @RunWith(RobolectricTestRunner.class)
 public class PostboxDaoTest {
 
@@ -31,18 +30,15 @@ public class PostboxDaoTest {
     }
 
     @Test
-    public void documentIsStoredFoundAndDeleted() {
+    public void documentsAreKeptApartPerUser() {
         DateTime created = new DateTime(2024, 3, 5, 10, 30);
         dao.insert(new PostEntity(0, created, "doc-1", "01761234567", "Smart S", new byte[]{1, 2, 3}));
-        dao.insert(new PostEntity(0, created, "doc-2", "01769999999", "Smart S", new byte[]{4}));
+        dao.insert(new PostEntity(0, created, "doc-1", "01769999999", "Smart S", new byte[]{4}));
+        assertEquals(1, dao.getAllForUser("01761234567").size());
 
-        PostEntity found = dao.find("01761234567", "doc-1", "Smart S");
-        assertEquals(created, found.getCreationDate());
-        assertArrayEquals(new byte[]{1, 2, 3}, found.getPdf());
-        assertEquals(Collections.singletonList(found), dao.getAllForUser("01761234567"));
-
+        // deleting one user's document leaves the other user's document with the same id
         dao.delete("01761234567", "doc-1");
         assertNull(dao.find("01761234567", "doc-1", "Smart S"));
-        assertEquals(1, dao.getAllForUser("01769999999").size());
+        assertArrayEquals(new byte[]{4}, dao.find("01769999999", "doc-1", "Smart S").getPdf());
     }
 }

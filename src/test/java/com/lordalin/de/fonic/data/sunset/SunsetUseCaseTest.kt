@@ -1,60 +1,44 @@
 package com.lordalin.de.fonic.data.sunset
 
+import com.lordalin.de.fonic.AppDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
 
+/** The sunset status as the app's SunsetUseCase reads it from the stand-in's status host. */
+@RunWith(RobolectricTestRunner::class)
 class SunsetUseCaseTest {
 
-    private val api = FakeSunsetApi()
-    private val useCase = SunsetUseCase(SunsetRepository(api))
-
-    private val buttons = listOf(
-        Button("android", "App", "https://play.example/app"),
-        Button("ios", "iPhone", "https://apps.example/app"),
-        Button("Android", "Wrong case", "https://play.example/other"),
-        Button("web", "Web", "https://web.example")
-    )
-
-    private fun response(prefix: String) = SunsetResponse(
-        active = true,
-        fonic = BrandContent("fonic body", buttons, "fonic headline", "fonic.png"),
-        lidl = BrandContent("lidl body", buttons, "lidl headline", "lidl.png"),
-        name = "sunset",
-        version = "1",
-        migrationCommunication = MigrationCommunication(
-            fonic = MigrationCommunicationContent("$prefix fonic move", "fonic new", "m.png", "https://portal.example", buttons, emptyList()),
-            lidl = MigrationCommunicationContent("$prefix lidl move", "lidl new", "l.png", null, emptyList(), buttons)
-        )
-    )
+    @get:Rule val cleanup = AppDriver.Cleanup()
+    private val useCase: SunsetUseCase = KoinJavaComponent.get(SunsetUseCase::class.java)
 
     @Test
     fun keepsOnlyTheBuildsBrandAndItsAndroidAndWebButtons() = runBlocking {
-        api.response = response("first")
+        cleanup.backend.setSunsetActive(true)
         val model = useCase.getSunset()
 
-        // this build's brand flavour is "fonic"
-        val kept = listOf(buttons[0], buttons[3])
-        assertEquals(BrandContent("fonic body", kept, "fonic headline", "fonic.png"), model.brandContent)
+        // this build's brand flavour is "fonic"; the seed's fonic content also has an "ios" button
         assertEquals(true, model.active)
-        assertEquals(
-            MigrationBrandContent("first fonic move", "fonic new", "m.png", "https://portal.example", kept, emptyList()),
-            model.migrationCommunication
-        )
+        assertEquals(listOf("android", "web"), model.brandContent.buttons.map { it.type })
+        assertEquals("Ziehen Sie Ihr Konto jetzt in die neue App um.", model.migrationCommunication.body)
         assertEquals(model.migrationCommunication, useCase.migrationCommunication)
     }
 
     @Test
     fun failedStatusReachesTheCallerAndKeepsTheLastMigrationContent() = runBlocking {
-        api.response = response("first")
         val earlier = useCase.getSunset().migrationCommunication
-        api.failure = IllegalStateException("status host down")
+        cleanup.backend.setMaintenance(true)
         try {
             useCase.getSunset()
             fail("expected the status error")
-        } catch (e: IllegalStateException) {
-            assertEquals("status host down", e.message)
+        } catch (e: HttpException) {
+            assertEquals(503, e.code())
         }
         assertEquals(earlier, useCase.migrationCommunication)
     }

@@ -152,6 +152,15 @@ public class TariffsTabTest {
     }
 
     @Test
+    public void infoSheetRowOpensTheTariffsPdfInTheBrowser() {
+        AppDriver.installBrowser();
+        MainActivity main = openTariffsTab();
+        openDetail(main, "Smart M");
+        main.findViewById(R.id.ll_tariff_information).performClick();
+        assertEquals(backend.url() + "/downloads/pib-smart-m.pdf", AppDriver.nextStarted(5_000).getDataString());
+    }
+
+    @Test
     public void anActiveOptionOffersNoBookingButCanBeCancelled() {
         MainActivity main = openTariffsTab();
         tap(main, "Reisepaket Welt");

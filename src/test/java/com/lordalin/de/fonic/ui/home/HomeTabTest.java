@@ -123,6 +123,11 @@ public class HomeTabTest {
         main.findViewById(R.id.button_campaign_accept).performClick();
         assertTrue(AppDriver.runUntil(15_000, () -> "accepted".equals(backend.campaignState(ERIKA, "C-SURF-UPGRADE"))));
         assertTrue(backend.activeOptions(ERIKA).contains("FONIC_SURF_UPGRADE_1000_RECURRING"));
+        // the next campaign follows; once it is closed, home shows the booked option's card
+        assertTrue(AppDriver.runUntil(15_000, () -> "Immer informiert".equals(text(main, R.id.text_campaign_title))));
+        main.findViewById(R.id.button_campaign_close).performClick();
+        assertTrue(AppDriver.runUntil(15_000, () -> top(main) instanceof HomeFragment
+                && main.findViewById(R.id.button_deactivate_to) != null && main.findViewById(R.id.button_deactivate_to).isShown()));
 
         backend.clearRequests();
         MainActivity again = AppDriver.launchMain();
@@ -145,11 +150,14 @@ public class HomeTabTest {
     @Test
     public void weakPasswordDialogIsShownOncePerUser() {
         EmailVerificationDataHolder.verificationDialogWasShown = true;
-        MainActivity main = openHome(MAX, "1234");
+        MainActivity main = openHomeWithCampaigns(MAX, "1234");
         assertTrue(AppDriver.runUntil(5_000, () -> weakPasswordDialog(main) != null && weakPasswordDialog(main).getView() != null));
-        // The sheet's close and cancel buttons dismiss it.
+        // The campaign overlay has replaced the home view under the sheet; the sheet's close and
+        // cancel buttons dismiss it, and its callback reloads home.
+        assertTrue(AppDriver.runUntil(15_000, () -> top(main) instanceof CampaignFragment));
         ((androidx.fragment.app.DialogFragment) weakPasswordDialog(main)).dismiss();
         assertTrue(AppDriver.runUntil(5_000, () -> weakPasswordDialog(main) == null));
+        assertFalse(main.isFinishing());
 
         backend.clearRequests();
         MainActivity again = AppDriver.launchMain();

@@ -18,8 +18,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 3 and 4: deep links and launcher shortcuts go through StartupActivity into MainActivity's tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +59,18 @@ public class DeepLinkAndShortcutTest {
     }
 
     @Test
-    public void launcherShortcutOpensItsTab() {
-        assertEquals(R.id.menu_topup, openedTab(new Intent(Intent.ACTION_VIEW)
-                .putExtra(StartupActivity.EXTRA_OPENED_FROM_SHORTCUT, "topup")));
+    public void launcherShortcutOpensItsTabOnlyOnce() {
+        AppDriver.launchWithoutWindow(new Intent(Intent.ACTION_VIEW).setClass(RuntimeEnvironment.getApplication(), StartupActivity.class)
+                .putExtra(StartupActivity.EXTRA_OPENED_FROM_SHORTCUT, "topup"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, AppDriver.nextStarted(15_000)).setup();
+        AppDriver.runUntil(500, () -> false);
+        BottomNavigationView navigation = main.get().findViewById(R.id.navigation);
+        assertEquals(R.id.menu_topup, navigation.getSelectedItemId());
+
+        // the user goes on to the account tab, leaves the app for a link and comes back
+        navigation.setSelectedItemId(R.id.menu_account);
+        main.pause().stop().restart().start().resume();
+        AppDriver.runUntil(500, () -> false);
+        assertEquals(R.id.menu_account, navigation.getSelectedItemId());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lordalin.de.fonic.AppDriver;
 import com.lordalin.de.fonic.R;
 import com.lordalin.de.fonic.data.sunset.BrandContent;
 import com.lordalin.de.fonic.data.sunset.Button;
@@ -21,10 +23,9 @@ import com.lordalin.de.fonic.data.sunset.SunsetModel;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,10 +36,7 @@ public class SunsetActivityTest {
 
     private static final String WEB_URL = "https://portal.example/new";
 
-    @After
-    public void tearDown() {
-        DefaultContextExtKt.stopKoin();
-    }
+    @Rule public final AppDriver.Cleanup cleanup = new AppDriver.Cleanup();
 
     private SunsetActivity open(SunsetModel model) {
         Application app = RuntimeEnvironment.getApplication();
@@ -73,6 +71,18 @@ public class SunsetActivityTest {
         web.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Uri.parse(WEB_URL), opened.getData());
+    }
+
+    @Test
+    public void launcherStartWithTheSunsetActiveOpensTheSunsetScreen() {
+        cleanup.backend.setSunsetActive(true);
+        Application app = RuntimeEnvironment.getApplication();
+        AppDriver.launchWithoutWindow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+
+        Activity next = AppDriver.followNextActivity(15_000);
+        assertTrue("opened " + next, next instanceof SunsetActivity);
+        assertEquals("Diese App wird eingestellt", AppDriver.text(next, R.id.sunset_title));
+        assertEquals("Neue App laden", AppDriver.text(next, R.id.sunset_button_android));
     }
 
     @Test

@@ -141,6 +141,11 @@ public class TopupTabTest {
     @Test
     public void directDebitOfAnAllowedAmountIsDebitedFromTheBank() {
         MainActivity main = openTopup();
+        // before a choice the amounts show in the accent colour on white, all three inside the card
+        android.widget.Button right = main.findViewById(R.id.topup_right_button);
+        assertEquals(main.getColor(R.color.fonic_valentine), right.getCurrentTextColor());
+        View amounts = main.findViewById(R.id.topup_amounts_linear_layout);
+        assertTrue(right.getRight() + " > " + amounts.getWidth(), right.getWidth() > 0 && right.getRight() <= amounts.getWidth());
         String amount = text(main, R.id.topup_left_button);
         click(main, R.id.topup_left_button);
         click(main, R.id.submit_direct_debit_button);

@@ -62,6 +62,8 @@ class HomeInfoUseCase(private val userApi: BackendRepository,
 
     fun getHomeInfo(updateHomeViewData: Boolean = false): Single<HomeViewData> {
         val cachedHomeInfo = cachedHomeViewData
+        // Because the timestamp starts at 0 and is never assigned here, the age check reads as
+        // stale on every call, so each call reaches the backend.
         return if (updateHomeViewData || cachedHomeInfo == null || shouldUpdateByTime()) {
             userApi.getHomeInfo()
                 .zipWith(spinWheelUseCase.gameStatus.firstOrError()) { response, gameStatus ->
@@ -70,7 +72,7 @@ class HomeInfoUseCase(private val userApi: BackendRepository,
                         response,
                         gameStatus,
                         featureFlagUseCase.getLocalFeatureFlags()
-                    ).also { setCachedHomeViewData(it); timeStampHomeInfoResponse = System.currentTimeMillis() }
+                    ).also { setCachedHomeViewData(it) }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

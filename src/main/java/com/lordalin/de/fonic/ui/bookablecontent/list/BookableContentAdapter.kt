@@ -416,8 +416,7 @@ class BookableContentAdapter(
                         isPending = false
                     )
 
-                // The smart tariff click reports isSmartTariff = false, the same as a plain tariff
-                // click.
+                // The smart tariff click reports the same item as a plain tariff click.
                 root.setOnClickListener { ocl.onTariffClicked(clickItem) }
 
                 BookableContentHelper.preparePriceViewForBookableContentTariff(
