@@ -113,15 +113,19 @@ public final class AppDriver {
 
     /** Installs a browser that shows any http(s) link. */
     public static void installBrowser() {
+        installActivity("browser.example", Intent.ACTION_VIEW, "https", "http");
+    }
+
+    /** Installs an activity of another app that takes the action for links of these schemes. */
+    public static void installActivity(String packageName, String action, String... schemes) {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ComponentName browser = new ComponentName("browser.example", "browser.example.Main");
-        pm.addActivityIfNotPresent(browser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        ComponentName activity = new ComponentName(packageName, packageName + ".Main");
+        pm.addActivityIfNotPresent(activity);
+        IntentFilter filter = new IntentFilter(action);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("https");
-        filter.addDataScheme("http");
+        for (String scheme : schemes) filter.addDataScheme(scheme);
         try {
-            pm.addIntentFilterForActivity(browser, filter);
+            pm.addIntentFilterForActivity(activity, filter);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

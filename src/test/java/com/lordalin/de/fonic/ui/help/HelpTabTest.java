@@ -8,13 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.widget.CompoundButton;
@@ -44,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 
 /** The help tab of the main screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,17 +111,7 @@ public class HelpTabTest {
     @Test
     public void hotlineDialsTheNumberAndRoamingOpensTheActiveTariffsCalculator() {
         installBrowser();
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ComponentName dialer = new ComponentName("dialer.example", "dialer.example.Main");
-        pm.addActivityIfNotPresent(dialer);
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
-        dial.addDataScheme("tel");
-        try {
-            pm.addIntentFilterForActivity(dialer, dial);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        AppDriver.installActivity("dialer.example", Intent.ACTION_DIAL, "tel");
         logIn(MSISDN);
         MainActivity activity = AppDriver.launchMain();
         // the home tab's data names the active tariff

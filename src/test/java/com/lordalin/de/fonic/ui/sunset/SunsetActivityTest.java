@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -52,14 +50,7 @@ public class SunsetActivityTest {
 
     @Test
     public void showsTheModelsButtonsAndOpensTheirLinks() {
-        // a browser that can show the web button's link
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser.example";
-        browser.activityInfo.name = "browser.example.Main";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(WEB_URL)), browser);
-
+        AppDriver.installBrowser();
         SunsetActivity activity = open(model(List.of(new Button("web", "Zum Portal", WEB_URL))));
 
         assertEquals("Auf Wiedersehen", ((TextView) activity.findViewById(R.id.sunset_title)).getText().toString());
