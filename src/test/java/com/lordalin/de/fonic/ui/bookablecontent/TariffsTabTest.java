@@ -102,6 +102,18 @@ public class TariffsTabTest {
     }
 
     @Test
+    public void recommendedOptionOpensItsDetailAsAnOption() {
+        MainActivity main = openTariffsTab();
+        View row = find(main.getWindow().getDecorView(), main.getString(R.string.DynamicConfiguration_Recommended_Item));
+        assertNotNull(row);
+        while (!row.isClickable()) row = (View) row.getParent();
+        assertNotNull(find(row, "Surf-Upgrade 1 GB"));
+        row.performClick();
+        waitForDetail(main);
+        assertEquals("Surf-Upgrade 1 GB", ((TextView) main.findViewById(R.id.text_title)).getText().toString());
+    }
+
+    @Test
     public void bookingAnOptionAddsItAndASecondBookingIsRefused() {
         MainActivity main = openTariffsTab();
         openDetail(main, "Datenpaket 1 GB");

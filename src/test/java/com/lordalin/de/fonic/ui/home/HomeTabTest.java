@@ -142,9 +142,18 @@ public class HomeTabTest {
         String olga = "01760000001";
         EmailVerificationDataHolder.verificationDialogWasShown = false;
         MainActivity main = openHome(olga, "Herbst2024!");
-        assertTrue(AppDriver.runUntil(5_000, () -> top(main) instanceof EmailVerificationFragment));
+        assertTrue(AppDriver.runUntil(5_000, () -> top(main) instanceof EmailVerificationFragment
+                && main.findViewById(R.id.btn_emailverification_resend_verify_email).isShown()));
+        assertTrue(main.findViewById(R.id.btn_emailverification_change_email).isShown());
+        assertFalse(main.findViewById(R.id.btn_emailverification_open_email).isShown());
+        assertFalse(main.findViewById(R.id.btn_emailverification_add_email).isShown());
+        assertFalse(main.findViewById(R.id.tv_emailverification_resend_done).isShown());
         main.findViewById(R.id.btn_emailverification_resend_verify_email).performClick();
         assertTrue(AppDriver.runUntil(15_000, () -> backend.verificationMailsSent(olga) == 1));
+        // after the resend, a confirmation and the mailbox shortcut show
+        assertTrue(AppDriver.runUntil(5_000, () -> main.findViewById(R.id.tv_emailverification_resend_done).isShown()));
+        assertFalse(text(main, R.id.tv_emailverification_resend_done).isEmpty());
+        assertTrue(main.findViewById(R.id.btn_emailverification_open_email).isShown());
     }
 
     @Test

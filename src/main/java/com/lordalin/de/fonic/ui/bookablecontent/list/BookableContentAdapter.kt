@@ -303,7 +303,7 @@ class BookableContentAdapter(
             val clickedTariff = BookableContentClickItem(
                 id = item.tariffItem.id,
                 isTariffOption = false,
-                isTariffOptionOffer = false,
+                isTariffOptionOffer = isContainedIn,
                 isActive = false,
                 isPending = false
             )
