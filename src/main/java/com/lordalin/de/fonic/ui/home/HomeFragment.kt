@@ -386,7 +386,7 @@ class HomeFragment : FragmentWithBottomBar(), HomeView,
 
     override fun showWeakPasswordDialog() {
         mainActivityInteractionListener.openDialogFragment(WeakPasswordFragment.newInstance {
-            // an overlay may have replaced the home view meanwhile; it reloads when shown again
+            // An overlay may have replaced the home view meanwhile; it reloads when shown again.
             if (view != null) loadData(false)
         })
     }
