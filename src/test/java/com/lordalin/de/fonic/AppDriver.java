@@ -11,10 +11,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import backend.BackendStandIn;
 
@@ -29,12 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -53,7 +59,8 @@ public final class AppDriver {
     /**
      * A rule for tests against the backend stand-in: it takes the shared stand-in when the test is
      * created (which points the app at it), resets it before each test (a test class without this
-     * rule may have changed it), and after each test stops Koin and resets the stand-in.
+     * rule may have changed it), and after each test closes the screens it left open, stops Koin
+     * and resets the stand-in.
      */
     public static final class Cleanup extends ExternalResource {
         public final BackendStandIn backend = BackendStandIn.shared();
@@ -65,8 +72,32 @@ public final class AppDriver {
 
         @Override
         protected void after() {
+            closeWhatIsOpen();
             DefaultContextExtKt.stopKoin();
             backend.reset();
+        }
+    }
+
+    /**
+     * Destroys each activity the test left alive and removes any window still open (a dialog).
+     * Robolectric ends neither when a test ends: a decor view left attached could be laid out in
+     * the next test's set-up, before its application exists, and a later test's theme switch would
+     * recreate this test's activities. Closing only the windows is not enough for the latter.
+     */
+    private static void closeWhatIsOpen() {
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Stage stage : Stage.values()) {
+            if (stage == Stage.DESTROYED) {
+                continue;
+            }
+            for (Activity activity : monitor.getActivitiesInStage(stage)) {
+                ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+                controller.close();
+            }
+        }
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (View view : new ArrayList<>(windows.getWindowViews())) {
+            windows.removeView(view, true);
         }
     }
 
