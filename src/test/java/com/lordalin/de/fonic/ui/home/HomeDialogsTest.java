@@ -124,16 +124,15 @@ public class HomeDialogsTest {
         login();
         SharedPreferencesHelper prefs = KoinJavaComponent.get(SharedPreferencesHelper.class);
         prefs.setAskForBiometricAuthAfterLogin(true);
+        // Before the app asks, the device can authenticate (Robolectric keeps this in a static field).
+        ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.biometrics.BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
         MainActivity main = AppDriver.launchMain();
-        // Before the home data arrives: the activity's own BiometricManager reports a weak biometric.
-        ShadowBiometricManager shadow = Shadow.extract(main.getSystemService(android.hardware.biometrics.BiometricManager.class));
-        shadow.setCanAuthenticate(true);
-        shadow.setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_WEAK);
         String title = main.getString(R.string.enable_biometric_login_dialog_title);
         boolean shown = AppDriver.runUntil(15_000, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && contains(ShadowDialog.getLatestDialog(), title));
-        assertTrue("biometric prompt; ask=" + prefs.getAskForBiometricAuthAfterLogin() + " supported=" + com.lordalin.de.fonic.ui.BiometricExtensionsKt.isBiometricAuthSupported(main)
-                + " canAuth=" + androidx.biometric.BiometricManager.from(main).canAuthenticate(255) + " dialog=" + ShadowDialog.getLatestDialog(), shown);
+        assertTrue("biometric prompt", shown);
         // Asked once: the flag is cleared.
         assertFalse(prefs.getAskForBiometricAuthAfterLogin());
     }
