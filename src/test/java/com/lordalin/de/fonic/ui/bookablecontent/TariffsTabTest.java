@@ -104,11 +104,7 @@ public class TariffsTabTest {
     @Test
     public void recommendedOptionOpensItsDetailAsAnOption() {
         MainActivity main = openTariffsTab();
-        View row = find(main.getWindow().getDecorView(), main.getString(R.string.DynamicConfiguration_Recommended_Item));
-        assertNotNull(row);
-        while (!row.isClickable()) row = (View) row.getParent();
-        assertNotNull(find(row, "Surf-Upgrade 1 GB"));
-        row.performClick();
+        tap(main, main.getString(R.string.DynamicConfiguration_Recommended_Item));
         waitForDetail(main);
         assertEquals("Surf-Upgrade 1 GB", ((TextView) main.findViewById(R.id.text_title)).getText().toString());
     }

@@ -150,7 +150,7 @@ public class HomeTabTest {
         assertFalse(main.findViewById(R.id.tv_emailverification_resend_done).isShown());
         main.findViewById(R.id.btn_emailverification_resend_verify_email).performClick();
         assertTrue(AppDriver.runUntil(15_000, () -> backend.verificationMailsSent(olga) == 1));
-        // after the resend, a confirmation and the mailbox shortcut show
+        // After the resend, a confirmation and the mailbox shortcut show.
         assertTrue(AppDriver.runUntil(5_000, () -> main.findViewById(R.id.tv_emailverification_resend_done).isShown()));
         assertFalse(text(main, R.id.tv_emailverification_resend_done).isEmpty());
         assertTrue(main.findViewById(R.id.btn_emailverification_open_email).isShown());
