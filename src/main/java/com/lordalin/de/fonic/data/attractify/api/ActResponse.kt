@@ -16,5 +16,5 @@ data class ActResponse(
     /**
      * Parses the body as ActErrorResponse; null if that body or its userMessage is absent.
      */
-    fun getUserErrorMessage(): String? = Gson().fromJson(body, ActErrorResponse::class.java).userMessage
+    fun getUserErrorMessage(): String? = Gson().fromJson(body, ActErrorResponse::class.java)?.userMessage
 }
