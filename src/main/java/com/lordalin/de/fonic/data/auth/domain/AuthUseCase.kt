@@ -114,10 +114,24 @@ class AuthUseCase(
                 if (accessToken.isNullOrEmpty()) {
                     AuthResponse.CREDENTIALS_INVALID
                 } else {
-                    // Only a stored login gets its new token stored.
+                    val newRefreshToken = tokenResponse.refreshToken
+                    // Only a stored login gets its new tokens stored.
                     if (sharedPreferencesHelper.getSavedLogins().contains(msisdn)) {
-                        userSessionManager.updateTokenForUser(msisdn, accessToken)
+                        if (newRefreshToken.isNullOrEmpty()) {
+                            userSessionManager.updateTokenForUser(msisdn, accessToken)
+                        } else {
+                            userSessionManager.saveUser(
+                                msisdn,
+                                accessToken,
+                                newRefreshToken,
+                                sharedPreferencesHelper.getNameForMsisdn(msisdn),
+                                sharedPreferencesHelper.getAvatarPathForMsisdn(msisdn)
+                            )
+                        }
                         userSessionManager.setIsTokenInvalidForActiveUser(false)
+                    }
+                    if (!newRefreshToken.isNullOrEmpty()) {
+                        authTokenHolder.refreshToken = newRefreshToken
                     }
                     user.accessToken = accessToken
                     user.tokenInvalid = false
