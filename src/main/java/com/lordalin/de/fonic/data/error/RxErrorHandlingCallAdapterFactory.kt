@@ -20,8 +20,9 @@ class RxErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Fact
     private val original: CallAdapter.Factory =
         RxJava2CallAdapterFactory.create()
 
-    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *> {
-        return RxCallAdapterWrapper(retrofit, original.get(returnType, annotations, retrofit) as CallAdapter<Any, Any?>)
+    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        val adapter = original.get(returnType, annotations, retrofit) ?: return null
+        return RxCallAdapterWrapper(retrofit, adapter as CallAdapter<Any, Any?>)
     }
 
     private class RxCallAdapterWrapper<T : Any>(private val retrofit: Retrofit, private val wrapped: CallAdapter<T, Any?>) : CallAdapter<T, Any?> {
