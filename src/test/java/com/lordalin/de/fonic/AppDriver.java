@@ -16,6 +16,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -176,6 +177,11 @@ public final class AppDriver {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /** Pulls the layout down as a user does to refresh it: its refresh listener runs. */
+    public static void pullToRefresh(SwipeRefreshLayout layout) {
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
     }
 
     /** Starts the activity an intent names, through create, start, resume and showing its window. */

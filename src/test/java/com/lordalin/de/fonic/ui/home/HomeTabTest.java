@@ -123,11 +123,14 @@ public class HomeTabTest {
         main.findViewById(R.id.button_campaign_accept).performClick();
         assertTrue(AppDriver.runUntil(15_000, () -> "accepted".equals(backend.campaignState(ERIKA, "C-SURF-UPGRADE"))));
         assertTrue(backend.activeOptions(ERIKA).contains("FONIC_SURF_UPGRADE_1000_RECURRING"));
-        // the next campaign follows; once it is closed, home shows the booked option's card
+        // The next campaign follows. Once it is closed, home shows its cached data, and pulling to
+        // refresh shows the booked option's card.
         assertTrue(AppDriver.runUntil(15_000, () -> "Immer informiert".equals(text(main, R.id.text_campaign_title))));
         main.findViewById(R.id.button_campaign_close).performClick();
-        assertTrue(AppDriver.runUntil(15_000, () -> top(main) instanceof HomeFragment
-                && main.findViewById(R.id.button_deactivate_to) != null && main.findViewById(R.id.button_deactivate_to).isShown()));
+        assertTrue(AppDriver.runUntil(15_000, () -> top(main) instanceof HomeFragment));
+        AppDriver.pullToRefresh(main.findViewById(R.id.swipe_refresh_home));
+        assertTrue(AppDriver.runUntil(15_000, () -> main.findViewById(R.id.button_deactivate_to) != null
+                && main.findViewById(R.id.button_deactivate_to).isShown()));
 
         backend.clearRequests();
         MainActivity again = AppDriver.launchMain();

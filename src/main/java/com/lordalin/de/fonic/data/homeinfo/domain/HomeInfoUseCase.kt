@@ -42,6 +42,7 @@ class HomeInfoUseCase(private val userApi: BackendRepository,
     private fun setCachedHomeViewData(homeViewData: HomeViewData?) {
         this.cachedHomeViewData = homeViewData
         if (homeViewData != null) {
+            timeStampHomeInfoResponse = DateTime().millis
             sharedPreferencesHelper.setCachedHomeInfoResponse(
                 gson.toJson(homeViewData.let { it.homeInfoResponse })
             )
@@ -62,8 +63,8 @@ class HomeInfoUseCase(private val userApi: BackendRepository,
 
     fun getHomeInfo(updateHomeViewData: Boolean = false): Single<HomeViewData> {
         val cachedHomeInfo = cachedHomeViewData
-        // Because the timestamp starts at 0 and is never assigned here, the age check reads as
-        // stale on every call, so each call reaches the backend.
+        // The timestamp starts at 0 and is set when data is cached, so the age check reads as
+        // stale until the first successful load.
         return if (updateHomeViewData || cachedHomeInfo == null || shouldUpdateByTime()) {
             userApi.getHomeInfo()
                 .zipWith(spinWheelUseCase.gameStatus.firstOrError()) { response, gameStatus ->
