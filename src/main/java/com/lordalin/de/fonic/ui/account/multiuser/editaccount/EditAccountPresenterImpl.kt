@@ -47,15 +47,15 @@ class EditAccountPresenterImpl(
         }
 
         val currentUser = userSessionManager.currentUser
-        // Only the active session is rebuilt; for another login only preferences change. The name
-        // passed here may be empty, unlike the stored one.
+        // Only the active session is rebuilt; for another login only preferences change. An empty
+        // name or path keeps the session's value, as it keeps the stored one.
         if (currentUser?.msisdn == msisdn) {
             val updatedUser = FonicUser.Builder()
                 .msisdn(msisdn)
                 .accessToken(currentUser.accessToken)
                 .autoLogin(currentUser.isAutoLogin)
-                .name(name)
-                .avatarPath(avatarPath)
+                .name(if (name.isNullOrEmpty()) currentUser.name else name)
+                .avatarPath(if (avatarPath.isNullOrEmpty()) currentUser.avatarPath else avatarPath)
                 .build()
             userSessionManager.currentUser = updatedUser
             authUseCase.publishCurrentUserChanges()
