@@ -113,6 +113,7 @@ extends RecyclerView.Adapter
       // Rows are recycled, so each branch sets the check mark's visibility explicitly.
       if(this.getItem().isActive())
       {
+        binding.getRoot().setOnClickListener(null);
         checkActiveView = binding.loginItemCheckActive;
         Intrinsics.checkNotNullExpressionValue(checkActiveView, "loginItemCheckActive");
         ExtensionsKt.visible((View)checkActiveView);
