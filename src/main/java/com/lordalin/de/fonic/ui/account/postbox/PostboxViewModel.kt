@@ -72,12 +72,16 @@ class PostboxViewModel(private val postboxUsecase: PostboxUsecase) : ViewModel()
     fun onItemDelete(item: PostEntity) {
 
         viewModelScope.launch {
-            // Not wrapped in try, so a failed delete skips the reload and no Error result is
+            // Wrapped in try, so a failed delete skips the reload and an Error result is
             // published.
-            postboxUsecase.deleteEntity(item)
-            // load publishes Loading and then a fresh list, so the deleted row disappears only
-            // after the reload finishes.
-            load()
+            try {
+                postboxUsecase.deleteEntity(item)
+                // load publishes Loading and then a fresh list, so the deleted row disappears only
+                // after the reload finishes.
+                load()
+            } catch (e: Throwable) {
+                _postbox.setValue(Result.Error(e))
+            }
         }
     }
     // endregion
