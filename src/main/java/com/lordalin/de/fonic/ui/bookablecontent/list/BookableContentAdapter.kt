@@ -234,13 +234,12 @@ class BookableContentAdapter(
             // Views are cleared before regenerating, because a recycled holder would otherwise
             // append features to those of the previous tariff.
             binding.bookableContentCurrentFeatureContainer.removeAllViews()
+            visible(binding.bookableContentCurrentFeatureContainer)
 
             if (isContainedIn) {
                 val activeFeatures = tariff.features.toRankedFeatures()
                 if (activeFeatures.isEmpty()) {
-                    // The container is hidden when empty, but nothing here makes it visible again.
-                    // A recycled holder that was hidden once stays hidden for a later tariff that
-                    // has features.
+                    // The container is hidden when empty and shown again on the next bind.
                     gone(binding.bookableContentCurrentFeatureContainer)
                 } else {
                     BookableContentHelper.generateFeatureViewForBookableContentTariff(
@@ -333,9 +332,10 @@ class BookableContentAdapter(
                 }
             }
 
-            // Cleared for the same recycling reason as the active item. The container is not made
-            // visible again after gone.
+            // Cleared for the same recycling reason as the active item. The container is made
+            // visible again before it may be hidden.
             binding.bookableContentItemFeatureContainer.removeAllViews()
+            visible(binding.bookableContentItemFeatureContainer)
             if (!tariff.rankedFeatures.isNullOrEmpty()) {
                 BookableContentHelper.generateFeatureViewForBookableContentTariff(
                     context = ctx,
