@@ -90,8 +90,8 @@ class HelpFragment : FragmentWithBottomBar(), HelpView {
 
     /**
      * Cancelling the signal aborts a biometric prompt that is still open when the screen leaves
-     * the foreground. A cancelled CancellationSignal cannot be reused, and this field is not
-     * replaced anywhere, so any later auth call gets a signal that is already cancelled.
+     * the foreground. A cancelled CancellationSignal cannot be reused, so onResume replaces it with
+     * a fresh one before any later auth call.
      */
     override fun onPause() {
         if (!biometricAuthCancellationSignal.isCanceled) {
@@ -104,6 +104,9 @@ class HelpFragment : FragmentWithBottomBar(), HelpView {
 
     override fun onResume() {
         super.onResume()
+        if (biometricAuthCancellationSignal.isCanceled) {
+            biometricAuthCancellationSignal = CancellationSignal()
+        }
         presenter.onFragmentActive(isOpenedFromLogin)
         trackScreenView(ScreenViews.HELP)
     }
