@@ -670,10 +670,9 @@ class HomeFragment : FragmentWithBottomBar(), HomeView,
         // Nothing happens without an id, e.g. the current-tariff text when there is no active
         // tariff.
         tariffId ?: return
-        // These flags are true only if the clicked view carries the *_info ids; the listeners here
-        // are attached to the title views.
-        val isActive = view.id == R.id.text_tariff_switch_current_info
-        val showPending = view.id == R.id.text_tariff_switch_new_info
+        // These flags tell which title view was clicked, the current or the new tariff.
+        val isActive = view.id == R.id.text_tariff_switch_current
+        val showPending = view.id == R.id.text_tariff_switch_new
         val data = TariffDetailSetupData(tariffId, isActive, false, showPending)
         mainActivityInteractionListener.gotoTariffDetail(data)
     }

@@ -4,6 +4,7 @@ import static com.lordalin.de.fonic.AppDriver.MSISDN;
 import static com.lordalin.de.fonic.AppDriver.find;
 import static com.lordalin.de.fonic.AppDriver.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -127,6 +128,7 @@ public class TariffsTabTest {
     @Test
     public void switchingTariffStoresTheDocumentAndRecordsThePendingSwitch() throws Exception {
         backend.setBalance(MSISDN, 50);
+        backend.declineCampaigns(MSISDN);
         MainActivity main = openTariffsTab();
         openDetail(main, "Smart L");
         assertTrue(AppDriver.runUntil(15_000, () -> main.findViewById(R.id.button_document_save).getVisibility() == View.VISIBLE));
@@ -147,6 +149,17 @@ public class TariffsTabTest {
         assertEquals(1, stored.size());
         assertEquals("Smart L", stored.get(0).getTariffName());
         assertEquals(backend.issuedDocuments(MSISDN), Collections.singletonList(stored.get(0).getDocumentId()));
+
+        // Home, refreshed, shows the switch card. It opens the current tariff as the active one,
+        // which offers no booking.
+        main.findViewById(R.id.menu_status).performClick();
+        assertTrue(AppDriver.runUntil(15_000, () -> main.findViewById(R.id.swipe_refresh_home) != null));
+        AppDriver.pullToRefresh(main.findViewById(R.id.swipe_refresh_home));
+        assertTrue(AppDriver.runUntil(15_000, () -> main.findViewById(R.id.text_tariff_switch_current).isShown()));
+        main.findViewById(R.id.text_tariff_switch_current).performClick();
+        assertTrue(AppDriver.runUntil(15_000, () -> top(main) instanceof TariffDetailFragment && top(main).getView() != null
+                && ((TextView) main.findViewById(R.id.text_title)).getText().length() > 0));
+        assertFalse(main.findViewById(R.id.button_buy).isShown());
     }
 
     @Test
