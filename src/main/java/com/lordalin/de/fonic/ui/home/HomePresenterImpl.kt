@@ -59,8 +59,9 @@ class HomePresenterImpl(
     }
 
     override fun getHomeInfo(forceRefresh: Boolean) {
-        // Each call replaces the stored disposable without disposing the previous one, so an
-        // earlier request can still deliver to the view.
+        // Each call disposes the previous request before replacing the stored disposable, so an
+        // earlier request cannot deliver to the view.
+        homeSubscription.disposeIfNecessary()
         homeSubscription = homeInfoUseCase.getHomeInfo(forceRefresh)
             .subscribe(
                 getHomeInfoLoadedConsumer(),
@@ -114,13 +115,13 @@ class HomePresenterImpl(
         // This subscription is not kept, so unbindView cannot cancel it; the weak view reference
         // keeps a late result from reaching a destroyed view.
         footnoteRepository.getFootnote(footnoteId)
-            .subscribe {
+            .subscribe({
                 // An empty result shows nothing; when several footnotes match the id, only the
                 // first is shown.
                 if (it.isNotEmpty()) {
                     homeView.get()?.showFootNoteDialog(it.first())
                 }
-            }
+            }, { Timber.e(it) })
     }
 
     override fun onFragmentActive() {
