@@ -54,9 +54,9 @@ class StartupPresenterImpl(
         if (!sharedPreferencesHelper.getBiometricAuthEnabled()) {
             loginLatestKnownUser()
         } else {
-            // Throws if the view was already cleared; when biometrics are off the stored user is
-            // logged in without a prompt.
-            startupView.get()!!.askForFingerprint()
+            // Does nothing if the view was already cleared; when biometrics are off the stored user
+            // is logged in without a prompt.
+            startupView.get()?.askForFingerprint()
         }
     }
 
