@@ -102,8 +102,8 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
         if(tariff == null) {
             loadTariff()
         } else if(reloadOnResume) {
-            // Re-rendering calls resetViews and appends feature rows to llFeatureContainer again
-            // without clearing it first.
+            // Re-rendering calls resetViews and rebuilds the feature rows in llFeatureContainer
+            // after clearing it.
             tariffLoaded(tariff!!)
         }
         // Re-armed on every resume so skipping the re-render only covers the single return from
@@ -661,6 +661,7 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
 
         hideViewsForActiveTariff()
 
+        binding.llFeatureContainer.removeAllViews()
 
         // A tariff without features skips the feature rows and also the screen tracking call
         // below.

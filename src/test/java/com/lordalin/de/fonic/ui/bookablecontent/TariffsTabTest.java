@@ -8,10 +8,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendStandIn;
 
@@ -160,6 +164,18 @@ public class TariffsTabTest {
         assertTrue(AppDriver.runUntil(15_000, () -> top(main) instanceof TariffDetailFragment && top(main).getView() != null
                 && ((TextView) main.findViewById(R.id.text_title)).getText().length() > 0));
         assertFalse(main.findViewById(R.id.button_buy).isShown());
+    }
+
+    @Test
+    public void detailShowsEachFeatureOnceAfterAPause() {
+        MainActivity main = openTariffsTab();
+        openDetail(main, "Smart M");
+        ViewGroup features = main.findViewById(R.id.ll_feature_container);
+        int rows = features.getChildCount();
+        assertTrue(rows > 0);
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        controller.pause().resume();
+        assertEquals(rows, features.getChildCount());
     }
 
     @Test
