@@ -165,6 +165,9 @@ public final class TopupPresenterImpl implements TopupPresenter {
         detector.process(image)
                 .addOnSuccessListener(
                         firebaseVisionText -> {
+                            if (!hasViewReference(view)) {
+                                return;
+                            }
                             // Blank recognised text is treated as a failed scan before ScanHelper
                             // runs, so analyzeText only sees text with content.
                             if (StringsKt.isBlank(firebaseVisionText.getText())) {
@@ -199,6 +202,9 @@ public final class TopupPresenterImpl implements TopupPresenter {
                         e -> {
 
                             Timber.d(e, "Error reading text");
+                            if (!hasViewReference(view)) {
+                                return;
+                            }
                             Objects.requireNonNull(view.get()).showScanErrorMessage();
 
                         });
