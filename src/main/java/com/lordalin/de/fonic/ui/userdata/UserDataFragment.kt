@@ -117,9 +117,9 @@ class UserDataFragment : BaseFragment(), UserDataView {
 
   override fun sepaMandatePreviewLoaded(preview: SepaMandatePreviewResponse) {
     hideLoadingIndicator()
-    // The preview is given the mandate held by this fragment before it is handed to the next
-    // screen.
-    preview.sepaMandate = sepaMandate
+    // The preview is given the mandate held by this fragment, if any, before it is handed to the
+    // next screen.
+    sepaMandate?.let { preview.sepaMandate = it }
     mainActivityInteractionListener.openFragment(SepaMandatePreviewFragment.newInstance(preview))
   }
 
