@@ -19,7 +19,7 @@ open class CounterWidget : BaseWidget() {
     override fun getWidgetType(): String = "counter"
 
     /**
-     * Unlike the classic widget, this one draws only when enabled; updates do nothing.
+     * This widget draws when enabled and again on every update.
      */
     override fun updateWidget(
             context: Context,
@@ -27,7 +27,7 @@ open class CounterWidget : BaseWidget() {
             appWidgetManager: AppWidgetManager,
             homeInfo: HomeInfoResponse
     ) {
-        // noop
+        renderWidget(context, homeInfo, appWidgetId, appWidgetManager)
     }
 
     override fun onWidgetEnabled(
