@@ -172,7 +172,11 @@ public class SearchActivity extends androidx.appcompat.app.AppCompatActivity imp
             CONTEXTApi contextsApi = new CONTEXTApi(this);
             contextsApi.start(iAGENT.sharedInstance.configuration.faqRootContext);
         } else {
-            setupContexts((CONTEXT) getIntent().getSerializableExtra("context"));
+            CONTEXT extraContext = (CONTEXT) getIntent().getSerializableExtra("context");
+            if (extraContext == null && searchActivityCount == 1) {
+                extraContext = iAGENT.sharedInstance.context;
+            }
+            setupContexts(extraContext);
         }
 
         setupActionBar();
@@ -212,12 +216,14 @@ public class SearchActivity extends androidx.appcompat.app.AppCompatActivity imp
 
     @Override
     public void onError(final int errorCode) {
-        // On failure an empty root context is cached, so later screens show an empty list instead
-        // of fetching again. setupContexts is not called, so this screen stays blank.
-        iAGENT.sharedInstance.context = new CONTEXT();
-        iAGENT.sharedInstance.context.contextName = "";
-        iAGENT.sharedInstance.context.displayName = "";
-        iAGENT.sharedInstance.context.subContexts = new ArrayList<CONTEXT>(0);
+        // On failure an empty root context is shown but not cached, so a later root screen fetches
+        // again.
+        Logger.log("Context fetch failed with code " + errorCode);
+        CONTEXT emptyContext = new CONTEXT();
+        emptyContext.contextName = "";
+        emptyContext.displayName = "";
+        emptyContext.subContexts = new ArrayList<CONTEXT>(0);
+        setupContexts(emptyContext);
     }
 
     @Override

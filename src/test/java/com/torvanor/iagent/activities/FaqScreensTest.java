@@ -1,6 +1,7 @@
 package com.torvanor.iagent.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,17 @@ public class FaqScreensTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("Tap Top up and pick a voucher, direct debit or an automatic top-up.",
                 ((TextView) list.getChildAt(0).findViewById(R.id.textView)).getText().toString().trim());
+    }
+
+    @Test
+    public void rootOpenedAgainShowsTheTreeFetchedBefore() {
+        ActivityController<SearchActivity> first = Robolectric.buildActivity(SearchActivity.class, new Intent(app, SearchActivity.class)).setup();
+        rows(first.get().findViewById(R.id.chatListview));
+        first.pause().stop().destroy();
+
+        SearchActivity again = open(SearchActivity.class, new Intent(app, SearchActivity.class));
+        assertFalse(again.isFinishing());
+        assertEquals(Arrays.asList("Tariff and options", "Top-up", "My account"), rows(again.findViewById(R.id.chatListview)));
     }
 
     @Test
