@@ -46,14 +46,18 @@ public class ChatListAdapter extends AbstractChatAdapter implements AskQuestionA
     @Override
     public void onDataReady(final AskQuestion obj) {
         updateTypingMessage(obj.response);
-        // Only a successful reply clears isSending. After onError it stays true, and further
-        // sendMessage calls are ignored.
+        // A successful reply clears isSending here; onError clears it as well.
         isSending = false;
     }
 
     @Override
     public void onError(final int errorCode) {
         Logger.error("" +errorCode);
+        if (!chatMessages.isEmpty() && chatMessages.get(chatMessages.size() - 1).isTypingMsg) {
+            chatMessages.remove(chatMessages.size() - 1);
+            notifyDataSetChanged();
+        }
+        isSending = false;
         chatActivity.showError(errorCode);
     }
 
