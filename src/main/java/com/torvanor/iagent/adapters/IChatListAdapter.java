@@ -137,7 +137,7 @@ public class IChatListAdapter extends AbstractChatAdapter {
             textView.setText(chatMessage.msg);
             textView.setTextColor(style.chatUserMessageTextColor);
             holder.sendMessageTimestampTextView.setTextColor(style.chatTimestampTextColorForUserCell);
-            setMessageBackgroundColor(holder.incomingLayoutBubble, style.chatUserMessageBackgroundColor);
+            setMessageBackgroundColor(textView, style.chatUserMessageBackgroundColor);
         }
 
         // The icon view can be absent in some layouts; a zero id means the named drawable does not
