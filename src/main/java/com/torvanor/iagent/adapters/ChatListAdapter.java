@@ -103,7 +103,7 @@ public class ChatListAdapter extends AbstractChatAdapter implements AskQuestionA
             textView = holder.sendMessageTextView;
             textView.setText(chatmessage.msg);
             textView.setTextColor(style.virtualAdvisorUserMessageTextColor);
-            AbstractChatAdapter.setMessageBackgroundColor(holder.incomingLayoutBubble, style.virtualAdvisorUserMessageBackgroundColor);
+            AbstractChatAdapter.setMessageBackgroundColor(textView, style.virtualAdvisorUserMessageBackgroundColor);
         }
 
         if (null != holder.agentIcon) {
