@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
+import com.lordalin.de.fonic.R;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -58,30 +59,30 @@ public final class ContainerTopupVoucherBinding {
      */
     public static ContainerTopupVoucherBinding bind(View view) {
         // i holds the id reported if a required view is missing
-        int i = 2131362784;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton)ViewBindings.findChildViewById(view, 2131362784);
+        int i = R.id.topup_button_voucher_scan;
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton)ViewBindings.findChildViewById(view, R.id.topup_button_voucher_scan);
         if (appCompatImageButton != null) {
-            i = 2131362785;
-            MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131362785);
+            i = R.id.topup_button_voucher_submit;
+            MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.topup_button_voucher_submit);
             if (materialButton != null) {
-                i = 2131362801;
-                ClearableEditText clearableEditText = (ClearableEditText)ViewBindings.findChildViewById(view, 2131362801);
+                i = R.id.topup_edittext_voucher;
+                ClearableEditText clearableEditText = (ClearableEditText)ViewBindings.findChildViewById(view, R.id.topup_edittext_voucher);
                 if (clearableEditText != null) {
-                    i = 2131362806;
-                    TextInputLayout textInputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, 2131362806);
+                    i = R.id.topup_til_voucher;
+                    TextInputLayout textInputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, R.id.topup_til_voucher);
                     if (textInputLayout != null) {
-                        i = 2131362808;
-                        AppCompatTextView topupVoucherButtonVoice = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362808);
+                        i = R.id.topup_voucher_button_voice;
+                        AppCompatTextView topupVoucherButtonVoice = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.topup_voucher_button_voice);
                         if (topupVoucherButtonVoice != null) {
                             // The root view is cast rather than searched for; a root that is not a
                             // MaterialCardView fails here with ClassCastException, not the
                             // missing-view exception.
                             MaterialCardView materialCardView = (MaterialCardView)view;
-                            i = 2131362810;
-                            AppCompatTextView topupVoucherHeader = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362810);
+                            i = R.id.topup_voucher_header;
+                            AppCompatTextView topupVoucherHeader = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.topup_voucher_header);
                             if (topupVoucherHeader != null) {
-                                i = 2131362811;
-                                AppCompatTextView topupVoucherInfo = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362811);
+                                i = R.id.topup_voucher_info;
+                                AppCompatTextView topupVoucherInfo = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.topup_voucher_info);
                                 if (topupVoucherInfo != null)
                                     return new ContainerTopupVoucherBinding(materialCardView, appCompatImageButton, materialButton, clearableEditText, textInputLayout, topupVoucherButtonVoice, materialCardView, topupVoucherHeader, topupVoucherInfo);
                             }
@@ -100,7 +101,7 @@ public final class ContainerTopupVoucherBinding {
      * receives the layout root itself rather than the parent.
      */
     public static ContainerTopupVoucherBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(2131558458, parent, false);
+        View view = inflater.inflate(R.layout.container_topup_voucher, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws.
         if (attachToParent)
             parent.addView(view);

@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
+import com.lordalin.de.fonic.R;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -45,23 +46,23 @@ public final class CustomTabToolbarLightBinding {
      */
     public static CustomTabToolbarLightBinding bind(View view) {
         // i holds the id reported if a required view is missing
-        int i = 2131362090;
-        LinearLayout ctToolbarAccount = (LinearLayout)ViewBindings.findChildViewById(view, 2131362090);
+        int i = R.id.ct_toolbar_account;
+        LinearLayout ctToolbarAccount = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ct_toolbar_account);
         if (ctToolbarAccount != null) {
-            i = 2131362091;
-            LinearLayout ctToolbarBookableContent = (LinearLayout)ViewBindings.findChildViewById(view, 2131362091);
+            i = R.id.ct_toolbar_bookable_content;
+            LinearLayout ctToolbarBookableContent = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ct_toolbar_bookable_content);
             if (ctToolbarBookableContent != null) {
-                i = 2131362092;
-                LinearLayout ctToolbarHelp = (LinearLayout)ViewBindings.findChildViewById(view, 2131362092);
+                i = R.id.ct_toolbar_help;
+                LinearLayout ctToolbarHelp = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ct_toolbar_help);
                 if (ctToolbarHelp != null) {
-                    i = 2131362093;
-                    LinearLayout ctToolbarHome = (LinearLayout)ViewBindings.findChildViewById(view, 2131362093);
+                    i = R.id.ct_toolbar_home;
+                    LinearLayout ctToolbarHome = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ct_toolbar_home);
                     if (ctToolbarHome != null) {
                         // The root is cast, not searched for, so a root of another type throws
                         // ClassCastException.
                         LinearLayout ctToolbarRoot = (LinearLayout)view;
-                        i = 2131362095;
-                        LinearLayout ctToolbarTopup = (LinearLayout)ViewBindings.findChildViewById(view, 2131362095);
+                        i = R.id.ct_toolbar_topup;
+                        LinearLayout ctToolbarTopup = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ct_toolbar_topup);
                         if (ctToolbarTopup != null)
                             return new CustomTabToolbarLightBinding(ctToolbarRoot, ctToolbarAccount, ctToolbarBookableContent, ctToolbarHelp, ctToolbarHome, ctToolbarRoot, ctToolbarTopup);
                     }
@@ -77,7 +78,7 @@ public final class CustomTabToolbarLightBinding {
      * only when asked.
      */
     public static CustomTabToolbarLightBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(2131558463, parent, false);
+        View view = inflater.inflate(R.layout.custom_tab_toolbar_light, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);

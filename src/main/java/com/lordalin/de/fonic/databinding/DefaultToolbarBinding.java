@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
+import com.lordalin.de.fonic.R;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -32,8 +33,8 @@ public final class DefaultToolbarBinding {
      */
     public static DefaultToolbarBinding bind(View view) {
         AppBarLayout appBarLayout = (AppBarLayout)view;
-        int i = 2131362107;
-        Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, 2131362107);
+        int i = R.id.default_toolbar;
+        Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, R.id.default_toolbar);
         if (toolbar != null)
             return new DefaultToolbarBinding(appBarLayout, appBarLayout, toolbar);
         // Reached only when the toolbar lookup returned null.
@@ -45,7 +46,7 @@ public final class DefaultToolbarBinding {
      * When attachToParent is true, parent must be non-null or addView throws.
      */
     public static DefaultToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(2131558464, parent, false);
+        View view = inflater.inflate(R.layout.default_toolbar, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);

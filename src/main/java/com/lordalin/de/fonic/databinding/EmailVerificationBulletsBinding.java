@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
+import com.lordalin.de.fonic.R;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -26,8 +27,8 @@ public final class EmailVerificationBulletsBinding {
      * once that view is found.
      */
     public static EmailVerificationBulletsBinding bind(View view) {
-        int i = 2131362826;
-        TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131362826);
+        int i = R.id.tv_emailverification_top;
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_emailverification_top);
         if (textView != null)
             return new EmailVerificationBulletsBinding((LinearLayout)view, textView);
         String resourceName = view.getResources().getResourceName(i);
@@ -38,7 +39,7 @@ public final class EmailVerificationBulletsBinding {
      * When attachToParent is true, parent must be non-null or addView throws.
      */
     public static EmailVerificationBulletsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(2131558480, parent, false);
+        View view = inflater.inflate(R.layout.email_verification_bullets, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);

@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
+import com.lordalin.de.fonic.R;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -113,88 +114,88 @@ public final class FragmentAccountBinding {
      */
     public static FragmentAccountBinding bind(View view) {
         // i holds the id reported if a required view is missing
-        int i = 2131361997;
-        MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131361997);
+        int i = R.id.button_logout;
+        MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button_logout);
         if (materialButton != null) {
-            i = 2131362023;
-            MaterialCardView cardAccount = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362023);
+            i = R.id.card_account;
+            MaterialCardView cardAccount = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.card_account);
             if (cardAccount != null) {
-                i = 2131362024;
-                MaterialCardView cardAccountSessions = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362024);
+                i = R.id.card_account_sessions;
+                MaterialCardView cardAccountSessions = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.card_account_sessions);
                 if (cardAccountSessions != null) {
-                    i = 2131362031;
-                    MaterialCardView cardLinksettings = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362031);
+                    i = R.id.card_linksettings;
+                    MaterialCardView cardLinksettings = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.card_linksettings);
                     if (cardLinksettings != null) {
-                        i = 2131362037;
-                        MaterialCardView cardService = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362037);
+                        i = R.id.card_service;
+                        MaterialCardView cardService = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.card_service);
                         if (cardService != null) {
-                            i = 2131362298;
-                            LinearLayout llBankdata = (LinearLayout)ViewBindings.findChildViewById(view, 2131362298);
+                            i = R.id.ll_bankdata;
+                            LinearLayout llBankdata = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_bankdata);
                             if (llBankdata != null) {
-                                i = 2131362301;
-                                LinearLayout llCashout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362301);
+                                i = R.id.ll_cashout;
+                                LinearLayout llCashout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_cashout);
                                 if (llCashout != null) {
-                                    i = 2131362302;
-                                    LinearLayout llChangePassword = (LinearLayout)ViewBindings.findChildViewById(view, 2131362302);
+                                    i = R.id.ll_change_password;
+                                    LinearLayout llChangePassword = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_change_password);
                                     if (llChangePassword != null) {
-                                        i = 2131362303;
-                                        LinearLayout llChangeuser = (LinearLayout)ViewBindings.findChildViewById(view, 2131362303);
+                                        i = R.id.ll_changeuser;
+                                        LinearLayout llChangeuser = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_changeuser);
                                         if (llChangeuser != null) {
-                                            i = 2131362305;
-                                            LinearLayout llDatenverbrauch = (LinearLayout)ViewBindings.findChildViewById(view, 2131362305);
+                                            i = R.id.ll_datenverbrauch;
+                                            LinearLayout llDatenverbrauch = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_datenverbrauch);
                                             if (llDatenverbrauch != null) {
-                                                i = 2131362306;
-                                                LinearLayout llDownloaddata = (LinearLayout)ViewBindings.findChildViewById(view, 2131362306);
+                                                i = R.id.ll_downloaddata;
+                                                LinearLayout llDownloaddata = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_downloaddata);
                                                 if (llDownloaddata != null) {
-                                                    i = 2131362307;
-                                                    LinearLayout llEntgeltnachweise = (LinearLayout)ViewBindings.findChildViewById(view, 2131362307);
+                                                    i = R.id.ll_entgeltnachweise;
+                                                    LinearLayout llEntgeltnachweise = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_entgeltnachweise);
                                                     if (llEntgeltnachweise != null) {
-                                                        i = 2131362314;
-                                                        LinearLayout llLockNumbers = (LinearLayout)ViewBindings.findChildViewById(view, 2131362314);
+                                                        i = R.id.ll_lock_numbers;
+                                                        LinearLayout llLockNumbers = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_lock_numbers);
                                                         if (llLockNumbers != null) {
-                                                            i = 2131362315;
-                                                            LinearLayout llLockSimCard = (LinearLayout)ViewBindings.findChildViewById(view, 2131362315);
+                                                            i = R.id.ll_lock_sim_card;
+                                                            LinearLayout llLockSimCard = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_lock_sim_card);
                                                             if (llLockSimCard != null) {
-                                                                i = 2131362316;
-                                                                LinearLayout llLogins = (LinearLayout)ViewBindings.findChildViewById(view, 2131362316);
+                                                                i = R.id.ll_logins;
+                                                                LinearLayout llLogins = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_logins);
                                                                 if (llLogins != null) {
-                                                                    i = 2131362317;
-                                                                    LinearLayout llManageSessions = (LinearLayout)ViewBindings.findChildViewById(view, 2131362317);
+                                                                    i = R.id.ll_manage_sessions;
+                                                                    LinearLayout llManageSessions = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_manage_sessions);
                                                                     if (llManageSessions != null) {
-                                                                        i = 2131362318;
-                                                                        LinearLayout llNumberPortability = (LinearLayout)ViewBindings.findChildViewById(view, 2131362318);
+                                                                        i = R.id.ll_number_portability;
+                                                                        LinearLayout llNumberPortability = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_number_portability);
                                                                         if (llNumberPortability != null) {
-                                                                            i = 2131362319;
-                                                                            LinearLayout llPaymentRecord = (LinearLayout)ViewBindings.findChildViewById(view, 2131362319);
+                                                                            i = R.id.ll_payment_record;
+                                                                            LinearLayout llPaymentRecord = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_payment_record);
                                                                             if (llPaymentRecord != null) {
-                                                                                i = 2131362321;
-                                                                                LinearLayout llPersonalData = (LinearLayout)ViewBindings.findChildViewById(view, 2131362321);
+                                                                                i = R.id.ll_personal_data;
+                                                                                LinearLayout llPersonalData = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_personal_data);
                                                                                 if (llPersonalData != null) {
-                                                                                    i = 2131362322;
-                                                                                    LinearLayout llPhoneSettings = (LinearLayout)ViewBindings.findChildViewById(view, 2131362322);
+                                                                                    i = R.id.ll_phone_settings;
+                                                                                    LinearLayout llPhoneSettings = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_phone_settings);
                                                                                     if (llPhoneSettings != null) {
-                                                                                        i = 2131362323;
-                                                                                        LinearLayout llPhonebookRecord = (LinearLayout)ViewBindings.findChildViewById(view, 2131362323);
+                                                                                        i = R.id.ll_phonebook_record;
+                                                                                        LinearLayout llPhonebookRecord = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_phonebook_record);
                                                                                         if (llPhonebookRecord != null) {
-                                                                                            i = 2131362324;
-                                                                                            LinearLayout llPinpuk = (LinearLayout)ViewBindings.findChildViewById(view, 2131362324);
+                                                                                            i = R.id.ll_pinpuk;
+                                                                                            LinearLayout llPinpuk = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_pinpuk);
                                                                                             if (llPinpuk != null) {
-                                                                                                i = 2131362325;
-                                                                                                LinearLayout llPostbox = (LinearLayout)ViewBindings.findChildViewById(view, 2131362325);
+                                                                                                i = R.id.ll_postbox;
+                                                                                                LinearLayout llPostbox = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_postbox);
                                                                                                 if (llPostbox != null) {
-                                                                                                    i = 2131362328;
-                                                                                                    LinearLayout llReplacementSim = (LinearLayout)ViewBindings.findChildViewById(view, 2131362328);
+                                                                                                    i = R.id.ll_replacement_sim;
+                                                                                                    LinearLayout llReplacementSim = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_replacement_sim);
                                                                                                     if (llReplacementSim != null) {
-                                                                                                        i = 2131362331;
-                                                                                                        LinearLayout llUmsatzsteuerbelege = (LinearLayout)ViewBindings.findChildViewById(view, 2131362331);
+                                                                                                        i = R.id.ll_umsatzsteuerbelege;
+                                                                                                        LinearLayout llUmsatzsteuerbelege = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_umsatzsteuerbelege);
                                                                                                         if (llUmsatzsteuerbelege != null) {
-                                                                                                            i = 2131362332;
-                                                                                                            LinearLayout llUsageData = (LinearLayout)ViewBindings.findChildViewById(view, 2131362332);
+                                                                                                            i = R.id.ll_usage_data;
+                                                                                                            LinearLayout llUsageData = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_usage_data);
                                                                                                             if (llUsageData != null) {
-                                                                                                                i = 2131362834;
+                                                                                                                i = R.id.user_header_account;
                                                                                                                 // The included header is found as a plain View and
                                                                                                                 // handed to the header binding's bind.
-                                                                                                                View userHeaderView = ViewBindings.findChildViewById(view, 2131362834);
+                                                                                                                View userHeaderView = ViewBindings.findChildViewById(view, R.id.user_header_account);
                                                                                                                 if (userHeaderView != null) {
                                                                                                                     // Can throw its own missing-view exception, which
                                                                                                                     // names an id inside the header rather than one from
@@ -241,7 +242,7 @@ public final class FragmentAccountBinding {
      * afterwards, and only when asked.
      */
     public static FragmentAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(2131558483, parent, false);
+        View view = inflater.inflate(R.layout.fragment_account, parent, false);
         // With attachToParent true, a null parent makes addView throw.
         if (attachToParent)
             parent.addView(view);

@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
+import com.lordalin.de.fonic.R;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -44,23 +45,23 @@ public final class FragmentPermissionUpdateBinding
     public static FragmentPermissionUpdateBinding bind(final View view) {
         // The id variable always holds the id currently being looked up, so the error message
         // names the first missing child.
-        int id = 2131362008;
-        final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131362008);
+        int id = R.id.button_permission_campaign_avtivate_gift;
+        final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button_permission_campaign_avtivate_gift);
         if (materialButton != null) {
-            id = 2131362009;
-            final MaterialButton materialButton2 = (MaterialButton)ViewBindings.findChildViewById(view, 2131362009);
+            id = R.id.button_permission_campaign_reject_gift;
+            final MaterialButton materialButton2 = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button_permission_campaign_reject_gift);
             if (materialButton2 != null) {
-                id = 2131362053;
-                final AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(view, 2131362053);
+                id = R.id.checkBox_permission_campaign;
+                final AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(view, R.id.checkBox_permission_campaign);
                 if (appCompatCheckBox != null) {
-                    id = 2131362254;
-                    final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131362254);
+                    id = R.id.imageView_permission_campaign_header;
+                    final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.imageView_permission_campaign_header);
                     if (appCompatImageView != null) {
-                        id = 2131362658;
-                        final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362658);
+                        id = R.id.textView_permission_campaign_header;
+                        final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.textView_permission_campaign_header);
                         if (appCompatTextView != null) {
-                            id = 2131362659;
-                            final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362659);
+                            id = R.id.textView_permission_campaign_legal_text;
+                            final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.textView_permission_campaign_legal_text);
                             if (appCompatTextView2 != null) {
                                 return new FragmentPermissionUpdateBinding((ScrollView)view, materialButton, materialButton2, appCompatCheckBox, appCompatImageView, appCompatTextView, appCompatTextView2);
                             }
@@ -84,7 +85,7 @@ public final class FragmentPermissionUpdateBinding
      * bind always gets the inflated root itself rather than the parent.
      */
     public static FragmentPermissionUpdateBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558498, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_permission_update, viewGroup, false);
         // When b is true, viewGroup must not be null or addView throws.
         if (b) {
             viewGroup.addView(inflate);

@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
+import com.lordalin.de.fonic.R;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -43,25 +44,25 @@ public final class FragmentPostboxBinding
      * ConstraintLayout.
      */
     public static FragmentPostboxBinding bind(final View view) {
-        int id = 2131362482;
-        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362482);
+        int id = R.id.postbox_empty;
+        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.postbox_empty);
         if (linearLayout != null) {
-            id = 2131362483;
-            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362483);
+            id = R.id.postbox_empty_icon;
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.postbox_empty_icon);
             if (imageView != null) {
-                id = 2131362484;
-                final TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131362484);
+                id = R.id.postbox_empty_text;
+                final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.postbox_empty_text);
                 if (textView != null) {
-                    id = 2131362485;
-                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131362485);
+                    id = R.id.postbox_header;
+                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.postbox_header);
                     if (textView2 != null) {
-                        id = 2131362486;
-                        final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131362486);
+                        id = R.id.postbox_header_infos;
+                        final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.postbox_header_infos);
                         if (textView3 != null) {
-                            // The id jumps from 2131362486 to 2131362490, so the ids between them
+                            // The id jumps from R.id.postbox_header_infos to R.id.postbox_list, so the ids between them
                             // are not required here.
-                            id = 2131362490;
-                            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131362490);
+                            id = R.id.postbox_list;
+                            final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.postbox_list);
                             if (recyclerView != null) {
                                 // rootUd is not looked up as a child; it is the root view itself,
                                 // so rootUd and rootView always refer to the same object.
@@ -86,7 +87,7 @@ public final class FragmentPostboxBinding
      * viewGroup with b true throws.
      */
     public static FragmentPostboxBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558499, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_postbox, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

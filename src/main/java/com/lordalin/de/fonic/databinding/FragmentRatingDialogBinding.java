@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
+import com.lordalin.de.fonic.R;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -31,16 +32,16 @@ public final class FragmentRatingDialogBinding
      * before the later containers are looked up.
      */
     public static FragmentRatingDialogBinding bind(final View view) {
-        int id = 2131362505;
-        final View optionalChildView = ViewBindings.findChildViewById(view, 2131362505);
+        int id = R.id.rating_container_bad;
+        final View optionalChildView = ViewBindings.findChildViewById(view, R.id.rating_container_bad);
         if (optionalChildView != null) {
             final RatingContainerBadBinding bind = RatingContainerBadBinding.bind(optionalChildView);
-            id = 2131362506;
-            final View optionalChildView2 = ViewBindings.findChildViewById(view, 2131362506);
+            id = R.id.rating_container_good;
+            final View optionalChildView2 = ViewBindings.findChildViewById(view, R.id.rating_container_good);
             if (optionalChildView2 != null) {
                 final RatingContainerGoodBinding bind2 = RatingContainerGoodBinding.bind(optionalChildView2);
-                id = 2131362507;
-                final View optionalChildView3 = ViewBindings.findChildViewById(view, 2131362507);
+                id = R.id.rating_container_initial;
+                final View optionalChildView3 = ViewBindings.findChildViewById(view, R.id.rating_container_initial);
                 if (optionalChildView3 != null) {
                     // The initial container is bound inline while the constructor arguments are
                     // built, after all three lookups have succeeded.
@@ -58,7 +59,7 @@ public final class FragmentRatingDialogBinding
     }
     
     public static FragmentRatingDialogBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558500, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_rating_dialog, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

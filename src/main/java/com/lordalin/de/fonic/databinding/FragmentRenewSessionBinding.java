@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
+import com.lordalin.de.fonic.R;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -39,23 +40,23 @@ public final class FragmentRenewSessionBinding
      * FrameLayout.
      */
     public static FragmentRenewSessionBinding bind(final View view) {
-        int id = 2131362011;
-        final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, 2131362011);
+        int id = R.id.button_renew_submit;
+        final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button_renew_submit);
         if (materialButton != null) {
-            id = 2131362034;
-            final MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362034);
+            id = R.id.card_renew;
+            final MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.card_renew);
             if (materialCardView != null) {
-                id = 2131362698;
-                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362698);
+                id = R.id.text_header_renew;
+                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_header_renew);
                 if (appCompatTextView != null) {
-                    id = 2131362715;
-                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362715);
+                    id = R.id.text_renew_text;
+                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_renew_text);
                     if (appCompatTextView2 != null) {
-                        id = 2131362837;
+                        id = R.id.user_header_renew_session;
                         // This child is kept as a plain View because it is wrapped by
                         // ViewHeaderUserDataBinding.bind, which does its own lookups and can throw
                         // on its own.
-                        final View childViewById = ViewBindings.findChildViewById(view, 2131362837);
+                        final View childViewById = ViewBindings.findChildViewById(view, R.id.user_header_renew_session);
                         if (childViewById != null) {
                             return new FragmentRenewSessionBinding((FrameLayout)view, materialButton, materialCardView, appCompatTextView, appCompatTextView2, ViewHeaderUserDataBinding.bind(childViewById));
                         }
@@ -77,7 +78,7 @@ public final class FragmentRenewSessionBinding
      * and only when b is true.
      */
     public static FragmentRenewSessionBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558501, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_renew_session, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
+import com.lordalin.de.fonic.R;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -34,17 +35,17 @@ public final class FragmentSepaMandantPreviewBinding
      * ClassCastException.
      */
     public static FragmentSepaMandantPreviewBinding bind(final View view) {
-        int id = 2131362074;
-        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362074);
+        int id = R.id.container_mandate;
+        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.container_mandate);
         if (linearLayout != null) {
-            id = 2131362352;
-            final View childViewById = ViewBindings.findChildViewById(view, 2131362352);
+            id = R.id.mandate_toolbar;
+            final View childViewById = ViewBindings.findChildViewById(view, R.id.mandate_toolbar);
             if (childViewById != null) {
                 // The toolbar is bound before the date text is looked up, so errors from the
                 // nested toolbar bind come first.
                 final DefaultToolbarBinding bind = DefaultToolbarBinding.bind(childViewById);
-                id = 2131362705;
-                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131362705);
+                id = R.id.text_mandate_date;
+                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_mandate_date);
                 if (appCompatTextView != null) {
                     return new FragmentSepaMandantPreviewBinding((CoordinatorLayout)view, linearLayout, bind, appCompatTextView);
                 }
@@ -63,7 +64,7 @@ public final class FragmentSepaMandantPreviewBinding
      * only when b is false.
      */
     public static FragmentSepaMandantPreviewBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(2131558502, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_sepa_mandant_preview, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

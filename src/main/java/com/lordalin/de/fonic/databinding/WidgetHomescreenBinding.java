@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.databinding;
 
+import com.lordalin.de.fonic.R;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -45,36 +46,36 @@ public final class WidgetHomescreenBinding {
     * ID of the view being looked up, so the error names exactly that view.
     */
    public static WidgetHomescreenBinding bind(View view) {
-      int id = 2131362853;
-      TextView widgetBalance = (TextView)ViewBindings.findChildViewById(view, 2131362853);
+      int id = R.id.widget_balance;
+      TextView widgetBalance = (TextView)ViewBindings.findChildViewById(view, R.id.widget_balance);
       if (widgetBalance != null) {
-         id = 2131362854;
-         TextView widgetBalanceAmount = (TextView)ViewBindings.findChildViewById(view, 2131362854);
+         id = R.id.widget_balance_amount;
+         TextView widgetBalanceAmount = (TextView)ViewBindings.findChildViewById(view, R.id.widget_balance_amount);
          if (widgetBalanceAmount != null) {
-            id = 2131362855;
-            LinearLayout widgetBalanceContainer = (LinearLayout)ViewBindings.findChildViewById(view, 2131362855);
+            id = R.id.widget_balance_container;
+            LinearLayout widgetBalanceContainer = (LinearLayout)ViewBindings.findChildViewById(view, R.id.widget_balance_container);
             if (widgetBalanceContainer != null) {
-               id = 2131362856;
-               TextView widgetData = (TextView)ViewBindings.findChildViewById(view, 2131362856);
+               id = R.id.widget_data;
+               TextView widgetData = (TextView)ViewBindings.findChildViewById(view, R.id.widget_data);
                if (widgetData != null) {
-                  id = 2131362857;
-                  TextView widgetDataLeft = (TextView)ViewBindings.findChildViewById(view, 2131362857);
+                  id = R.id.widget_data_left;
+                  TextView widgetDataLeft = (TextView)ViewBindings.findChildViewById(view, R.id.widget_data_left);
                   if (widgetDataLeft != null) {
-                     id = 2131362858;
-                     ImageView widgetGauge = (ImageView)ViewBindings.findChildViewById(view, 2131362858);
+                     id = R.id.widget_gauge;
+                     ImageView widgetGauge = (ImageView)ViewBindings.findChildViewById(view, R.id.widget_gauge);
                      if (widgetGauge != null) {
-                        id = 2131362859;
-                        TextView widgetHeader = (TextView)ViewBindings.findChildViewById(view, 2131362859);
+                        id = R.id.widget_header;
+                        TextView widgetHeader = (TextView)ViewBindings.findChildViewById(view, R.id.widget_header);
                         if (widgetHeader != null) {
-                           id = 2131362860;
-                           ImageView widgetRefresh = (ImageView)ViewBindings.findChildViewById(view, 2131362860);
+                           id = R.id.widget_refresh;
+                           ImageView widgetRefresh = (ImageView)ViewBindings.findChildViewById(view, R.id.widget_refresh);
                            if (widgetRefresh != null) {
                               // The root view doubles as widgetRoot and is cast rather than looked
                               // up, so bind must receive the layout's root LinearLayout or the
                               // cast fails.
                               LinearLayout widgetRoot = (LinearLayout)view;
-                              id = 2131362862;
-                              TextView widgetSubtext = (TextView)ViewBindings.findChildViewById(view, 2131362862);
+                              id = R.id.widget_subtext;
+                              TextView widgetSubtext = (TextView)ViewBindings.findChildViewById(view, R.id.widget_subtext);
                               if (widgetSubtext != null) {
                                  return new WidgetHomescreenBinding((LinearLayout)view, widgetBalance, widgetBalanceAmount, widgetBalanceContainer, widgetData, widgetDataLeft, widgetGauge, widgetHeader, widgetRefresh, widgetRoot, widgetSubtext);
                               }
@@ -99,7 +100,7 @@ public final class WidgetHomescreenBinding {
    public static WidgetHomescreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflates with attachToParent false and adds the view by hand, so parent must be non-null
       // whenever attachToParent is true.
-      View view = inflater.inflate(2131558605, parent, false);
+      View view = inflater.inflate(R.layout.widget_homescreen, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

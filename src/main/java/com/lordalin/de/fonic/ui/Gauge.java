@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.lordalin.de.fonic.ExtensionsKt;
+import com.lordalin.de.fonic.R;
 import com.lordalin.de.fonic.data.homeinfo.api.Counter;
 import com.lordalin.de.fonic.data.homeinfo.api.Units;
 
@@ -173,8 +174,8 @@ public class Gauge extends View {
 
    public void initialize$app_fonicProductionRelease() {
       this.bounds = new Rect();
-      this.texts[0] = this.getContext().getString(2131951926);
-      this.texts[1] = this.getContext().getString(2131951927);
+      this.texts[0] = this.getContext().getString(R.string.home_gauge_units_left);
+      this.texts[1] = this.getContext().getString(R.string.home_gauge_unitstotal);
    }
 
    @Override
@@ -282,23 +283,23 @@ public class Gauge extends View {
 
    private static final int[] gaugeColors_delegate$lambda$1(Context context) {
       int[] colors = new int[]{
-         ContextCompat.getColor(context, 2131099790),
-         ContextCompat.getColor(context, 2131099792),
-         ContextCompat.getColor(context, 2131099789)
+         ContextCompat.getColor(context, R.color.gauge_red),
+         ContextCompat.getColor(context, R.color.gauge_yellow),
+         ContextCompat.getColor(context, R.color.gauge_green)
       };
       return colors;
    }
 
    private static final float strokeCircleWidth_delegate$lambda$2(Context context) {
-      return context.getResources().getDimension(2131165389);
+      return context.getResources().getDimension(R.dimen.gauge_stroke_circle_width);
    }
 
    private static final int colorUnitsLeft_delegate$lambda$3(Context context) {
-      return ContextCompat.getColor(context, 2131099718);
+      return ContextCompat.getColor(context, R.color.colorPrimary);
    }
 
    private static final int colorDefault_delegate$lambda$4(Context context) {
-      return ContextCompat.getColor(context, 2131099791);
+      return ContextCompat.getColor(context, R.color.gauge_text_default);
    }
 
    private static final float[] colorPositions_delegate$lambda$0() {
@@ -313,26 +314,26 @@ public class Gauge extends View {
       paint.setStyle(Paint.Style.STROKE);
       paint.setAntiAlias(true);
       paint.setStrokeWidth(gauge.getStrokeCircleWidth());
-      paint.setColor(ContextCompat.getColor(context, 2131099788));
+      paint.setColor(ContextCompat.getColor(context, R.color.gauge_background));
       return paint;
    }
 
    private static final float textSizeFirstLine_delegate$lambda$5(Gauge gauge) {
       // Unit 0 is pixels, so the dimension, already in pixels, passes through unchanged.
       return TypedValue.applyDimension(
-         0, gauge.getResources().getDimension(2131166117), gauge.getResources().getDisplayMetrics()
+         0, gauge.getResources().getDimension(R.dimen.text_size_gauge_first_line), gauge.getResources().getDisplayMetrics()
       );
    }
 
    private static final float textSizeDefault_delegate$lambda$6(Gauge gauge) {
       return TypedValue.applyDimension(
-         0, gauge.getResources().getDimension(2131166116), gauge.getResources().getDisplayMetrics()
+         0, gauge.getResources().getDimension(R.dimen.text_size_gauge_default), gauge.getResources().getDisplayMetrics()
       );
    }
 
    private static final float textSizeUnitsLeft_delegate$lambda$7(Gauge gauge) {
       return TypedValue.applyDimension(
-         0, gauge.getResources().getDimension(2131166119), gauge.getResources().getDisplayMetrics()
+         0, gauge.getResources().getDimension(R.dimen.text_size_gauge_units_left), gauge.getResources().getDisplayMetrics()
       );
    }
 

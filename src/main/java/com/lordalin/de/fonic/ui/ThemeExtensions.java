@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.lordalin.de.fonic.ExtensionsKt;
+import com.lordalin.de.fonic.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,13 +67,13 @@ public final class ThemeExtensions {
       int textId;
       switch (type) {
          case 0:
-            textId = 2131952253;
+            textId = R.string.theme_select_light;
             break;
          case 1:
-            textId = 2131952252;
+            textId = R.string.theme_select_dark;
             break;
          case 2:
-            textId = 2131952254;
+            textId = R.string.theme_select_system;
             break;
          default:
             throw sneakyThrow(new Exception("from theme " + type + " to string doesnt work"));

@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.ui.helper;
 
+import com.lordalin.de.fonic.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -49,9 +50,9 @@ public final class ClearableEditText extends TextInputEditText implements View.O
      * drawable has a fixed size.
      */
     private final void init(Context context) {
-        this.clearTextIcon = ContextCompat.getDrawable(context, 2131230891);
+        this.clearTextIcon = ContextCompat.getDrawable(context, R.drawable.erase_input);
         Intrinsics.checkNotNull(this.clearTextIcon);
-        DrawableCompat.setTint(this.clearTextIcon, ContextCompat.getColor(context, 2131099732));
+        DrawableCompat.setTint(this.clearTextIcon, ContextCompat.getColor(context, R.color.default_text_color));
         Drawable drawable = this.clearTextIcon;
         Intrinsics.checkNotNull(drawable);
         Drawable drawable2 = this.clearTextIcon;

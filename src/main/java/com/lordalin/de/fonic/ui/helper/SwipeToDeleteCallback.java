@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.ui.helper;
 
+import com.lordalin.de.fonic.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
@@ -30,7 +31,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
         // right edge.
         super(0, 4);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.deleteIcon = ContextCompat.getDrawable(context, 2131230917);
+        this.deleteIcon = ContextCompat.getDrawable(context, R.drawable.ic_delete_white_36dp);
         Drawable drawable = this.deleteIcon;
         Intrinsics.checkNotNull(drawable);
         this.intrinsicWidth = drawable.getIntrinsicWidth();
@@ -38,7 +39,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
         Intrinsics.checkNotNull(drawable2);
         this.intrinsicHeight = drawable2.getIntrinsicHeight();
         this.background = new ColorDrawable();
-        this.backgroundColor = ContextCompat.getColor(context, 2131099739);
+        this.backgroundColor = ContextCompat.getColor(context, R.color.delete_background);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.ui.linkopener;
 
+import com.lordalin.de.fonic.R;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
@@ -63,7 +64,7 @@ public class LinkOpenerActivity extends BaseActivity implements LinkInteractionL
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setTitle(2131952013);
+            actionBar.setTitle(R.string.menu_help);
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
         }

@@ -150,7 +150,7 @@ class LoginActivity : BaseActivity(), LoginView {
             // IME_NULL or the custom IME action id of the password field
             return@setOnEditorActionListener when (actionId) {
                 // Both the generic action and the field's own IME action submit the form.
-                EditorInfo.IME_NULL, 2131427339 -> {
+                EditorInfo.IME_NULL, R.integer.loginActionId -> {
                     executeManualLogin()
                     true
                 }

@@ -9,7 +9,7 @@ public final class MigrationActivity extends BaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_empty);
         // Only on a fresh start; after recreation the fragment manager restores the existing
         // fragment, so replacing again would duplicate state.
         if (savedInstanceState == null) {

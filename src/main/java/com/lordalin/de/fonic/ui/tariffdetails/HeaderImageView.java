@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.ui.tariffdetails;
 
+import com.lordalin.de.fonic.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -47,7 +48,7 @@ public final class HeaderImageView extends AppCompatImageView {
             Intrinsics.throwUninitializedPropertyAccessException("paint");
             paint = null;
         }
-        paint.setColor(ContextCompat.getColor(getContext(), 2131100487));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.tariff_detail_background_color));
         Paint paint3 = this.paint;
         if (paint3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paint");

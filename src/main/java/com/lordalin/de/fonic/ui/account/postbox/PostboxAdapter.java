@@ -78,8 +78,8 @@ public final class PostboxAdapter extends RecyclerView.Adapter {
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = LayoutInflater.from(viewGroup.getContext()).
-                        inflate(2131558571, viewGroup, false);
-        // A row layout of 2131558571 must contain descTextView and dateTextView, or the ViewHolder
+                        inflate(R.layout.postbox_item, viewGroup, false);
+        // A row layout of R.layout.postbox_item must contain descTextView and dateTextView, or the ViewHolder
         // cast fails.
         Intrinsics.checkNotNull(view);
         return new ViewHolder(view);

@@ -16,6 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.lordalin.de.fonic.ExtensionsKt;
+import com.lordalin.de.fonic.R;
 import com.lordalin.de.fonic.databinding.LoginItemBinding;
 
 import java.util.ArrayList;
@@ -137,7 +138,7 @@ extends RecyclerView.Adapter
      });
       Context itemContext = this.itemView.getContext();
       // If the drawable is missing, the edit icon is left empty instead of throwing.
-      Drawable editDrawable = ContextCompat.getDrawable(itemContext, 2131230918);
+      Drawable editDrawable = ContextCompat.getDrawable(itemContext, R.drawable.ic_edit);
 
       Drawable tintedDrawable;
       // The edit icon's tint depends on whether the stored token is invalid.
@@ -147,7 +148,7 @@ extends RecyclerView.Adapter
         {
           context = this.itemView.getContext();
           Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-          tintedDrawable = ExtensionsKt.tint(editDrawable, context, 2131099739);
+          tintedDrawable = ExtensionsKt.tint(editDrawable, context, R.color.delete_background);
         } else {
           tintedDrawable = (Drawable)null;
         }
@@ -155,7 +156,7 @@ extends RecyclerView.Adapter
       {
         context = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        tintedDrawable = ExtensionsKt.tint(editDrawable, context, 2131099735);
+        tintedDrawable = ExtensionsKt.tint(editDrawable, context, R.color.default_text_color_70);
       } else {
         tintedDrawable = (Drawable)null;
       }
@@ -186,13 +187,13 @@ extends RecyclerView.Adapter
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(this.getItem().getImagePath());
             RequestOptions options = new RequestOptions();
             RequestOptions cacheOptions = options.diskCacheStrategy(DiskCacheStrategy.ALL);
-            requestBuilder.apply(cacheOptions).placeholder( 2131230901).into(binding.contactProfileImage);
+            requestBuilder.apply(cacheOptions).placeholder( R.drawable.ic_account_with_background).into(binding.contactProfileImage);
             // Returns early so the placeholder assignment below does not overwrite the Glide
             // target.
             return;
         }
 
-      binding.contactProfileImage.setImageResource(2131230901);
+      binding.contactProfileImage.setImageResource(R.drawable.ic_account_with_background);
     }
 
     @NotNull

@@ -1,5 +1,6 @@
 package com.lordalin.de.fonic.ui.account.multiuser.logoutdialog;
 
+import com.lordalin.de.fonic.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -87,7 +88,7 @@ public final class LogoutAdapter extends RecyclerView.Adapter {
                 text = getItem().getMsisdn();
             }
             // The chosen text is passed as the format argument of the string resource.
-            String string = itemView.getResources().getString(2131951803, text);
+            String string = itemView.getResources().getString(R.string.dialog_logout_item_text, text);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             binding.logoutDialogItemText.setText(string);
             // The lambda captures this loginItem, so a recycled holder reports the item from its

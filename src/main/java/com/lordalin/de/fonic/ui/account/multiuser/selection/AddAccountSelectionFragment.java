@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nabinbhandari.android.permissions.PermissionHandler;
 import com.nabinbhandari.android.permissions.Permissions;
 import com.lordalin.de.fonic.ExtensionsKt;
+import com.lordalin.de.fonic.R;
 import com.lordalin.de.fonic.databinding.FragmentAddAccountSelectionBinding;
 import com.lordalin.de.fonic.ui.account.multiuser.addaccount.AddAccountFragment;
 import com.lordalin.de.fonic.ui.account.multiuser.addressbook.ContactsFragment;
@@ -60,11 +61,11 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
     private void onAddAddressBookClick() {
         // The rationale and the builder text are shown by the permission helper only when it needs
         // to ask the user again.
-        String rationale = getString(2131952103);
+        String rationale = getString(R.string.permission_data_storage);
         Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
 
         Permissions.Options builder = new Permissions.Options()
-                .setRationaleDialogTitle(getString(2131952104));
+                .setRationaleDialogTitle(getString(R.string.permission_dialog_title));
         // Opens the contacts list only after READ_CONTACTS is granted. If it is denied, nothing
         // happens and the sheet stays open.
         Permissions.check(requireContext(), new String[]{Manifest.permission.READ_CONTACTS}, rationale, builder, new PermissionHandler() {
@@ -100,7 +101,7 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
         // detached. Call this only from onViewCreated.
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        Drawable buttonBackgroundTint = ExtensionsKt.tintDrawable(context, 2131230915, 2131099736);
+        Drawable buttonBackgroundTint = ExtensionsKt.tintDrawable(context, R.drawable.ic_close_black_36dp, R.color.default_text_color_85);
         getBinding().buttonAddLoginClose.setBackground(buttonBackgroundTint);
 
         // Tapping the header also closes the sheet, the same as the close button.
@@ -116,14 +117,14 @@ public final class AddAccountSelectionFragment extends BaseBottomDialogSheetFrag
         getBinding().buttonImgAddManually.setColorFilter(null);
         Context buttonAddManuallyContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(buttonAddManuallyContext, "requireContext(...)");
-        Drawable buttonAddManuallyBackgroundTint = ExtensionsKt.tintDrawable(buttonAddManuallyContext, 2131230918, 2131099738);
+        Drawable buttonAddManuallyBackgroundTint = ExtensionsKt.tintDrawable(buttonAddManuallyContext, R.drawable.ic_edit, R.color.default_text_color_95);
 
         getBinding().buttonImgAddManually.setBackground(buttonAddManuallyBackgroundTint);
 
         getBinding().buttonImgAddAddressBook.setColorFilter(null);
         Context buttonAddAddressBookContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(buttonAddAddressBookContext, "requireContext(...)");
-        Drawable buttonAddAddressBookBackgroundTint = ExtensionsKt.tintDrawable(buttonAddAddressBookContext, 2131230918, 2131099738);
+        Drawable buttonAddAddressBookBackgroundTint = ExtensionsKt.tintDrawable(buttonAddAddressBookContext, R.drawable.ic_edit, R.color.default_text_color_95);
 
         getBinding().buttonImgAddAddressBook.setBackground(buttonAddAddressBookBackgroundTint);
         getBinding().buttonAddManually.setOnClickListener(view -> {
