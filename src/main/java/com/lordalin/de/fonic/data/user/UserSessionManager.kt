@@ -20,9 +20,9 @@ class UserSessionManager(
 		sharedPreferencesHelper.removeAllPreferences()
 	}
 
-	fun saveUser(msisdn: String, authUsername: String?, authPassword: String?,
-				 accessToken: String?, refreshToken: String?) {
-		sharedPreferencesHelper.saveUserToPreferences(msisdn, authUsername, authPassword, accessToken, refreshToken)
+	fun saveUser(msisdn: String, accessToken: String?, refreshToken: String?,
+				 name: String?, avatarPath: String?) {
+		sharedPreferencesHelper.saveUserToPreferences(msisdn, accessToken, refreshToken, name, avatarPath)
 	}
 
 	fun setWeakPasswordDialogShownForUser() {
