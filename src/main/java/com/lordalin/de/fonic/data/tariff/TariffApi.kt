@@ -1,7 +1,5 @@
 package com.lordalin.de.fonic.data.tariff
 
-import b.a.b_2
-import b.a.l
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder
 import com.lordalin.de.fonic.data.bookablecontent.api.BookableContentApi
 import com.lordalin.de.fonic.data.bookablecontent.api.BookableContentResponse
@@ -13,6 +11,8 @@ import com.lordalin.de.fonic.data.tariffdetails.api.Tariff
 import com.lordalin.de.fonic.data.tariffdetails.api.TariffDetailsApi
 import com.lordalin.de.fonic.data.tariffdetails.api.TariffSwitchPreConditions
 import com.lordalin.de.fonic.data.tariffdetails.api.TariffSwitchResponse
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 class TariffApi(
     private val bookableContentApi: BookableContentApi,
@@ -23,7 +23,7 @@ class TariffApi(
 
     private val singularObservableCache = SingularObservableCache()
 
-    fun getBookableContent(): l<BookableContentResponse> {
+    fun getBookableContent(): Observable<BookableContentResponse> {
         return singularObservableCache.get(TARIFF_BOOKABLETARIFFS, bookableContentApi.getBookableContent(
             hostHelper.addTokenToUrl(
                 hostHelper.getBookableContentApi(),
@@ -32,23 +32,23 @@ class TariffApi(
         ))
     }
 
-    fun getTariffDetails(id: String): l<Tariff> {
+    fun getTariffDetails(id: String): Observable<Tariff> {
         return singularObservableCache
             .get(TARIFF_TARIFFDETAILS, tariffDetailsApi.getTariffDetails(hostHelper.getTariffDetailsUrl(id)))
     }
 
-    fun getTariffOptionDetails(id: String): l<Tariff> {
+    fun getTariffOptionDetails(id: String): Observable<Tariff> {
         return singularObservableCache
             .get(TARIFF_TARIFF_OPTION_DETAILS, tariffDetailsApi.getTariffOptionDetails(hostHelper.getTariffOptionDetailsUrl(id)))
     }
 
-    fun getTariffSwitchPreconditions(id: String): l<TariffSwitchPreConditions> {
+    fun getTariffSwitchPreconditions(id: String): Observable<TariffSwitchPreConditions> {
         return singularObservableCache
             .get(TARIFF_SWITCHPRECONDITIONS, tariffDetailsApi.getTariffSwitchPreconditions(
                 hostHelper.getTariffSwitchPreconditionsUrl(id, authTokenHolder.getToken()!!)))
     }
 
-    fun getTariffOptionSwitchPreconditions(tariffId: String): l<TariffSwitchPreConditions> {
+    fun getTariffOptionSwitchPreconditions(tariffId: String): Observable<TariffSwitchPreConditions> {
         return singularObservableCache
             .get(TARIFF_TARIFF_OPTION_SWITCHPRECONDITIONS, tariffDetailsApi.getTariffSwitchPreconditions(
                 hostHelper.getTariffOptionSwitchPreconditionsUrl(tariffId, authTokenHolder.getToken()!!)))
@@ -58,7 +58,7 @@ class TariffApi(
         tariffId: String,
         optionId: String?,
         switchTariffRequest: SwitchTariffRequest
-    ): l<TariffSwitchResponse> {
+    ): Observable<TariffSwitchResponse> {
         return tariffDetailsApi
             .switchTariff(hostHelper.getTariffSwitchUrl(tariffId, optionId, authTokenHolder.getToken()!!), switchTariffRequest)
     }
@@ -66,12 +66,12 @@ class TariffApi(
     fun enableTariffOption(
             tariffOptionId: String,
             optionId: String?
-    ): b_2 {
+    ): Completable {
         return tariffDetailsApi
                 .enableTariffOption(hostHelper.getTariffOptionSwitchUrl(tariffOptionId, optionId, authTokenHolder.getToken()!!))
     }
 
-    fun disableTariffOption(tariffOptionId: String): l<DisableTariffOptionRequest> {
+    fun disableTariffOption(tariffOptionId: String): Observable<DisableTariffOptionRequest> {
         return singularObservableCache
                 .get(TARIFF_TARIFF_OPTION_DISABLE, tariffDetailsApi.disableTariffOption(
                         hostHelper.getTariffOptionSwitchUrl(tariffOptionId, "", authTokenHolder.getToken()!!)))

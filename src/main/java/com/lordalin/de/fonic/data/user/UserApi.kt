@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.data.user
 
-import b.a.b_2
-import b.a.l
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 import com.lordalin.de.fonic.data.auth.api.AuthApi
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder
@@ -49,18 +49,18 @@ class UserApi(
      * Login is the one call that needs no stored token. Its request is passed to the cache under a
      * fixed key, so the key does not change with the username.
      */
-    fun loginUser(username: String, password: String): l<TokenResponse> =
+    fun loginUser(username: String, password: String): Observable<TokenResponse> =
         singularObservableCache.get(USER_LOGIN, authApi.getAuthResponse(hostHelper.getLoginUrl(), TokenRequest(username, password)))
 
     /**
      * The `!!` throws NullPointerException when no token is held. This is raised while the URL is
      * built, before any request object is returned.
      */
-    fun getHomeInfo(): l<HomeInfoResponse> =
+    fun getHomeInfo(): Observable<HomeInfoResponse> =
         singularObservableCache.get(USER_HOMEINFO, homeInfoApi.getUserHomeInfo
         (hostHelper.addTokenToUrl(hostHelper.getHomeInfoUrl(), authTokenHolder.getToken()!!)))
 
-    fun getSepaMandatePreview(): l<SepaMandatePreviewResponse> =
+    fun getSepaMandatePreview(): Observable<SepaMandatePreviewResponse> =
         singularObservableCache.get(
             USER_SEPAMANDATE_PREVIEW,
             subscriptionApi.getSepaMandatePreview(
@@ -72,7 +72,7 @@ class UserApi(
      * Top-up URLs take the token as an argument to the HostHelper getter rather than going through
      * addTokenToUrl.
      */
-    fun getTopupDirectDebitPreconditions(): l<TopupPreconditions> =
+    fun getTopupDirectDebitPreconditions(): Observable<TopupPreconditions> =
         singularObservableCache.get(
             TOPUP_DIRECT_DEBIT_PC,
             topupApi.getTopupPreconditions(hostHelper.getTopupPreconditionsUrl(authTokenHolder.getToken()!!))
@@ -80,22 +80,22 @@ class UserApi(
 
     /**
      * This call is not routed through singularObservableCache, unlike the other read calls that
-     * return `l`.
+     * return `Observable`.
      */
-    fun getUserCampaignOffers(): l<List<Campaign>> =
+    fun getUserCampaignOffers(): Observable<List<Campaign>> =
         campaignApi.getUserCampaignOffers(hostHelper.getUserCampaignUrl(authTokenHolder.getToken()!!))
 
     /**
-     * Write calls that return b_2 skip the cache, so each call hands back a new request from the
-     * underlying API.
+     * Write calls that return Completable skip the cache, so each call hands back a new request from
+     * the underlying API.
      */
-    fun updateEmailAddress(email: String): b_2 =
+    fun updateEmailAddress(email: String): Completable =
         subscriptionApi.updateEmailAddress(
             hostHelper.addTokenToUrl(hostHelper.getEmailAddressApi(), authTokenHolder.getToken()!!),
             EmailAddressRequest(email)
         )
 
-    fun setBankdata(sepaMandate: SepaMandateResponse): b_2 =
+    fun setBankdata(sepaMandate: SepaMandateResponse): Completable =
         subscriptionApi.setBankData(
             hostHelper.addTokenToUrl(hostHelper.getBankDataApi(), authTokenHolder.getToken()!!),
             sepaMandate
@@ -105,7 +105,7 @@ class UserApi(
      * The cache key is the same for every accountId and bankId pair. Only the request body carries
      * the two values.
      */
-    fun getSepaMandate(accountId: String, bankId: String): l<SepaMandateResponse> =
+    fun getSepaMandate(accountId: String, bankId: String): Observable<SepaMandateResponse> =
         singularObservableCache.get(
             USER_SEPAMANDATE,
             subscriptionApi.getSepaMandate(
@@ -118,30 +118,30 @@ class UserApi(
      * The voucher string is passed through unchecked, so an empty value reaches
      * TopupVoucherRequest as is.
      */
-    fun topupVoucher(voucher: String): b_2 =
+    fun topupVoucher(voucher: String): Completable =
         topupApi.topupVoucher(hostHelper.getTopupVoucherUrl(authTokenHolder.getToken()!!), TopupVoucherRequest(voucher))
 
     /**
      * The amount is passed through with no range check, so zero or negative values reach
      * TopupDirectDebitRequest unchanged.
      */
-    fun topupDirectDebit(amount: Int): b_2 =
+    fun topupDirectDebit(amount: Int): Completable =
         topupApi.topupDirectDebit(hostHelper.getTopupDirectDebitUrl(authTokenHolder.getToken()!!), TopupDirectDebitRequest(amount))
 
-    fun setupAutoTopup(request: AutoTopup): b_2 =
+    fun setupAutoTopup(request: AutoTopup): Completable =
         topupApi.setupAutoTopup(hostHelper.getTopupAutoUrl(authTokenHolder.getToken()!!), request)
 
     /**
      * Setup and cancel for auto top-up use the same URL getter and differ only in the TopupApi
      * method called.
      */
-    fun cancelAutoTopup(): b_2 =
+    fun cancelAutoTopup(): Completable =
         topupApi.cancelAutoTopup(hostHelper.getTopupAutoUrl(authTokenHolder.getToken()!!))
 
-    fun setupComfortTopup(): b_2 =
+    fun setupComfortTopup(): Completable =
         topupApi.setupComfortTopup(hostHelper.getTopupComfortUrl(authTokenHolder.getToken()!!))
 
-    fun cancelComfortTopup(): b_2 =
+    fun cancelComfortTopup(): Completable =
         topupApi.cancelComfortTopup(hostHelper.getTopupComfortUrl(authTokenHolder.getToken()!!))
 
     /**

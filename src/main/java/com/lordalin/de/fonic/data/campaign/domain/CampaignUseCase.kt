@@ -1,14 +1,15 @@
 package com.lordalin.de.fonic.data.campaign.domain
 
-import b.a.a.b.a_2
-import b.a.l
 import com.lordalin.de.fonic.data.campaign.api.Campaign
 import com.lordalin.de.fonic.data.user.UserApi
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class CampaignUseCase(
     private val userApi: UserApi
 ) {
-    fun getUserCampaignOffers(): l<List<Campaign>> = userApi.getUserCampaignOffers()
-        .subscribeOn(b.a.i.a_2.b())
-        .observeOn(a_2.a())
+    fun getUserCampaignOffers(): Observable<List<Campaign>> = userApi.getUserCampaignOffers()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }
