@@ -1,11 +1,11 @@
 package com.lordalin.de.fonic.data.tariff;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lordalin.de.fonic.data.bookablecontent.domain.BookableTariffUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides BookableTariffUseCase through TariffApiModule, so this binding runs the module's logic

@@ -1,11 +1,11 @@
 package com.lordalin.de.fonic.data.tariff;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lordalin.de.fonic.data.tariffdetails.domain.TariffDetailsUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides TariffDetailsUseCase through a TariffApiModule method fed by a TariffApi provider.

@@ -1,14 +1,14 @@
 package com.lordalin.de.fonic.data.tariff;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder;
 import com.lordalin.de.fonic.data.bookablecontent.api.BookableContentApi;
 import com.lordalin.de.fonic.data.helper.HostHelper;
 import com.lordalin.de.fonic.data.tariffdetails.api.TariffDetailsApi;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies TariffApi through TariffApiModule.provideUserApi, a second route next to

@@ -1,13 +1,13 @@
 package com.lordalin.de.fonic.data.tariff;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder;
 import com.lordalin.de.fonic.data.bookablecontent.api.BookableContentApi;
 import com.lordalin.de.fonic.data.helper.HostHelper;
 import com.lordalin.de.fonic.data.tariffdetails.api.TariffDetailsApi;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TariffApi directly from its constructor; TariffApiModule_ProvideUserApiFactory instead

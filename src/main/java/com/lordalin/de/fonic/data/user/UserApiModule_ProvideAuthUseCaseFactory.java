@@ -1,12 +1,12 @@
 package com.lordalin.de.fonic.data.user;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder;
 import com.lordalin.de.fonic.data.auth.domain.AuthUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates AuthUseCase creation to UserApiModule.provideAuthUseCase. The module instance is held,
@@ -36,7 +36,7 @@ public final class UserApiModule_ProvideAuthUseCaseFactory implements Factory<Au
     // Java evaluates the arguments left to right, so the providers are asked in the order userApi,
     // userSessionManager, authTokenHolder. Keep this order if a provider depends on an earlier
     // one's side effects.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideAuthUseCase(userApiProvider.get(), userSessionManagerProvider.get(), authTokenHolderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -49,11 +49,11 @@ public final class UserApiModule_ProvideAuthUseCaseFactory implements Factory<Au
 
   /**
    * Calls the module method with ready-made dependencies, bypassing the providers. It applies the
-   * same Preconditions.a call and message as get().
+   * same Preconditions.checkNotNull call and message as get().
    */
   public static AuthUseCase proxyProvideAuthUseCase(UserApiModule instance, UserApi userApi,
       UserSessionManager userSessionManager, AuthTokenHolder authTokenHolder) {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         instance.provideAuthUseCase(userApi, userSessionManager, authTokenHolder), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

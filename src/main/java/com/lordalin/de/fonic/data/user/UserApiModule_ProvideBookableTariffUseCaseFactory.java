@@ -1,12 +1,12 @@
 package com.lordalin.de.fonic.data.user;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lordalin.de.fonic.data.bookablecontent.domain.BookableTariffUseCase;
 import com.lordalin.de.fonic.data.tariff.TariffApi;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates BookableTariffUseCase creation to UserApiModule, feeding it a TariffApi rather than
@@ -25,9 +25,9 @@ public final class UserApiModule_ProvideBookableTariffUseCaseFactory implements 
 
   @Override
   public BookableTariffUseCase get() {
-    // The module's result goes through Preconditions.a with the non-@Nullable message. Each get()
-    // asks the module again.
-    return Preconditions.a(
+    // The module's result goes through Preconditions.checkNotNull with the non-@Nullable message.
+    // Each get() asks the module again.
+    return Preconditions.checkNotNull(
         module.provideBookableTariffUseCase(tariffApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -38,11 +38,11 @@ public final class UserApiModule_ProvideBookableTariffUseCaseFactory implements 
 
   /**
    * Takes an already built TariffApi instead of a provider. It goes through the same
-   * Preconditions.a path as get().
+   * Preconditions.checkNotNull path as get().
    */
   public static BookableTariffUseCase proxyProvideBookableTariffUseCase(UserApiModule instance,
       TariffApi api) {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         instance.provideBookableTariffUseCase(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,11 @@
 package com.lordalin.de.fonic.data.user;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lordalin.de.fonic.data.campaign.domain.CampaignUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates CampaignUseCase creation to UserApiModule.provideCampaignUseCase, using a provided
@@ -26,7 +26,7 @@ public final class UserApiModule_ProvideCampaignUseCaseFactory implements Factor
   public CampaignUseCase get() {
     // No caching here: every get() asks the provider for a UserApi and the module for a new
     // result.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideCampaignUseCase(userApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -36,12 +36,12 @@ public final class UserApiModule_ProvideCampaignUseCaseFactory implements Factor
   }
 
   /**
-   * Variant for callers that already hold a UserApi. It runs the same Preconditions.a call as
-   * get().
+   * Variant for callers that already hold a UserApi. It runs the same Preconditions.checkNotNull
+   * call as get().
    */
   public static CampaignUseCase proxyProvideCampaignUseCase(UserApiModule instance,
       UserApi api) {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         instance.provideCampaignUseCase(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

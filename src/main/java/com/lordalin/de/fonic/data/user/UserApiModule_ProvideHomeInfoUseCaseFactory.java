@@ -1,11 +1,11 @@
 package com.lordalin.de.fonic.data.user;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lordalin.de.fonic.data.homeinfo.domain.HomeInfoUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates HomeInfoUseCase creation to UserApiModule.provideHomeInfoUseCase, using a provided
@@ -26,7 +26,7 @@ public final class UserApiModule_ProvideHomeInfoUseCaseFactory implements Factor
   public HomeInfoUseCase get() {
     // Every get() asks the provider again and re-invokes the module. Any sharing must come from
     // the provider or the module.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideHomeInfoUseCase(userApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -36,12 +36,12 @@ public final class UserApiModule_ProvideHomeInfoUseCaseFactory implements Factor
   }
 
   /**
-   * Variant for callers that already hold a UserApi. It runs the same Preconditions.a call as
-   * get().
+   * Variant for callers that already hold a UserApi. It runs the same Preconditions.checkNotNull
+   * call as get().
    */
   public static HomeInfoUseCase proxyProvideHomeInfoUseCase(UserApiModule instance,
       UserApi api) {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         instance.provideHomeInfoUseCase(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

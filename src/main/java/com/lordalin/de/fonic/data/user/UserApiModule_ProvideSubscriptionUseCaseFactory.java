@@ -1,11 +1,11 @@
 package com.lordalin.de.fonic.data.user;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lordalin.de.fonic.data.subscription.domain.SubscriptionUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates SubscriptionUseCase creation to UserApiModule.provideSubscriptionUseCase, using a
@@ -26,7 +26,7 @@ public final class UserApiModule_ProvideSubscriptionUseCaseFactory implements Fa
   public SubscriptionUseCase get() {
     // Every get() asks the provider for a UserApi and re-invokes the module. Nothing is cached in
     // this factory.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideSubscriptionUseCase(userApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -36,11 +36,12 @@ public final class UserApiModule_ProvideSubscriptionUseCaseFactory implements Fa
   }
 
   /**
-   * Direct path with a ready UserApi. It shares the Preconditions.a call and message with get().
+   * Direct path with a ready UserApi. It shares the Preconditions.checkNotNull call and message
+   * with get().
    */
   public static SubscriptionUseCase proxyProvideSubscriptionUseCase(UserApiModule instance,
       UserApi api) {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         instance.provideSubscriptionUseCase(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,12 +1,12 @@
 package com.lordalin.de.fonic.data.user;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lordalin.de.fonic.data.tariff.TariffApi;
 import com.lordalin.de.fonic.data.tariffdetails.domain.TariffDetailsUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates TariffDetailsUseCase creation to UserApiModule. TariffDetailsUseCase_Factory builds
@@ -26,8 +26,8 @@ public final class UserApiModule_ProvideTariffDetailsUseCaseFactory implements F
   @Override
   public TariffDetailsUseCase get() {
     // Every get() asks the provider for a TariffApi and re-invokes the module. The result goes
-    // through Preconditions.a with the non-@Nullable message.
-    return Preconditions.a(
+    // through Preconditions.checkNotNull with the non-@Nullable message.
+    return Preconditions.checkNotNull(
         module.provideTariffDetailsUseCase(tariffApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -37,11 +37,11 @@ public final class UserApiModule_ProvideTariffDetailsUseCaseFactory implements F
   }
 
   /**
-   * Direct path with a ready TariffApi. It shares the Preconditions.a call with get().
+   * Direct path with a ready TariffApi. It shares the Preconditions.checkNotNull call with get().
    */
   public static TariffDetailsUseCase proxyProvideTariffDetailsUseCase(UserApiModule instance,
       TariffApi api) {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         instance.provideTariffDetailsUseCase(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

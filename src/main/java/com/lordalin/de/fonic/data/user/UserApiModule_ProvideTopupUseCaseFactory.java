@@ -1,11 +1,11 @@
 package com.lordalin.de.fonic.data.user;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lordalin.de.fonic.data.topup.domain.TopupUseCase;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates TopupUseCase creation to UserApiModule. TopupUseCase_Factory builds the same type
@@ -25,7 +25,7 @@ public final class UserApiModule_ProvideTopupUseCaseFactory implements Factory<T
   @Override
   public TopupUseCase get() {
     // Every get() asks apiProvider for a UserApi and re-invokes the module. Nothing is cached.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideTopupUseCase(apiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -35,10 +35,10 @@ public final class UserApiModule_ProvideTopupUseCaseFactory implements Factory<T
   }
 
   /**
-   * Direct path with a ready UserApi. It shares the Preconditions.a call with get().
+   * Direct path with a ready UserApi. It shares the Preconditions.checkNotNull call with get().
    */
   public static TopupUseCase proxyProvideTopupUseCase(UserApiModule instance, UserApi api) {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         instance.provideTopupUseCase(api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package com.lordalin.de.fonic.data.user;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.lordalin.de.fonic.data.auth.api.AuthApi;
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder;
@@ -11,7 +11,7 @@ import com.lordalin.de.fonic.data.homeinfo.api.HomeInfoApi;
 import com.lordalin.de.fonic.data.subscription.data.SubscriptionApi;
 import com.lordalin.de.fonic.data.topup.api.TopupApi;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Delegates UserApi creation to UserApiModule.provideUserApi, which takes seven dependencies. The
@@ -59,7 +59,7 @@ public final class UserApiModule_ProvideUserApiFactory implements Factory<UserAp
     // Arguments are evaluated left to right, so the providers are asked in field order, from
     // authApi through hostHelper. Reordering the arguments also changes the order in which the
     // providers are asked, which matters if they have side effects.
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         module.provideUserApi(authApiProvider.get(), homeInfoApiProvider.get()
         , subscriptionApiProvider.get(), topupApiProvider.get(), campaignApiProvider.get(), authTokenHolderProvider.get(), hostHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -82,12 +82,12 @@ public final class UserApiModule_ProvideUserApiFactory implements Factory<UserAp
 
   /**
    * Takes the seven built dependencies directly and passes them in the same order as get(). The
-   * result goes through Preconditions.a with the same message.
+   * result goes through Preconditions.checkNotNull with the same message.
    */
   public static UserApi proxyProvideUserApi(UserApiModule instance, AuthApi authApi,
       HomeInfoApi homeInfoApi, SubscriptionApi subscriptionApi, TopupApi topupApi,
       CampaignApi campaignApi, AuthTokenHolder authTokenHolder, HostHelper hostHelper) {
-    return Preconditions.a(
+    return Preconditions.checkNotNull(
         instance.provideUserApi(authApi, homeInfoApi, subscriptionApi, topupApi, campaignApi, authTokenHolder, hostHelper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.lordalin.de.fonic.data.user;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import com.lordalin.de.fonic.data.auth.api.AuthApi;
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder;
@@ -10,7 +10,7 @@ import com.lordalin.de.fonic.data.homeinfo.api.HomeInfoApi;
 import com.lordalin.de.fonic.data.subscription.data.SubscriptionApi;
 import com.lordalin.de.fonic.data.topup.api.TopupApi;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UserApi through its constructor. UserApiModule_ProvideUserApiFactory builds the same type

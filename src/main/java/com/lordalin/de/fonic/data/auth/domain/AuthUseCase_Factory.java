@@ -1,12 +1,12 @@
 package com.lordalin.de.fonic.data.auth.domain;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import com.lordalin.de.fonic.data.auth.api.AuthTokenHolder;
 import com.lordalin.de.fonic.data.user.UserApi;
 import com.lordalin.de.fonic.data.user.UserSessionManager;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces AuthUseCase from three providers that are resolved only when get() runs.

@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.bookablecontent.domain;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import com.lordalin.de.fonic.data.tariff.TariffApi;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds BookableTariffUseCase directly from its constructor.

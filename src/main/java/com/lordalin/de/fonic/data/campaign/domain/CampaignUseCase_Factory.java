@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.campaign.domain;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import com.lordalin.de.fonic.data.user.UserApi;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CampaignUseCase through its constructor.

@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.homeinfo.domain;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import com.lordalin.de.fonic.data.user.UserApi;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds HomeInfoUseCase through its constructor.

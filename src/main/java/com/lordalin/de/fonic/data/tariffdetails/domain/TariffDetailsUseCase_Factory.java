@@ -1,10 +1,10 @@
 package com.lordalin.de.fonic.data.tariffdetails.domain;
 
-import a.b.Factory;
+import dagger.internal.Factory;
 
 import com.lordalin.de.fonic.data.tariff.TariffApi;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds TariffDetailsUseCase directly through its constructor, with no module method in between.
