@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
  * Base class for the chat list. Each message maps to one of four cell layouts, and "info:" links
  * are sent back as chat messages.
  */
-public abstract class AbstractChatAdapter extends RecyclerView.g_2<AbstractChatAdapter.AbstractChatAdapterViewHolder> {
+public abstract class AbstractChatAdapter extends RecyclerView.Adapter<AbstractChatAdapter.AbstractChatAdapterViewHolder> {
     final List<ChatMessage> chatMessages = new ArrayList<>(2);
     final ExtendedHTML extendedHtml = new ExtendedHTML(this);
     final ChatActivity chatActivity;
@@ -100,7 +100,7 @@ public abstract class AbstractChatAdapter extends RecyclerView.g_2<AbstractChatA
      * Not every layout has every view, so fields are null when their id is absent from the
      * inflated cell.
      */
-    static class AbstractChatAdapterViewHolder extends RecyclerView.d0 {
+    static class AbstractChatAdapterViewHolder extends RecyclerView.ViewHolder {
         final View view;
         final TextView infoTextView;
         final TextView typingTextView;

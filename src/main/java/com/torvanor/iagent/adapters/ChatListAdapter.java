@@ -3,7 +3,7 @@ package com.torvanor.iagent.adapters;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import androidx.core.graphics.drawable.a;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.torvanor.iagent.R;
 import com.torvanor.iagent.activities.ChatActivity;
@@ -114,7 +114,7 @@ public class ChatListAdapter extends AbstractChatAdapter implements AskQuestionA
                 holder.agentIcon.setImageResource(resID);
                 Drawable icon = chatActivity.getResources().getDrawable(resID);
                 // This tints a separately loaded Drawable, not the one set on the ImageView.
-                a.n(icon, chatActivity.getResources().getColor(R.color.secondaryColor));
+                DrawableCompat.setTint(icon, chatActivity.getResources().getColor(R.color.secondaryColor));
             }
         }
 

@@ -3,7 +3,7 @@ package com.torvanor.iagent.adapters;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-import androidx.core.graphics.drawable.a;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.torvanor.iagent.R;
 import com.torvanor.iagent.activities.ChatActivity;
@@ -148,7 +148,7 @@ public class IChatListAdapter extends AbstractChatAdapter {
                 holder.agentIcon.setImageResource(resId);
                 final Drawable agentIconDrawable = chatActivity.getResources().getDrawable(resId);
                 // tint the agent icon with the secondary color
-                a.n(agentIconDrawable, chatActivity.getResources().getColor(R.color.secondaryColor));
+                DrawableCompat.setTint(agentIconDrawable, chatActivity.getResources().getColor(R.color.secondaryColor));
             }
         }
         // textView is set by every branch above, so it is never null here.

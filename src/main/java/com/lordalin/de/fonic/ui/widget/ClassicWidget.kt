@@ -8,6 +8,8 @@ import com.lordalin.de.fonic.data.homeinfo.api.HomeInfoResponse
 
 import de.fonic.meinfonic.R
 
+import timber.log.Timber
+
 class ClassicWidget : BaseWidget() {
 
     /**
@@ -33,7 +35,7 @@ class ClassicWidget : BaseWidget() {
             appWidgetManager: AppWidgetManager,
             homeInfo: HomeInfoResponse
     ) {
-        i.a.a.a("Widget onUpdateWidget Classic")
+        Timber.d("Widget onUpdateWidget Classic")
         renderWidget(context, homeInfo, appWidgetId, appWidgetManager)
     }
 

@@ -11,6 +11,8 @@ import com.lordalin.de.fonic.ui.Gauge
 
 import de.fonic.meinfonic.R
 
+import timber.log.Timber
+
 open class CounterWidget : BaseWidget() {
 
     /**
@@ -36,7 +38,7 @@ open class CounterWidget : BaseWidget() {
             appWidgetManager: AppWidgetManager,
             homeInfo: HomeInfoResponse
     ) {
-        i.a.a.a("Widget onUpdateWidget Counter")
+        Timber.d("Widget onUpdateWidget Counter")
         renderWidget(context, homeInfo, appWidgetId, appWidgetManager)
     }
 
