@@ -128,7 +128,7 @@ public final class PostboxDao_Impl implements PostboxDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.C();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -147,7 +147,7 @@ public final class PostboxDao_Impl implements PostboxDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.C();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -167,12 +167,12 @@ public final class PostboxDao_Impl implements PostboxDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCreationDate = CursorUtil.e(_cursor, "creationDate");
-      final int _cursorIndexOfDocumentId = CursorUtil.e(_cursor, "documentId");
-      final int _cursorIndexOfMsisdn = CursorUtil.e(_cursor, "msisdn");
-      final int _cursorIndexOfTariffName = CursorUtil.e(_cursor, "tariffName");
-      final int _cursorIndexOfPdf = CursorUtil.e(_cursor, "pdf");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creationDate");
+      final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+      final int _cursorIndexOfMsisdn = CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
+      final int _cursorIndexOfTariffName = CursorUtil.getColumnIndexOrThrow(_cursor, "tariffName");
+      final int _cursorIndexOfPdf = CursorUtil.getColumnIndexOrThrow(_cursor, "pdf");
       // The list is sized to the row count up front; with no rows the result is an empty list,
       // never null.
       final List<PostEntity> _result = new ArrayList<PostEntity>(_cursor.getCount());
@@ -198,7 +198,7 @@ public final class PostboxDao_Impl implements PostboxDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
@@ -215,12 +215,12 @@ public final class PostboxDao_Impl implements PostboxDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCreationDate = CursorUtil.e(_cursor, "creationDate");
-      final int _cursorIndexOfDocumentId = CursorUtil.e(_cursor, "documentId");
-      final int _cursorIndexOfMsisdn = CursorUtil.e(_cursor, "msisdn");
-      final int _cursorIndexOfTariffName = CursorUtil.e(_cursor, "tariffName");
-      final int _cursorIndexOfPdf = CursorUtil.e(_cursor, "pdf");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creationDate");
+      final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+      final int _cursorIndexOfMsisdn = CursorUtil.getColumnIndexOrThrow(_cursor, "msisdn");
+      final int _cursorIndexOfTariffName = CursorUtil.getColumnIndexOrThrow(_cursor, "tariffName");
+      final int _cursorIndexOfPdf = CursorUtil.getColumnIndexOrThrow(_cursor, "pdf");
       final PostEntity _result;
       // Only the first row is used if several rows match.
       if(_cursor.moveToFirst()) {
@@ -246,7 +246,7 @@ public final class PostboxDao_Impl implements PostboxDao {
     } finally {
       _cursor.close();
       // Closing the cursor and then releasing the query happens even when mapping a row throws.
-      _statement.n();
+      _statement.release();
     }
   }
 

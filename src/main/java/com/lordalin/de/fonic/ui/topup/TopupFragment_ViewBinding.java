@@ -84,7 +84,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
         // The view is looked up once and reused, both for the field assignment and for the
         // listener setup, so the two always refer to the same view.
         view = source.findViewById(R.id.topup_edittext_voucher);
-        target.editTextVoucher = Utils.c(view, R.id.topup_edittext_voucher, "field 'editTextVoucher'", TextInputEditText.class);
+        target.editTextVoucher = Utils.castView(view, R.id.topup_edittext_voucher, "field 'editTextVoucher'", TextInputEditText.class);
         // Listeners are attached only when the view exists. Without this guard, a layout lacking
         // the voucher field would throw here.
         if (view != null) {
@@ -113,7 +113,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             ((TextView)voucherEditText).addTextChangedListener(voucherTextWatcher);
         }
         view = source.findViewById(R.id.topup_button_voucher_submit);
-        target.buttonVoucherSubmit = Utils.c(view, R.id.topup_button_voucher_submit, "field 'buttonVoucherSubmit'", Button.class);
+        target.buttonVoucherSubmit = Utils.castView(view, R.id.topup_button_voucher_submit, "field 'buttonVoucherSubmit'", Button.class);
         if (view != null) {
             voucherSubmitButton = view;
             ((View)voucherSubmitButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -134,7 +134,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
         target.textViewDirectDebitInfo                 = Utils.a(source, R.id.topup_direct_debit_textview_info, "field 'textViewDirectDebitInfo'", TextView.class);
         target.textViewDirectDebitVerificationInfo     = Utils.a(source, R.id.topup_direct_debit_textview_verification_info, "field 'textViewDirectDebitVerificationInfo'", TextView.class);
         view = source.findViewById(R.id.topup_button_direct_debit_setup);
-        target.buttonDirectDebitSetup                  = Utils.c(view, R.id.topup_button_direct_debit_setup, "field 'buttonDirectDebitSetup'", Button.class);
+        target.buttonDirectDebitSetup                  = Utils.castView(view, R.id.topup_button_direct_debit_setup, "field 'buttonDirectDebitSetup'", Button.class);
         if (view != null) {
             directDebitSetupButton = view;
             ((View)directDebitSetupButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -145,7 +145,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_button_direct_debit_submit);
-        target.buttonDirectDebitSubmit                 = Utils.c(view, R.id.topup_button_direct_debit_submit, "field 'buttonDirectDebitSubmit'", Button.class);
+        target.buttonDirectDebitSubmit                 = Utils.castView(view, R.id.topup_button_direct_debit_submit, "field 'buttonDirectDebitSubmit'", Button.class);
         if (view != null) {
             directDebitSubmitButton = view;
             ((View)directDebitSubmitButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -156,7 +156,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_direct_debit_header);
-        target.textViewDirectDebitHeader               = Utils.c(view, R.id.topup_direct_debit_header, "field 'textViewDirectDebitHeader'", TextView.class);
+        target.textViewDirectDebitHeader               = Utils.castView(view, R.id.topup_direct_debit_header, "field 'textViewDirectDebitHeader'", TextView.class);
         if (view != null) {
             directDebitHeader = view;
             ((View)directDebitHeader).setOnClickListener(new DebouncingOnClickListener() {
@@ -169,7 +169,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
 
         // Comfort top-up related.
         view = source.findViewById(R.id.topup_comfort_header);
-        target.textViewComfortTopupHeader              = Utils.c(view, R.id.topup_comfort_header, "field 'textViewComfortTopupHeader'", TextView.class);
+        target.textViewComfortTopupHeader              = Utils.castView(view, R.id.topup_comfort_header, "field 'textViewComfortTopupHeader'", TextView.class);
         if (view != null) {
             comfortHeader = view;
             ((View)comfortHeader).setOnClickListener(new DebouncingOnClickListener() {
@@ -180,7 +180,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_button_comfort_setup);
-        target.buttonComfortTopupSetup                 = Utils.c(view, R.id.topup_button_comfort_setup, "field 'buttonComfortTopupSetup'", Button.class);
+        target.buttonComfortTopupSetup                 = Utils.castView(view, R.id.topup_button_comfort_setup, "field 'buttonComfortTopupSetup'", Button.class);
         if (view != null) {
             comfortSetupButton = view;
             ((View)comfortSetupButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -193,7 +193,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_button_comfort_submit);
-        target.buttonComfortTopupSubmit                = Utils.c(view, R.id.topup_button_comfort_submit, "field 'buttonComfortTopupSubmit'", Button.class);
+        target.buttonComfortTopupSubmit                = Utils.castView(view, R.id.topup_button_comfort_submit, "field 'buttonComfortTopupSubmit'", Button.class);
         if (view != null) {
             comfortSubmitButton = view;
             ((View)comfortSubmitButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -217,7 +217,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
         target.containerAutoTopupBalanceSetup           = source.findViewById(R.id.topup_auto_container_setup_balance);
         target.spinnerAutoTopupAmount                   = Utils.a(source, R.id.topup_auto_spinner_monthly_amount, "field 'spinnerAutoTopupAmount'", Spinner.class);
         view = source.findViewById(R.id.topup_button_auto_setup_bankdata_setup);
-        target.buttonAutoTopupSetupBankData             = Utils.c(view, R.id.topup_button_auto_setup_bankdata_setup, "field 'buttonAutoTopupSetupBankData'", Button.class);
+        target.buttonAutoTopupSetupBankData             = Utils.castView(view, R.id.topup_button_auto_setup_bankdata_setup, "field 'buttonAutoTopupSetupBankData'", Button.class);
         if (view != null) {
             autoTopupSetupBankDataButton = view;
             ((View)autoTopupSetupBankDataButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -230,7 +230,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_button_auto_monthly_submit);
-        target.buttonAutoTopupMonthlySetup              = Utils.c(view, R.id.topup_button_auto_monthly_submit, "field 'buttonAutoTopupMonthlySetup'", Button.class);
+        target.buttonAutoTopupMonthlySetup              = Utils.castView(view, R.id.topup_button_auto_monthly_submit, "field 'buttonAutoTopupMonthlySetup'", Button.class);
         if (view != null) {
             autoTopupMonthlySubmitButton = view;
             ((View)autoTopupMonthlySubmitButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -241,7 +241,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_button_auto_balance_submit);
-        target.buttonAutoTopupBalanceSetup              = Utils.c(view, R.id.topup_button_auto_balance_submit, "field 'buttonAutoTopupBalanceSetup'", Button.class);
+        target.buttonAutoTopupBalanceSetup              = Utils.castView(view, R.id.topup_button_auto_balance_submit, "field 'buttonAutoTopupBalanceSetup'", Button.class);
         if (view != null) {
             autoTopupBalanceSubmitButton = view;
             ((View)autoTopupBalanceSubmitButton).setOnClickListener(new DebouncingOnClickListener() {
@@ -254,7 +254,7 @@ public final class TopupFragment_ViewBinding implements Unbinder {
             });
         }
         view = source.findViewById(R.id.topup_auto_header);
-        target.autoTopupHeader                          = Utils.c(view, R.id.topup_auto_header, "field 'autoTopupHeader'", TextView.class);
+        target.autoTopupHeader                          = Utils.castView(view, R.id.topup_auto_header, "field 'autoTopupHeader'", TextView.class);
         if (view != null) {
             autoTopupHeaderView = view;
             ((View)autoTopupHeaderView).setOnClickListener(new DebouncingOnClickListener() {
