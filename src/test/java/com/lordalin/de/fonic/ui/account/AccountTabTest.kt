@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 26-29, 36, 37: the account tab and the screens it opens, against the backend stand-in. */
+/** The account tab and the screens it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
 

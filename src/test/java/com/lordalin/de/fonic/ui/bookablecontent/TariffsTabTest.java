@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendStandIn;
 
-/** Jobs 23-25: the tariffs tab, tariff and option details, booking, against the backend stand-in. */
+/** The tariffs tab, tariff and option details, and booking, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so that the RecyclerView lays out every row of the list.
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h3000dp")

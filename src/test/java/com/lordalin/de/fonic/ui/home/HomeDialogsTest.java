@@ -34,7 +34,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14 and 15: the dialogs the home tab of MainActivity offers on its own. */
+/** The dialogs the home tab of MainActivity offers on its own. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDialogsTest {
 

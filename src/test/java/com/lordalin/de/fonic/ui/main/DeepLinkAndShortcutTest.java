@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 3 and 4: deep links and launcher shortcuts go through StartupActivity into MainActivity's tab. */
+/** Deep links and launcher shortcuts go through StartupActivity into MainActivity's tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkAndShortcutTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2 and 6: the app start with a login stored by an earlier run, and the relogin check on return. */
+/** The app start with a login stored by an earlier run, and the relogin check on return. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs of the top-up tab, through MainActivity's top-up tab against the backend stand-in. */
+/** The top-up tab, through MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TopupTabTest {
 

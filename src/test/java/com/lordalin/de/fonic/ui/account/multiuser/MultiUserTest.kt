@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 30-36: several logins side by side, against the backend stand-in. */
+/** Several logins side by side, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MultiUserTest {
 
