@@ -21,7 +21,8 @@ public class iAGENT {
     public String lang = "";
     public boolean localeChanged;
     /**
-     * The FAQ context tree, fetched once by the first SearchActivity.
+     * The FAQ context tree, cached by the first SearchActivity whose fetch succeeds; null until
+     * then.
      */
     public CONTEXT context;
 

@@ -165,8 +165,9 @@ public class SearchActivity extends androidx.appcompat.app.AppCompatActivity imp
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_search);
-        // Increment before the check, so the first instance sees 1. The tree is fetched only once
-        // and is cached in iAGENT.sharedInstance.context.
+        // Increment before the check, so the first instance sees 1. A root screen fetches the tree
+        // until a fetch succeeds; the tree is then cached in iAGENT.sharedInstance.context and
+        // reused by later root screens.
         searchActivityCount++;
         if (searchActivityCount == 1 && iAGENT.sharedInstance.context == null) {
             CONTEXTApi contextsApi = new CONTEXTApi(this);
