@@ -36,12 +36,12 @@ public abstract class AbstractChatAdapter extends RecyclerView.Adapter<AbstractC
         this.chatActivity = chatActivity;
     }
 
-    static void setMessageBackgroundColor(View frameLayout, int backgroundColor) {
-        Drawable background = frameLayout.getBackground();
+    static void setMessageBackgroundColor(View bubble, int backgroundColor) {
+        Drawable background = bubble.getBackground();
         // SRC mode replaces the bubble drawable's colours with a flat fill while keeping its shape
         // bounds.
         background.setColorFilter(backgroundColor, PorterDuff.Mode.SRC);
-        frameLayout.setBackgroundDrawable(background);
+        bubble.setBackgroundDrawable(background);
     }
 
     @Override
