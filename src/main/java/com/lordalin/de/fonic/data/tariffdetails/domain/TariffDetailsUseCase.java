@@ -84,12 +84,12 @@ public final class TariffDetailsUseCase {
     }
 
     /**
-     * documentId is not null-checked and is passed on as is.
+     * offerId is not null-checked and is passed on as is.
      */
-    public final Completable enableTariffOption(final String tariffId, final String documentId) {
-        Intrinsics.checkNotNullParameter(tariffId, "tariffId");
+    public final Completable enableTariffOption(final String tariffOptionId, final String offerId) {
+        Intrinsics.checkNotNullParameter(tariffOptionId, "tariffOptionId");
 
-        Completable completable = this.tariffApi.enableTariffOption(tariffId, documentId);
+        Completable completable = this.tariffApi.enableTariffOption(tariffOptionId, offerId);
         Scheduler scheduler = Schedulers.io();
         Completable completable2 = completable.subscribeOn(scheduler);
         Scheduler scheduler2 = AndroidSchedulers.mainThread();
@@ -210,13 +210,13 @@ public final class TariffDetailsUseCase {
     }
 
     /**
-     * documentId is passed separately from the request body and may be null. The thread handling
+     * offerId is passed separately from the request body and may be null. The thread handling
      * matches the other calls.
      */
-    public final Observable<TariffSwitchResponse> switchTariff(final String tariffId, final String documentId, final SwitchTariffRequest switchTariffRequest) {
+    public final Observable<TariffSwitchResponse> switchTariff(final String tariffId, final String offerId, final SwitchTariffRequest switchTariffRequest) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         Intrinsics.checkNotNullParameter(switchTariffRequest, "switchTariffRequest");
-        return this.tariffApi.switchTariff(tariffId, documentId, switchTariffRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return this.tariffApi.switchTariff(tariffId, offerId, switchTariffRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }
