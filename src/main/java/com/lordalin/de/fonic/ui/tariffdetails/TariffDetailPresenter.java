@@ -7,17 +7,17 @@ import kotlin.coroutines.Continuation;
 
 public interface TariffDetailPresenter extends BasePresenter<TariffDetailView> {
     /**
-     * fromCache selects whether a cached tariff may be used instead of a fresh load.
+     * isTariffOption selects the tariff option endpoint instead of the tariff endpoint.
      */
-    void loadTariff(String tariffId, boolean fromCache);
+    void loadTariff(String tariffId, boolean isTariffOption);
 
-    void disableTariffOption(String tariffId);
+    void disableTariffOption(String tariffOptionId);
 
-    void checkPreconditionsAndBookTariff(String tariffId, String offerId, boolean isOption, boolean switch_, String contractId);
+    void checkPreconditionsAndBookTariff(String tariffId, String offerId, boolean isOption, boolean enableComfortPayment, String documentId);
 
     void checkPreconditions(String tariffId, boolean isOption);
 
-    void bookTariffWithoutPreconditionsCheck(String tariffId, boolean isChange, String offerId);
+    void bookTariffWithoutPreconditionsCheck(String tariffId, boolean enableComfortPayment, String documentId);
 
     /**
      * Suspends; stores the document bytes under the given name and type.

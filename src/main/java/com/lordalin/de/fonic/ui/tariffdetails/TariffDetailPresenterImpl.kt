@@ -149,10 +149,10 @@ class TariffDetailPresenterImpl(
 
     private fun getTariffSwitchPreconditionsConsumer(
         tariffId: String,
-        optionId: String?,
+        offerId: String?,
         isTariffOption: Boolean,
-        sendConfirmation: Boolean,
-        bookingReason: String?
+        enableComfortPayment: Boolean,
+        documentId: String?
     ): Consumer<Preconditions> {
         return Consumer<Preconditions> { conditions ->
             if (!hasViewReference(view)) {
@@ -163,9 +163,9 @@ class TariffDetailPresenterImpl(
             // open the data dialog, and errors that need an alert show the denial reason. Errors
             // matching neither check leave the view with no callback at all.
             if (!conditions.hasErrors()) {
-                // The argument order differs from this consumer's parameters: bookingReason comes
-                // before sendConfirmation, which lands in confirmPaymentMethod.
-                switchTariff(tariffId, optionId, isTariffOption, bookingReason, sendConfirmation)
+                // The argument order differs from this consumer's parameters: documentId comes
+                // before enableComfortPayment.
+                switchTariff(tariffId, offerId, isTariffOption, documentId, enableComfortPayment)
             } else if (conditions.hasErrorsWhichRequireFurtherAction()) {
 
                 view.get()!!.showInputUserDataDialog(
@@ -224,10 +224,10 @@ class TariffDetailPresenterImpl(
 
     override fun checkPreconditionsAndBookTariff(
         tariffId: String,
-        optionId: String?,
+        offerId: String?,
         isTariffOption: Boolean,
-        sendConfirmation: Boolean,
-        bookingReason: String?
+        enableComfortPayment: Boolean,
+        documentId: String?
     ) {
         val preconditionsSource: Observable<Preconditions> =
             if (isTariffOption) tariffDetailUseCase.getTariffOptionSwitchPreConditions(tariffId)
@@ -236,10 +236,10 @@ class TariffDetailPresenterImpl(
         checkTariffPreconditionsSubscription = preconditionsSource.subscribe(
             getTariffSwitchPreconditionsConsumer(
                 tariffId,
-                optionId,
+                offerId,
                 isTariffOption,
-                sendConfirmation,
-                bookingReason
+                enableComfortPayment,
+                documentId
             ),
             getTariffSwitchPreconditionsErrorConsumer()
         )
@@ -258,26 +258,26 @@ class TariffDetailPresenterImpl(
 
     private fun switchTariff(
         tariffId: String,
-        tariffOptionId: String?,
+        offerId: String?,
         isTariffOption: Boolean,
-        bookingReason: String?,
-        confirmPaymentMethod: Boolean = false
+        documentId: String?,
+        enableComfortPayment: Boolean = false
     ) {
         // The same field holds either the option-enable or the tariff-switch subscription.
         // Enabling an option completes without a value, so it takes an Action rather than a
         // Consumer.
         setTariffSubscription = if (isTariffOption) {
-            tariffDetailUseCase.enableTariffOption(tariffId, tariffOptionId)
+            tariffDetailUseCase.enableTariffOption(tariffId, offerId)
                 .subscribe(
                     getTariffOptionEnabledAction(),
                     getTariffSwitchErrorConsumer()
                 )
         } else {
-            // Only whole-tariff switches carry the payment confirmation and booking reason;
+            // Only whole-tariff switches carry the comfort-payment flag and document id;
             // enabling an option ignores both.
-            val switchTariffRequest = SwitchTariffRequest(confirmPaymentMethod, bookingReason)
+            val switchTariffRequest = SwitchTariffRequest(enableComfortPayment, documentId)
 
-            tariffDetailUseCase.switchTariff(tariffId, tariffOptionId, switchTariffRequest)
+            tariffDetailUseCase.switchTariff(tariffId, offerId, switchTariffRequest)
                 .subscribe(
                     getTariffSwitchConsumer(),
                     getTariffSwitchErrorConsumer()
@@ -295,12 +295,12 @@ class TariffDetailPresenterImpl(
 
     override fun bookTariffWithoutPreconditionsCheck(
         tariffId: String,
-        confirmPaymentSource: Boolean,
-        bookingReason: String?
+        enableComfortPayment: Boolean,
+        documentId: String?
     ) {
-        // Skips the precondition check and always books a whole tariff with no option id, with the
-        // caller's payment confirmation passed straight through.
-        switchTariff(tariffId, null, false, bookingReason, confirmPaymentSource)
+        // Skips the precondition check and always books a whole tariff with no offer id, with the
+        // caller's comfort-payment flag passed straight through.
+        switchTariff(tariffId, null, false, documentId, enableComfortPayment)
     }
 
     /**
