@@ -154,12 +154,12 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
 
     /**
      * true is the first dialog button, which re-runs the precondition check with comfort payment
-     * ignored using the loaded tariff id; false is the account-balance button, which books
+     * enabled using the loaded tariff id; false is the account-balance button, which books
      * setupData.tariffId directly and skips the check.
      */
-    private fun buyComfortTariff(ignoreComfortPayment: Boolean) {
+    private fun buyComfortTariff(useComfortPayment: Boolean) {
         showLoadingIndicator()
-        if(ignoreComfortPayment) {
+        if(useComfortPayment) {
             presenter.checkPreconditionsAndBookTariff(tariff!!.id, setupData.offerId, setupData.isTariffOption, true, documentSettings.documentId)
         } else {
             presenter.bookTariffWithoutPreconditionsCheck(setupData.tariffId, false, documentSettings.documentId)
@@ -610,8 +610,8 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
         binding.errorTariff.show(errorKind)
     }
 
-    override fun showInputUserDataDialog(addressChangeAllowed: Boolean, addressChangeMandatory: Boolean) {
-        getMainActivityInteractionListener().openFragment(UserDataFragment.newInstance(addressChangeMandatory, addressChangeAllowed, 1))
+    override fun showInputUserDataDialog(sepaMandateRequired: Boolean, emailAddressRequired: Boolean) {
+        getMainActivityInteractionListener().openFragment(UserDataFragment.newInstance(emailAddressRequired, sepaMandateRequired, 1))
     }
 
     override fun tariffLoaded(tariff: Tariff) {
@@ -701,15 +701,15 @@ class TariffDetailFragment : FragmentWithToolbar(), TariffDetailView, GenericEmp
             getString(R.string.dialog_error_booking_tariff_balance))
     }
 
-    override fun tariffOptionDisabled(disableTariffOption: DisableTariffOptionResponse) {
+    override fun tariffOptionDisabled(response: DisableTariffOptionResponse) {
         hideLoadingIndicator()
 
         sentryHelper.setCurrentScreenTariffOptionCanceled(setupData.tariffId)
 
         // deactivationDate is parsed as yyyy-MM-dd, for example "2024-01-31", and an unparseable
         // value throws here.
-        val firstPart = if (disableTariffOption.deactivationDate != null) {
-            val date = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(disableTariffOption.deactivationDate)
+        val firstPart = if (response.deactivationDate != null) {
+            val date = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(response.deactivationDate)
             String.format(getDefaultLocale(), getString(R.string.view_tariff_option_cancelled_apptext_extended), date.getFormattedDate())
         } else {
             getString(R.string.view_tariff_option_cancelled_apptext)

@@ -13,9 +13,9 @@ public interface TariffDetailView extends BaseView {
     void updateCycleDescription(String cycleDescription);
 
     /**
-     * The two flags choose between an option booking and a tariff change.
+     * The two flags say whether a SEPA mandate and an email address are still required.
      */
-    void showInputUserDataDialog(boolean isOption, boolean isChange);
+    void showInputUserDataDialog(boolean sepaMandateRequired, boolean emailAddressRequired);
 
     void hideActivationDate();
 
