@@ -5,8 +5,8 @@ import io.reactivex.Observable
 import com.lordalin.de.fonic.data.bookablecontent.api.BookableContentResponse
 import com.lordalin.de.fonic.data.user.BackendRepository
 
-class BookableContentUseCase(private val tariffApi: BackendRepository) {
-    fun getBookableContent(): Observable<BookableContentResponse> = tariffApi.getBookableContent()
+class BookableContentUseCase(private val backendRepository: BackendRepository) {
+    fun getBookableContent(): Observable<BookableContentResponse> = backendRepository.getBookableContent()
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 }

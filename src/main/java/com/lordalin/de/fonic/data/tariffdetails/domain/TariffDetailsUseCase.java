@@ -37,13 +37,13 @@ import io.reactivex.Observable;
  */
 public final class TariffDetailsUseCase {
 
-    private final BackendRepository tariffApi;
+    private final BackendRepository backendRepository;
     private final SentryHelper sentryHelper;
 
-    public TariffDetailsUseCase(final BackendRepository tariffApi, final SentryHelper sentryHelper) {
-        Intrinsics.checkNotNullParameter(tariffApi, "tariffApi");
+    public TariffDetailsUseCase(final BackendRepository backendRepository, final SentryHelper sentryHelper) {
+        Intrinsics.checkNotNullParameter(backendRepository, "backendRepository");
         Intrinsics.checkNotNullParameter(sentryHelper, "sentryHelper");
-        this.tariffApi = tariffApi;
+        this.backendRepository = backendRepository;
         this.sentryHelper = sentryHelper;
     }
 
@@ -73,7 +73,7 @@ public final class TariffDetailsUseCase {
      */
     public final Observable<DisableTariffOptionResponse> disableTariffOption(final String tariffOptionId) {
         Intrinsics.checkNotNullParameter(tariffOptionId, "tariffOptionId");
-        Observable<DisableTariffOptionResponse> single = this.tariffApi.disableTariffOption(tariffOptionId);
+        Observable<DisableTariffOptionResponse> single = this.backendRepository.disableTariffOption(tariffOptionId);
         Scheduler scheduler = Schedulers.io();
         Observable<DisableTariffOptionResponse> single2 = single.subscribeOn(scheduler);
         Scheduler scheduler2 = AndroidSchedulers.mainThread();
@@ -89,7 +89,7 @@ public final class TariffDetailsUseCase {
     public final Completable enableTariffOption(final String tariffOptionId, final String offerId) {
         Intrinsics.checkNotNullParameter(tariffOptionId, "tariffOptionId");
 
-        Completable completable = this.tariffApi.enableTariffOption(tariffOptionId, offerId);
+        Completable completable = this.backendRepository.enableTariffOption(tariffOptionId, offerId);
         Scheduler scheduler = Schedulers.io();
         Completable completable2 = completable.subscribeOn(scheduler);
         Scheduler scheduler2 = AndroidSchedulers.mainThread();
@@ -104,7 +104,7 @@ public final class TariffDetailsUseCase {
      */
     public final Observable<TariffDocument> getDocumentId(final String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
-        Observable<Response<ResponseBody>> single = this.tariffApi.getDocumentId(tariffId);
+        Observable<Response<ResponseBody>> single = this.backendRepository.getDocumentId(tariffId);
 
         Function1 doOnError = (Function1)(new Function1() {
             public Object invoke(Object value) {
@@ -140,7 +140,7 @@ public final class TariffDetailsUseCase {
 
     public final Observable<Tariff> getTariffDetails(final String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        Observable<Tariff> tariffDetails = this.tariffApi.getTariffDetails(id);
+        Observable<Tariff> tariffDetails = this.backendRepository.getTariffDetails(id);
         Scheduler scheduler = Schedulers.io();
         Observable<Tariff> single = tariffDetails.subscribeOn(scheduler);
         Scheduler scheduler2 = AndroidSchedulers.mainThread();
@@ -154,7 +154,7 @@ public final class TariffDetailsUseCase {
      */
     public final Observable<Tariff> getTariffOptionDetails(final String tariffOptionId) {
         Intrinsics.checkNotNullParameter(tariffOptionId, "tariffOptionId");
-        Observable<Tariff> tariffOptionDetails = this.tariffApi.getTariffOptionDetails(tariffOptionId);
+        Observable<Tariff> tariffOptionDetails = this.backendRepository.getTariffOptionDetails(tariffOptionId);
         Scheduler scheduler = Schedulers.io();
         Observable<Tariff> single = tariffOptionDetails.subscribeOn(scheduler);
         Scheduler scheduler2 = AndroidSchedulers.mainThread();
@@ -168,7 +168,7 @@ public final class TariffDetailsUseCase {
      */
     public final Observable<Preconditions> getTariffOptionSwitchPreConditions(final String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
-        Observable<TariffSwitchPreConditions> single = this.tariffApi.getTariffOptionSwitchPreconditions(tariffId);
+        Observable<TariffSwitchPreConditions> single = this.backendRepository.getTariffOptionSwitchPreconditions(tariffId);
         Function1 mapper = (Function1)(new Function1() {
             public Object invoke(Object value) {
 
@@ -191,7 +191,7 @@ public final class TariffDetailsUseCase {
      */
     public final Observable<Preconditions> getTariffSwitchPreConditions(final String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
-        Observable<TariffSwitchPreConditions> single = this.tariffApi.getTariffSwitchPreconditions(tariffId);
+        Observable<TariffSwitchPreConditions> single = this.backendRepository.getTariffSwitchPreconditions(tariffId);
 
         Function1 mapper = (Function1)(new Function1() {
             public Object invoke(Object value) {
@@ -216,7 +216,7 @@ public final class TariffDetailsUseCase {
     public final Observable<TariffSwitchResponse> switchTariff(final String tariffId, final String offerId, final SwitchTariffRequest switchTariffRequest) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         Intrinsics.checkNotNullParameter(switchTariffRequest, "switchTariffRequest");
-        return this.tariffApi.switchTariff(tariffId, offerId, switchTariffRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return this.backendRepository.switchTariff(tariffId, offerId, switchTariffRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }
