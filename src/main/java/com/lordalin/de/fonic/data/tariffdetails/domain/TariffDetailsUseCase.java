@@ -54,9 +54,9 @@ public final class TariffDetailsUseCase {
      */
     private final TariffDocument createTariffDocumentFromResponse(final Response<ResponseBody> response) {
         if (response.isSuccessful() && response.body() != null) {
-            Object body = response.body();
+            ResponseBody body = response.body();
             Intrinsics.checkNotNull(body);
-            InputStream stream = ((ResponseBody)body).byteStream();
+            InputStream stream = body.byteStream();
             String documentId = response.headers().get("document-id");
 
             return new TariffDocument(stream, documentId == null ? "" : documentId, false, false);
@@ -106,7 +106,7 @@ public final class TariffDetailsUseCase {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         Observable<Response<ResponseBody>> single = this.backendRepository.getDocumentId(tariffId);
 
-        Function1 doOnError = (Function1)(new Function1() {
+        Function1 doOnError = new Function1() {
             public Object invoke(Object value) {
                 this.invoke((Throwable) value);
 
@@ -122,7 +122,7 @@ public final class TariffDetailsUseCase {
                 }
 
             }
-        });
+        };
         // doOnError only observes, and the error still reaches the subscriber.
         Observable<Response<ResponseBody>> single2 = single.doOnError(error -> doOnError.invoke(error));
         Function1<Response<ResponseBody>, TariffDocument> mapper = new Function1<Response<ResponseBody>, TariffDocument>() {
@@ -169,7 +169,7 @@ public final class TariffDetailsUseCase {
     public final Observable<Preconditions> getTariffOptionSwitchPreConditions(final String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         Observable<TariffSwitchPreConditions> single = this.backendRepository.getTariffOptionSwitchPreconditions(tariffId);
-        Function1 mapper = (Function1)(new Function1() {
+        Function1 mapper = new Function1() {
             public Object invoke(Object value) {
 
                 return this.invoke((TariffSwitchPreConditions) value);
@@ -179,7 +179,7 @@ public final class TariffDetailsUseCase {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.getPreconditions();
             }
-        });
+        };
 
         Observable<Preconditions> result = single.map(value -> (Preconditions) mapper.invoke(value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
@@ -193,7 +193,7 @@ public final class TariffDetailsUseCase {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
         Observable<TariffSwitchPreConditions> single = this.backendRepository.getTariffSwitchPreconditions(tariffId);
 
-        Function1 mapper = (Function1)(new Function1() {
+        Function1 mapper = new Function1() {
             public Object invoke(Object value) {
 
                 return this.invoke((TariffSwitchPreConditions) value);
@@ -203,7 +203,7 @@ public final class TariffDetailsUseCase {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.getPreconditions();
             }
-        });
+        };
         Observable<Preconditions> result = single.map(value -> (Preconditions) mapper.invoke(value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
