@@ -211,10 +211,10 @@ public final class TopupPresenterImpl implements TopupPresenter {
     }
 
     @Override
-    public void submitDirectDebit(int pin) {
-        // The pin is passed to the use case unchanged. The outcome reaches the view as
+    public void submitDirectDebit(int amount) {
+        // The amount is passed to the use case unchanged. The outcome reaches the view as
         // topupDirectDebitOk or topupDirectDebitFailed.
-        topupDirectDebitSubscription = topupUseCase.topupDirectDebit(pin).subscribe(getTopupDirectDebitAction(), getTopupDirectDebitErrorConsumer());
+        topupDirectDebitSubscription = topupUseCase.topupDirectDebit(amount).subscribe(getTopupDirectDebitAction(), getTopupDirectDebitErrorConsumer());
     }
 
     @Override
