@@ -127,12 +127,12 @@ class SharedPreferencesHelper(private val sharedPreferences: SharedPreferences) 
         accessToken: String?,
         refreshToken: String?,
         name: String?,
-        avatarUri: String?
+        avatarPath: String?
     ) {
         addMsisdnToPreferences(msisdn)
         saveTokensForMsisdn(msisdn, accessToken, refreshToken)
         saveNameForMsisdn(msisdn, name)
-        saveAvatarPathForMsisdn(msisdn, avatarUri)
+        saveAvatarPathForMsisdn(msisdn, avatarPath)
         saveTokenInvalidForMsisdn(msisdn, false)
     }
 
@@ -230,8 +230,8 @@ class SharedPreferencesHelper(private val sharedPreferences: SharedPreferences) 
         return getBooleanPreference(KEY_SAVE_CREDENTIALS, true)
     }
 
-    fun setSaveCredentials(credentials: Boolean) {
-        storeBooleanPreference(KEY_SAVE_CREDENTIALS, credentials)
+    fun setSaveCredentials(saveCredentials: Boolean) {
+        storeBooleanPreference(KEY_SAVE_CREDENTIALS, saveCredentials)
     }
 
     fun setSelectedTheme(selectedTheme: Int) {
