@@ -169,13 +169,13 @@ class AddAccountFragment : BaseBottomDialogSheetFragment(), AddAccountView {
         }
     }
 
-    override fun showLoginVerificationDialog(verified: Boolean) {
+    override fun showLoginVerificationDialog(verificationPending: Boolean) {
         binding.loadingIndicatorAa.root.visibility = View.GONE
         // The text depends on whether the SIM card is active. Both variants link to the SIM
         // activation page.
         val msg =
             (
-                if (verified) R.string.login_failed_not_verified_active_simcard
+                if (verificationPending) R.string.login_failed_not_verified_active_simcard
                 else R.string.login_failed_not_verified_nonactive_simcard
                 ).let { getString(it) }
 

@@ -100,7 +100,7 @@ class ConfirmAccountFragment : BaseBottomDialogSheetFragment(), ConfirmAccountVi
         presenter.onViewCreated(msisdn)
     }
 
-    override fun prepareView(msisdn: String, name: String?, avatarUrl: String?) {
+    override fun prepareView(msisdn: String, name: String?, avatarPath: String?) {
         // Runs before the fields are filled, so the submit button starts from the state of the
         // current texts; the password watcher below refreshes it on every edit.
         enableOrDisableLoginButton()
@@ -131,9 +131,9 @@ class ConfirmAccountFragment : BaseBottomDialogSheetFragment(), ConfirmAccountVi
             onInputFocusChange(v, hasFocus)
         }
 
-        // Without a URL no request is made and the image view keeps its layout default.
-        if (avatarUrl != null) {
-            loadAvatar(avatarUrl)
+        // Without an avatar path no request is made and the image view keeps its layout default.
+        if (avatarPath != null) {
+            loadAvatar(avatarPath)
         }
 
         binding.edittextCaPassword.addTextChangedListener(
@@ -164,13 +164,13 @@ class ConfirmAccountFragment : BaseBottomDialogSheetFragment(), ConfirmAccountVi
         mainActivityInteractionListener.clearStack()
     }
 
-    override fun loginFailed(errorCode: AuthResponse, errorMsg: String) {
+    override fun loginFailed(result: AuthResponse, message: String) {
         // Every failure path hides the spinner that attemptLogin showed; the same holds in the two
         // dialog methods below.
         binding.loadingIndicatorCa.root.visibility = View.GONE
         // If the fragment is already detached, no dialog is shown but the spinner is still hidden.
         activity?.run {
-            when (errorCode) {
+            when (result) {
                 AuthResponse.MAINTENANCE_MODE -> {
                     val title = getString(R.string.dialog_title_maintenance_mode)
                     val message = getString(R.string.error_string_technical_issues)
@@ -192,7 +192,7 @@ class ConfirmAccountFragment : BaseBottomDialogSheetFragment(), ConfirmAccountVi
                 AuthResponse.OTHER -> {
                     // A server message is preferred when present; an empty one falls back to a
                     // generic internal error text.
-                    if (errorMsg.isEmpty()) {
+                    if (message.isEmpty()) {
                         val title = getString(R.string.generic_string_error)
                         val message = getString(R.string.error_string_internal_error)
                         DialogHelper.showDialog(
@@ -205,17 +205,17 @@ class ConfirmAccountFragment : BaseBottomDialogSheetFragment(), ConfirmAccountVi
                         DialogHelper.showDialog(
                             this,
                             title,
-                            errorMsg
+                            message
                         )
                     }
                 }
                 else -> {
-                    if (errorMsg.isNotEmpty()) {
+                    if (message.isNotEmpty()) {
                         val title = getString(R.string.generic_string_error)
                         DialogHelper.showDialog(
                             this,
                             title,
-                            errorMsg
+                            message
                         )
                     } else {
                         val title = getString(R.string.generic_string_error)
@@ -260,11 +260,11 @@ class ConfirmAccountFragment : BaseBottomDialogSheetFragment(), ConfirmAccountVi
         }
     }
 
-    override fun showLoginVerificationDialog(webClickResponse: Boolean) {
+    override fun showLoginVerificationDialog(verificationPending: Boolean) {
         binding.loadingIndicatorCa.root.visibility = View.GONE
 
         val dialogMessage =
-            if (webClickResponse) {
+            if (verificationPending) {
                 getString(R.string.confirm_dialog_message_given_responded)
             } else {
                 getString(R.string.confirm_dialog_message_given_not_responded)
@@ -369,10 +369,10 @@ class ConfirmAccountFragment : BaseBottomDialogSheetFragment(), ConfirmAccountVi
     private fun validatePassword(): Boolean {
         // Only the upper bound of 20 trimmed characters is enforced here; the lower bound lives
         // only in simpleValidateForm.
-        val isValideCroPassoer = binding.edittextCaPassword.getTrimmedString().length <= 20
+        val isPasswordValid = binding.edittextCaPassword.getTrimmedString().length <= 20
 
-        binding.tilCaPassword.showOrClearError(isValideCroPassoer, getString(R.string.error_string_password_invalid))
+        binding.tilCaPassword.showOrClearError(isPasswordValid, getString(R.string.error_string_password_invalid))
 
-        return isValideCroPassoer
+        return isPasswordValid
     }
 }

@@ -15,19 +15,19 @@ interface ConfirmAccountView : BaseView {
     fun prepareView(
         msisdn: String,
         name: String? = null,
-        avatarUrl: String? = null
+        avatarPath: String? = null
     )
 
     fun loginSuccessful()
 
     /**
-     * errorMsg may be empty, in which case a generic text is shown.
+     * message may be empty, in which case a generic text is shown.
      */
-    fun loginFailed(errorCode: AuthResponse, errorMsg: String)
+    fun loginFailed(result: AuthResponse, message: String)
 
     fun showWrongBrandDialog()
 
-    fun showLoginVerificationDialog(webClickResponse: Boolean)
+    fun showLoginVerificationDialog(verificationPending: Boolean)
 
     fun gotoLoginActivity()
 
