@@ -425,11 +425,11 @@ class LoginActivity : BaseActivity(), LoginView {
         })
     }
 
-    override fun showLoginVerificationDialog(isForEmail: Boolean) {
+    override fun showLoginVerificationDialog(verificationPending: Boolean) {
         binding.loginScrollView.isEnabled = true
         hideLoadingIndicator()
 
-        val body = if (isForEmail) {
+        val body = if (verificationPending) {
             getString(R.string.dialog_mobile_verification_web_text)
         } else {
             getString(R.string.dialog_authentication_error_verification)
@@ -470,14 +470,14 @@ class LoginActivity : BaseActivity(), LoginView {
         signInRequest = BeginSignInRequest.builder().setPasswordRequestOptions(passwordRequestOptions).build()
     }
 
-    private fun loginWith(user: String, password: String) {
+    private fun loginWith(msisdn: String, password: String) {
         showLoadingIndicator()
         // The fields are filled so that a later save prompt or retry sees the same values.
-        binding.loginEdittextMsisdn.setText(user)
+        binding.loginEdittextMsisdn.setText(msisdn)
         binding.loginEdittextPassword.setText(password)
         // Logins from One Tap or the test button always ask the presenter to save credentials,
         // whatever the switch shows.
-        loginPresenter.login(user, password, true)
+        loginPresenter.login(msisdn, password, true)
     }
 
     private fun askOneTapSignInSavePassword() {

@@ -6,9 +6,9 @@ import com.lordalin.de.fonic.ui.base.BaseView;
 public interface LoginView extends BaseView {
 
     /**
-     * loginMsisdn is the number the failed attempt used, so the view can show it with the failure.
+     * message is the server's message for the failure, or empty when there is none.
      */
-    void loginFailed(AuthResponse authResponse, String loginMsisdn);
+    void loginFailed(AuthResponse authResponse, String message);
 
     void loginSuccessful();
 
@@ -19,9 +19,9 @@ public interface LoginView extends BaseView {
     void showWrongBrandDialog();
 
     /**
-     * isMigrated tells the dialog whether the account has already been migrated.
+     * True when verification is pending, false when it is already in progress.
      */
-    void showLoginVerificationDialog(boolean isMigrated);
+    void showLoginVerificationDialog(boolean verificationPending);
 
     void showMigrationView();
 }

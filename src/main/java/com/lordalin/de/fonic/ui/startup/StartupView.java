@@ -13,12 +13,12 @@ public interface StartupView extends BaseView {
     void openMigrationView();
 
     /**
-     * Two overloads exist; the String one carries error text, the boolean one only flags that an
-     * error happened.
+     * Two overloads exist; the String one carries error text, the boolean one says whether login
+     * offers biometric login.
      */
-    void openLoginView(String error);
+    void openLoginView(String errorMessage);
 
-    void openLoginView(boolean error);
+    void openLoginView(boolean offerBiometricLogin);
 
     void openSunsetView(SunsetModel model);
 
