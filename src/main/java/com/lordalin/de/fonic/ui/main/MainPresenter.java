@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 public interface MainPresenter extends BasePresenter<MainView> {
 
-    void checkIsFingerprintAuthRequired(int authTypeHint);
+    void checkIsFingerprintAuthRequired(int idleMinutes);
 
     /**
      * Suspend function; callers must run it from a coroutine, and it completes with Unit-like
@@ -23,9 +23,9 @@ public interface MainPresenter extends BasePresenter<MainView> {
     void onPause();
 
     /**
-     * cacheDir is the folder scanned for barcode scan images to delete.
+     * picturesDir is the app's pictures folder, scanned for barcode scan images to delete.
      */
-    void deleteBarcodeScanImages(File cacheDir);
+    void deleteBarcodeScanImages(File picturesDir);
 
-    void handleShortcutPath(String string);
+    void handleShortcutPath(String path);
 }

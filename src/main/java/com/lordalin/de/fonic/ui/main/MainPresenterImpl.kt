@@ -126,8 +126,8 @@ class MainPresenterImpl(
         }
     }
 
-    override fun deleteBarcodeScanImages(theFile: File) {
-        ScanHelper.deleteScanImages(theFile)
+    override fun deleteBarcodeScanImages(picturesDir: File) {
+        ScanHelper.deleteScanImages(picturesDir)
     }
 
     /*

@@ -24,9 +24,9 @@ public interface MainView extends BaseView {
     void closeConfirmAccountDialog();
 
     /**
-     * The string argument is the text the confirm-account dialog shows.
+     * msisdn is the number whose session the confirm-account dialog renews.
      */
-    void openConfirmAccountDialog(String str);
+    void openConfirmAccountDialog(String msisdn);
 
     void openMigrationView();
 }
