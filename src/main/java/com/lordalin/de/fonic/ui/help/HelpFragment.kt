@@ -326,8 +326,8 @@ class HelpFragment : FragmentWithBottomBar(), HelpView {
         builder.show()
     }
 
-    override fun setSelectedTheme(selectedTheme: Int) {
-        binding.textThemeInfo.text = String.format(getString(R.string.theme_current_format), getString(selectedTheme))
+    override fun setSelectedTheme(themeNameRes: Int) {
+        binding.textThemeInfo.text = String.format(getString(R.string.theme_current_format), getString(themeNameRes))
     }
 
     override fun setBiometricAuthStatus(isEnabled: Boolean) {

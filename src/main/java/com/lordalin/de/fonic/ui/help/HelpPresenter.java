@@ -15,9 +15,9 @@ public interface HelpPresenter extends BasePresenter<HelpView> {
 
     void setBiometricAuthState(boolean authState);
 
-    void setUserDntStatus(boolean dncState);
+    void setUserDntStatus(boolean trackingEnabled);
 
     void themeSelectionDialogShouldBeOpened();
 
-    void setTheme(int i);
+    void setTheme(int theme);
 }

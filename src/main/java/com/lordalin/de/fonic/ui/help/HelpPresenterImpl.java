@@ -303,8 +303,8 @@ public final class HelpPresenterImpl implements HelpPresenter {
     }
 
     @Override
-    public void setUserDntStatus(boolean dncState) {
-        sharedPreferencesHelper.setUserTrackingEnabled(dncState);
+    public void setUserDntStatus(boolean trackingEnabled) {
+        sharedPreferencesHelper.setUserTrackingEnabled(trackingEnabled);
         // The tracking helper is refreshed right after the preference write so it reads the new
         // value.
         sentryHelper.refreshDntStatus();

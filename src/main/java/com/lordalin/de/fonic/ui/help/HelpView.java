@@ -9,12 +9,12 @@ import com.lordalin.de.fonic.ui.base.BaseView;
 public interface HelpView extends BaseView {
     void isOpenedFromLoginScreen();
 
-    void openSelectThemeDialog(int i);
+    void openSelectThemeDialog(int theme);
 
     /**
      * Receives null when no active tariff id is known.
      */
-    void onRoamingCalculatorClicked(String str);
+    void onRoamingCalculatorClicked(String roamingUrl);
 
     void setBiometricAuthStatus(boolean status);
 
@@ -25,11 +25,11 @@ public interface HelpView extends BaseView {
 
     void setDntStatus(boolean status);
 
-    void setSelectedTheme(int i);
+    void setSelectedTheme(int themeNameRes);
 
     void setUserInfo(FonicUser fonicUser);
 
     void setVersionInfo();
 
-    void themeHasChanged(int i);
+    void themeHasChanged(int theme);
 }
