@@ -254,7 +254,7 @@ class HomeFragment : FragmentWithBottomBar(), HomeView,
         binding.scrollviewHome.visible()
 
         val homeInfoResponse = data.homeInfoResponse
-        val spinWheelGameStatusResponse = data.spinWhGameStatusResponse
+        val spinWheelGameStatusResponse = data.spinWheelGameStatusResponse
         val featureFlags = data.featureFlags
 
         val activeTariff = homeInfoResponse.activeTariff

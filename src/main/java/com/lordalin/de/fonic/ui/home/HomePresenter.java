@@ -31,7 +31,7 @@ public interface HomePresenter extends BasePresenter<HomeView> {
 
     void roamingCardClosed();
 
-    void alertViewClosed(int type);
+    void alertViewClosed(int alertId);
 
-    boolean getAlertWasShownAlready(int type);
+    boolean getAlertWasShownAlready(int alertId);
 }

@@ -9,6 +9,6 @@ import com.lordalin.de.fonic.data.spinwheel.GameStatusResponse
  */
 data class HomeViewData(
     val homeInfoResponse: HomeInfoResponse,
-    val spinWhGameStatusResponse: GameStatusResponse?,
+    val spinWheelGameStatusResponse: GameStatusResponse?,
     val featureFlags: FeatureFlagResponse?
 )
