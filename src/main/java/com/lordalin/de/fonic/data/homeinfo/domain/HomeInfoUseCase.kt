@@ -20,7 +20,7 @@ import timber.log.Timber
  * Serves home data from memory and only calls the backend when forced, when nothing is cached, or
  * when the cached copy is at least 300 seconds old.
  */
-class HomeInfoUseCase(private val userApi: BackendRepository,
+class HomeInfoUseCase(private val backendRepository: BackendRepository,
                       authUseCase: AuthUseCase,
                       private val sharedPreferencesHelper: SharedPreferencesHelper,
                       private val activeTariffTrackingUseCase: ActiveTariffTrackingUseCase,
@@ -61,12 +61,12 @@ class HomeInfoUseCase(private val userApi: BackendRepository,
         return shouldUpdate
     }
 
-    fun getHomeInfo(updateHomeViewData: Boolean = false): Single<HomeViewData> {
+    fun getHomeInfo(forceUpdate: Boolean = false): Single<HomeViewData> {
         val cachedHomeInfo = cachedHomeViewData
         // The timestamp starts at 0 and is set when data is cached, so the age check reads as
         // stale until the first successful load.
-        return if (updateHomeViewData || cachedHomeInfo == null || shouldUpdateByTime()) {
-            userApi.getHomeInfo()
+        return if (forceUpdate || cachedHomeInfo == null || shouldUpdateByTime()) {
+            backendRepository.getHomeInfo()
                 .zipWith(spinWheelUseCase.gameStatus.firstOrError()) { response, gameStatus ->
                     activeTariffTrackingUseCase.setActiveTariffId(response.activeTariffId)
                     HomeViewData(

@@ -16,15 +16,15 @@ import io.reactivex.Observable;
  */
 public final class SubscriptionUseCase {
 
-    private final BackendRepository userApi;
+    private final BackendRepository backendRepository;
 
-    public SubscriptionUseCase(final BackendRepository userApi) {
-        Intrinsics.checkNotNullParameter(userApi, "userApi");
-        this.userApi = userApi;
+    public SubscriptionUseCase(final BackendRepository backendRepository) {
+        Intrinsics.checkNotNullParameter(backendRepository, "backendRepository");
+        this.backendRepository = backendRepository;
     }
 
     public final Observable<SepaMandatePreviewResponse> getSepaMandatePreview() {
-        return this.userApi.getSepaMandatePreview().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return this.backendRepository.getSepaMandatePreview().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -35,12 +35,12 @@ public final class SubscriptionUseCase {
         Intrinsics.checkNotNullParameter(bankId, "bankId");
         // Completable counterpart of C/r: j and f pick the scheduler for the work and for the
         // result.
-        return this.userApi.setBankData(accountId,bankId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return this.backendRepository.setBankData(accountId,bankId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Completable updateEmailAddress(final String email) {
         Intrinsics.checkNotNullParameter(email, "email");
-        return this.userApi.updateEmailAddress(email).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return this.backendRepository.updateEmailAddress(email).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

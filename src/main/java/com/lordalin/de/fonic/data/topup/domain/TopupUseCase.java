@@ -19,11 +19,11 @@ import io.reactivex.Observable;
  */
 public final class TopupUseCase {
 
-    private final BackendRepository userApi;
+    private final BackendRepository backendRepository;
 
-    public TopupUseCase(BackendRepository userApi) {
-        Intrinsics.checkNotNullParameter(userApi, "userApi");
-        this.userApi = userApi;
+    public TopupUseCase(BackendRepository backendRepository) {
+        Intrinsics.checkNotNullParameter(backendRepository, "backendRepository");
+        this.backendRepository = backendRepository;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class TopupUseCase {
      * request.
      */
     public final Completable cancelAutoTopup() {
-        Completable completable = this.userApi
+        Completable completable = this.backendRepository
                 .cancelAutoTopup()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -42,7 +42,7 @@ public final class TopupUseCase {
     }
 
     public final Completable cancelComfortTopup() {
-        Completable completable = this.userApi
+        Completable completable = this.backendRepository
                 .cancelComfortTopup()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -57,7 +57,7 @@ public final class TopupUseCase {
      * result is the same TopupPreconditions type.
      */
     public final Observable<TopupPreconditions> getDirectDebitPreconditions() {
-        Observable<TopupPreconditions> single = this.userApi
+        Observable<TopupPreconditions> single = this.backendRepository
                 .getTopupDirectDebitPreconditions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -73,7 +73,7 @@ public final class TopupUseCase {
      */
     public final Completable setupAutoTopup(AutoTopup request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        Completable completable = this.userApi
+        Completable completable = this.backendRepository
                 .setupAutoTopup(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -84,7 +84,7 @@ public final class TopupUseCase {
     }
 
     public final Completable setupComfortTopup() {
-        Completable completable = this.userApi
+        Completable completable = this.backendRepository
                 .setupComfortTopup()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -99,7 +99,7 @@ public final class TopupUseCase {
      * happen before this call.
      */
     public final Completable topupDirectDebit(int amount) {
-        Completable completable = this.userApi.topupDirectDebit(amount)
+        Completable completable = this.backendRepository.topupDirectDebit(amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -113,7 +113,7 @@ public final class TopupUseCase {
      */
     public final Completable topupVoucher(String voucher) {
         Intrinsics.checkNotNullParameter(voucher, "voucher");
-        Completable completable = this.userApi.topupVoucher(voucher)
+        Completable completable = this.backendRepository.topupVoucher(voucher)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
