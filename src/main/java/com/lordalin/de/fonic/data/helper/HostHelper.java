@@ -135,43 +135,43 @@ public final class HostHelper {
     /**
      * Despite its name this appends a query parameter, and the value is encoded by Uri.Builder.
      */
-    private static String addPathParameterToUrl(String str, String str2, String str3) {
-        Uri.Builder builderBuildUpon = Uri.parse(str).buildUpon();
-        builderBuildUpon.appendQueryParameter(str2, str3);
+    private static String addPathParameterToUrl(String url, String key, String value) {
+        Uri.Builder builderBuildUpon = Uri.parse(url).buildUpon();
+        builderBuildUpon.appendQueryParameter(key, value);
         String string = builderBuildUpon.build().toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
-    private static String addTokenToUrl(String str, String str2) {
+    private static String addTokenToUrl(String url, String token) {
         // An empty token adds nothing, so the URL gets no "token=" parameter.
-        return str2.length() > 0 ? addPathParameterToUrl(str, "token", str2) : str;
+        return token.length() > 0 ? addPathParameterToUrl(url, "token", token) : url;
     }
 
     // Host depends on the app flavour and the environment it was built for
     private static String getHttpHost() {
         EnvironmentHelper environmentHelper = EnvironmentHelper.INSTANCE;
-        boolean zIsFonicApplication = environmentHelper.isFonicApplication();
-        boolean zIsOatInovexEnvironment = environmentHelper.isOatInovexEnvironment();
-        boolean zIsQaEnvironment = environmentHelper.isQaEnvironment();
-        boolean zIsProductionEnvironment = environmentHelper.isProductionEnvironment();
+        boolean isFonicApplication = environmentHelper.isFonicApplication();
+        boolean isOatInovexEnvironment = environmentHelper.isOatInovexEnvironment();
+        boolean isQaEnvironment = environmentHelper.isQaEnvironment();
+        boolean isProductionEnvironment = environmentHelper.isProductionEnvironment();
         // The checks run in order: the OAT environment wins over every flavour check, then QA,
         // then production.
-        if (zIsOatInovexEnvironment) {
+        if (isOatInovexEnvironment) {
             return "x";
         }
-        if (zIsFonicApplication && zIsQaEnvironment) {
+        if (isFonicApplication && isQaEnvironment) {
             return System.getProperty("backend.host");
         }
-        if (!zIsFonicApplication && zIsQaEnvironment) {
+        if (!isFonicApplication && isQaEnvironment) {
             return System.getProperty("backend.host");
         }
-        if (zIsFonicApplication && zIsProductionEnvironment) {
+        if (isFonicApplication && isProductionEnvironment) {
             return fonicProdHost;
         }
         // Any combination not matched above, such as neither QA nor production, fails fast rather
         // than guessing a host.
-        if (zIsFonicApplication || !zIsProductionEnvironment) {
+        if (isFonicApplication || !isProductionEnvironment) {
             throw new IllegalStateException("Unknown flavor built");
         }
         return "https://www.mobile-shop.example";
@@ -325,16 +325,16 @@ public final class HostHelper {
         return baseUrlNew + strReplace;
     }
 
-    public static String getTariffOptionSwitchUrl(String tariffId, String str) {
+    public static String getTariffOptionSwitchUrl(String tariffId, String offerId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
-        String strReplace = StringsKt.replace(tariffOptionSwitchApi, TARIFF_ID_PARAM, tariffId, false);
+        String path = StringsKt.replace(tariffOptionSwitchApi, TARIFF_ID_PARAM, tariffId, false);
         // A null or empty offer id leaves out the offer_id query parameter altogether.
-        if (str != null && str.length() != 0) {
+        if (offerId != null && offerId.length() != 0) {
             // The query is added to the relative path before the base is prepended, which works
             // because Uri keeps a relative path.
-            strReplace = addPathParameterToUrl(strReplace, OFFER_ID_PARAM, str);
+            path = addPathParameterToUrl(path, OFFER_ID_PARAM, offerId);
         }
-        return baseUrlNew + strReplace;
+        return baseUrlNew + path;
     }
 
     public static String getTariffSwitchPreconditionsUrl(String tariffId) {
@@ -343,13 +343,13 @@ public final class HostHelper {
         return baseUrlNew + strReplace;
     }
 
-    public static String getTariffSwitchUrl(String tariffId, String str) {
+    public static String getTariffSwitchUrl(String tariffId, String offerId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
-        String strReplace = StringsKt.replace(tariffSwitchApi, TARIFF_ID_PARAM, tariffId, false);
-        if (str != null && str.length() != 0) {
-            strReplace = addPathParameterToUrl(strReplace, OFFER_ID_PARAM, str);
+        String path = StringsKt.replace(tariffSwitchApi, TARIFF_ID_PARAM, tariffId, false);
+        if (offerId != null && offerId.length() != 0) {
+            path = addPathParameterToUrl(path, OFFER_ID_PARAM, offerId);
         }
-        return baseUrlNew + strReplace;
+        return baseUrlNew + path;
     }
 
     public static String getTopupAutoUrl() {
@@ -388,28 +388,28 @@ public final class HostHelper {
         return addTokenToUrl(addPathParameterToUrl(endpoint, "appmode", "1"), token);
     }
 
-    public static void setBankDataApi(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        bankDataApi = str;
+    public static void setBankDataApi(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        bankDataApi = value;
     }
 
-    public static void setBookableContentApi(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        bookableContentApi = str;
+    public static void setBookableContentApi(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        bookableContentApi = value;
     }
 
-    public static void setEmailAddressApi(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        emailAddressApi = str;
+    public static void setEmailAddressApi(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        emailAddressApi = value;
     }
 
-    public static void setHomeInfoUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        homeInfoUrl = str;
+    public static void setHomeInfoUrl(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        homeInfoUrl = value;
     }
 
-    public static void setSepaMandatePreviewApi(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        sepaMandatePreviewApi = str;
+    public static void setSepaMandatePreviewApi(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        sepaMandatePreviewApi = value;
     }
 }
