@@ -43,17 +43,17 @@ public final class ErrorResponse {
         return "ErrorResponse(errorCode=" + this.errorCode + ", message=" + this.message + ", userMessage=" + this.userMessage + ")";
     }
 
-    public ErrorResponse(String str, String str2, String str3) {
-        this.errorCode = str;
-        this.message = str2;
-        this.userMessage = str3;
+    public ErrorResponse(String errorCode, String message, String userMessage) {
+        this.errorCode = errorCode;
+        this.message = message;
+        this.userMessage = userMessage;
     }
 
     /**
      * Each set bit in the mask nulls one argument: 1 is the error code, 2 the message, 4 the user
      * message.
      */
-    public ErrorResponse(String str, String str2, String str3, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : str2, (mask & 4) != 0 ? null : str3);
+    public ErrorResponse(String errorCode, String message, String userMessage, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : errorCode, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : userMessage);
     }
 }

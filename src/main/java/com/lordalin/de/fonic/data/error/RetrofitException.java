@@ -38,15 +38,15 @@ public final class RetrofitException extends RuntimeException {
         private Companion() {
         }
 
-        public final RetrofitException httpError(String str, Response<?> response, Retrofit retrofit) {
-            Intrinsics.checkNotNullParameter(str, "url");
+        public final RetrofitException httpError(String url, Response<?> response, Retrofit retrofit) {
+            Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter(response, "response");
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             // The message joins the response's two values with a space, for example "404 Not
             // Found".
-            String str2 = response.code() + " " + response.message();
+            String message = response.code() + " " + response.message();
             ErrorKind errorKind = ErrorKind.HTTP;
-            return new RetrofitException(str2, str, response, errorKind, null, retrofit);
+            return new RetrofitException(message, url, response, errorKind, null, retrofit);
         }
 
         /**
@@ -58,9 +58,9 @@ public final class RetrofitException extends RuntimeException {
             return new RetrofitException(iOException.getMessage(), null, null, ErrorKind.NETWORK, iOException, null);
         }
 
-        public final RetrofitException unexpectedError(Throwable th) {
-            Intrinsics.checkNotNullParameter(th, "exception");
-            return new RetrofitException(th.getMessage(), null, null, ErrorKind.UNEXPECTED, th, null);
+        public final RetrofitException unexpectedError(Throwable exception) {
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            return new RetrofitException(exception.getMessage(), null, null, ErrorKind.UNEXPECTED, exception, null);
         }
     }
 
@@ -77,12 +77,12 @@ public final class RetrofitException extends RuntimeException {
         return Companion.unexpectedError(exception);
     }
 
-    public RetrofitException(String str, String str2, Response<?> response, ErrorKind errorKind, Throwable th, Retrofit retrofit) {
-        super(str, th);
-        Intrinsics.checkNotNullParameter(errorKind, "kind");
-        this.url = str2;
+    public RetrofitException(String message, String url, Response<?> response, ErrorKind kind, Throwable cause, Retrofit retrofit) {
+        super(message, cause);
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        this.url = url;
         this.response = response;
-        this.kind = errorKind;
+        this.kind = kind;
         this.retrofit = retrofit;
         // Only HTTP errors carry a response, so only they set a nonzero responseCode.
         if (response != null) {
@@ -94,21 +94,21 @@ public final class RetrofitException extends RuntimeException {
      * Returns null when there is no error body, no converter, or the conversion throws an
      * IOException, which is logged rather than rethrown.
      */
-    public final <T> T getErrorBodyAs(Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "type");
+    public final <T> T getErrorBodyAs(Class<T> type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         Response<?> response = this.response;
         T result = null;
         if ((response != null ? response.errorBody() : null) == null) {
             return null;
         }
         Retrofit retrofit = this.retrofit;
-        Converter converterResponseBodyConverter = retrofit != null ? retrofit.responseBodyConverter(cls, new Annotation[0]) : null;
-        if (converterResponseBodyConverter != null) {
+        Converter converter = retrofit != null ? retrofit.responseBodyConverter(type, new Annotation[0]) : null;
+        if (converter != null) {
             try {
-                ResponseBody responseBodyErrorBody = this.response.errorBody();
+                ResponseBody errorBody = this.response.errorBody();
                 // The earlier check has already ensured the error body is not null here.
-                Intrinsics.checkNotNull(responseBodyErrorBody);
-                result = (T) converterResponseBodyConverter.convert(responseBodyErrorBody);
+                Intrinsics.checkNotNull(errorBody);
+                result = (T) converter.convert(errorBody);
             } catch (IOException e) {
                 Timber.Forest.e(e, "Error converting error response");
             }

@@ -34,20 +34,20 @@ public final class ErrorMessage {
         return this.userMessage;
     }
 
-    public final void setErrorCode(String str) {
-        this.errorCode = str;
+    public final void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
     }
 
     public final void setKind(ErrorKind errorKind) {
         this.kind = errorKind;
     }
 
-    public final void setMessage(String str) {
-        this.message = str;
+    public final void setMessage(String message) {
+        this.message = message;
     }
 
-    public final void setUserMessage(String str) {
-        this.userMessage = str;
+    public final void setUserMessage(String userMessage) {
+        this.userMessage = userMessage;
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class ErrorMessage {
         return "ErrorMessage(message=" + this.message + ", userMessage=" + this.userMessage + ", errorCode=" + this.errorCode + ", kind=" + this.kind + ")";
     }
 
-    public static ErrorMessage fromThrowable(Throwable th) {
-        return Companion.fromThrowable(th);
+    public static ErrorMessage fromThrowable(Throwable exception) {
+        return Companion.fromThrowable(exception);
     }
 
     public static final class Companion {
@@ -71,13 +71,13 @@ public final class ErrorMessage {
         /**
          * Builds an ErrorMessage from any throwable; never returns null.
          */
-        public final ErrorMessage fromThrowable(Throwable th) {
-            Intrinsics.checkNotNullParameter(th, "exception");
+        public final ErrorMessage fromThrowable(Throwable exception) {
+            Intrinsics.checkNotNullParameter(exception, "exception");
             ErrorMessage errorMessage = new ErrorMessage();
             // Only Retrofit failures carry a kind and a parseable error body; the cast assumes the
             // throwable itself is that exception.
-            if (ExtensionsKt.getRetrofitException(th) != null) {
-                RetrofitException retrofitException = (RetrofitException) th;
+            if (ExtensionsKt.getRetrofitException(exception) != null) {
+                RetrofitException retrofitException = (RetrofitException) exception;
                 errorMessage.setKind(retrofitException.getKind());
                 ErrorResponse errorResponse = retrofitException.getErrorBodyAs(ErrorResponse.class);
                 // A body that cannot be parsed as ErrorResponse leaves all three text fields null,
