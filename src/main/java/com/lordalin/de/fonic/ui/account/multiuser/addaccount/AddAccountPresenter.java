@@ -10,7 +10,7 @@ public interface AddAccountPresenter extends BasePresenter<AddAccountView> {
     /**
      * A null path clears the stored avatar without touching the view.
      */
-    void onImageUrlReceived(String avatarpath);
+    void onImageUrlReceived(String avatarPath);
 
     void onLoginClick(String name, String msisdn, String password);
 

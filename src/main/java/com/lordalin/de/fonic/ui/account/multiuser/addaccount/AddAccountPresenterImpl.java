@@ -52,45 +52,45 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
      * Order matters: transport errors are checked first, then typed server errors, then
      * unauthorized, then the generic fallback.
      */
-    private static final void handleLoginFailure(AddAccountPresenterImpl addAccountPresenterImpl, String str, Throwable th) {
-        addAccountPresenterImpl.authUseCase.clearLoggedInUser(str, false);
-        Intrinsics.checkNotNull(th);
+    private static final void handleLoginFailure(AddAccountPresenterImpl presenter, String msisdn, Throwable error) {
+        presenter.authUseCase.clearLoggedInUser(msisdn, false);
+        Intrinsics.checkNotNull(error);
         // A 418 response shows nothing to the user.
-        if (ExtensionsKt.is418Exception(th)) {
+        if (ExtensionsKt.is418Exception(error)) {
             return;
         }
-        if (ExtensionsKt.isApiUnavailableException(th)) {
-            WeakReference<AddAccountView> weakReference = addAccountPresenterImpl.view;
+        if (ExtensionsKt.isApiUnavailableException(error)) {
+            WeakReference<AddAccountView> weakReference = presenter.view;
             if (weakReference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference = null;
             }
-            AddAccountView addAccountView = (AddAccountView)weakReference.get();
+            AddAccountView addAccountView = weakReference.get();
             if (addAccountView != null) {
                 addAccountView.loginFailed(AuthResponse.MAINTENANCE_MODE, "");
                 return;
             }
             return;
         }
-        if (ExtensionsKt.isApiInternalErrorException(th)) {
-            WeakReference<AddAccountView> weakReference2 = addAccountPresenterImpl.view;
+        if (ExtensionsKt.isApiInternalErrorException(error)) {
+            WeakReference<AddAccountView> weakReference2 = presenter.view;
             if (weakReference2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference2 = null;
             }
-            AddAccountView addAccountView2 = (AddAccountView)weakReference2.get();
+            AddAccountView addAccountView2 = weakReference2.get();
             if (addAccountView2 != null) {
                 addAccountView2.loginFailed(AuthResponse.OTHER, "");
             }
             return;
         }
-        if (ExtensionsKt.isRetrofitExceptionTypeIoException(th)) {
-            WeakReference<AddAccountView> weakReference3 = addAccountPresenterImpl.view;
+        if (ExtensionsKt.isRetrofitExceptionTypeIoException(error)) {
+            WeakReference<AddAccountView> weakReference3 = presenter.view;
             if (weakReference3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference3 = null;
             }
-            AddAccountView addAccountView3 = (AddAccountView)weakReference3.get();
+            AddAccountView addAccountView3 = weakReference3.get();
             if (addAccountView3 != null) {
                 addAccountView3.loginFailed(AuthResponse.INTERNET_CONNECTION, "");
                 return;
@@ -100,19 +100,19 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
 
 
         // A missing user message becomes empty, so the length checks below never see null.
-        ErrorMessage errorMessage = ExtensionsKt.getErrorMessage(th);
+        ErrorMessage errorMessage = ExtensionsKt.getErrorMessage(error);
         String userMessage = errorMessage.getUserMessage();
         if (userMessage == null) {
             userMessage = "";
         }
         // Pending and in-progress verification show the same dialog, told apart by the flag.
         if (ExtensionsKt.isOfType(errorMessage, "login_verification_pending")) {
-            WeakReference<AddAccountView> weakReference6 = addAccountPresenterImpl.view;
+            WeakReference<AddAccountView> weakReference6 = presenter.view;
             if (weakReference6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference6 = null;
             }
-            AddAccountView addAccountView6 = (AddAccountView)weakReference6.get();
+            AddAccountView addAccountView6 = weakReference6.get();
             if (addAccountView6 != null) {
                 addAccountView6.showLoginVerificationDialog(true);
                 return;
@@ -120,12 +120,12 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
             return;
         }
         if (ExtensionsKt.isOfType(errorMessage, "login_verification_in_progress")) {
-            WeakReference<AddAccountView> weakReference7 = addAccountPresenterImpl.view;
+            WeakReference<AddAccountView> weakReference7 = presenter.view;
             if (weakReference7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference7 = null;
             }
-            AddAccountView addAccountView7 = (AddAccountView)weakReference7.get();
+            AddAccountView addAccountView7 = weakReference7.get();
             if (addAccountView7 != null) {
                 addAccountView7.showLoginVerificationDialog(false);
                 return;
@@ -133,12 +133,12 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
             return;
         }
         if (ExtensionsKt.isOfType(errorMessage, "login_verification_rejected")) {
-            WeakReference<AddAccountView> weakReference8 = addAccountPresenterImpl.view;
+            WeakReference<AddAccountView> weakReference8 = presenter.view;
             if (weakReference8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference8 = null;
             }
-            AddAccountView addAccountView8 = (AddAccountView)weakReference8.get();
+            AddAccountView addAccountView8 = weakReference8.get();
             if (addAccountView8 != null) {
                 addAccountView8.loginFailed(AuthResponse.OTHER, userMessage);
                 return;
@@ -146,12 +146,12 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
             return;
         }
         if (ExtensionsKt.isOfType(errorMessage, "login_with_wrong_brand")) {
-            WeakReference<AddAccountView> weakReference9 = addAccountPresenterImpl.view;
+            WeakReference<AddAccountView> weakReference9 = presenter.view;
             if (weakReference9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference9 = null;
             }
-            AddAccountView addAccountView9 = (AddAccountView)weakReference9.get();
+            AddAccountView addAccountView9 = weakReference9.get();
             if (addAccountView9 != null) {
                 addAccountView9.showWrongBrandDialog();
                 return;
@@ -160,13 +160,13 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         }
         // Only reported as invalid credentials when the server gave text to show; otherwise it
         // falls through to the generic case.
-        if (ExtensionsKt.isUnauthorizedException(th) && userMessage.length() > 0) {
-            WeakReference<AddAccountView> weakReference10 = addAccountPresenterImpl.view;
+        if (ExtensionsKt.isUnauthorizedException(error) && userMessage.length() > 0) {
+            WeakReference<AddAccountView> weakReference10 = presenter.view;
             if (weakReference10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference10 = null;
             }
-            AddAccountView addAccountView10 = (AddAccountView)weakReference10.get();
+            AddAccountView addAccountView10 = weakReference10.get();
             if (addAccountView10 != null) {
                 addAccountView10.loginFailed(AuthResponse.CREDENTIALS_INVALID, userMessage);
                 return;
@@ -175,24 +175,24 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         }
         // No message at all gives the generic failure with empty text.
         if (userMessage.length() == 0) {
-            WeakReference<AddAccountView> weakReference11 = addAccountPresenterImpl.view;
+            WeakReference<AddAccountView> weakReference11 = presenter.view;
             if (weakReference11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference11 = null;
             }
-            AddAccountView addAccountView11 = (AddAccountView)weakReference11.get();
+            AddAccountView addAccountView11 = weakReference11.get();
             if (addAccountView11 != null) {
                 addAccountView11.loginFailed(AuthResponse.OTHER, "");
                 return;
             }
             return;
         }
-        WeakReference<AddAccountView> weakReference12 = addAccountPresenterImpl.view;
+        WeakReference<AddAccountView> weakReference12 = presenter.view;
         if (weakReference12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference12 = null;
         }
-        AddAccountView addAccountView12 = (AddAccountView)weakReference12.get();
+        AddAccountView addAccountView12 = weakReference12.get();
         if (addAccountView12 != null) {
             addAccountView12.loginFailed(AuthResponse.OTHER, userMessage);
         }
@@ -218,29 +218,29 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
      * Any response other than SUCCESS is treated as bad credentials and the stored user is
      * cleared.
      */
-    private static final void handleLoginSuccess(AddAccountPresenterImpl addAccountPresenterImpl, String str, AuthResponse authResponse) {
+    private static final void handleLoginSuccess(AddAccountPresenterImpl presenter, String msisdn, AuthResponse authResponse) {
         if (authResponse == AuthResponse.SUCCESS) {
             // The new account becomes the active one before the view is told.
-            addAccountPresenterImpl.authUseCase.switchUser(str, true);
-            WeakReference<AddAccountView> weakReference = addAccountPresenterImpl.view;
+            presenter.authUseCase.switchUser(msisdn, true);
+            WeakReference<AddAccountView> weakReference = presenter.view;
             if (weakReference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference = null;
             }
-            AddAccountView addAccountView = (AddAccountView)weakReference.get();
+            AddAccountView addAccountView = weakReference.get();
             if (addAccountView != null) {
                 addAccountView.loginSuccessful();
                 return;
             }
             return;
         }
-        addAccountPresenterImpl.authUseCase.clearLoggedInUser(str, false);
-        WeakReference<AddAccountView> weakReference2 = addAccountPresenterImpl.view;
+        presenter.authUseCase.clearLoggedInUser(msisdn, false);
+        WeakReference<AddAccountView> weakReference2 = presenter.view;
         if (weakReference2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference2 = null;
         }
-        AddAccountView addAccountView2 = (AddAccountView)weakReference2.get();
+        AddAccountView addAccountView2 = weakReference2.get();
         if (addAccountView2 != null) {
             addAccountView2.loginFailed(AuthResponse.CREDENTIALS_INVALID, "");
         }
@@ -255,17 +255,17 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
     }
 
     @Override
-    public void onImageUrlReceived(String avatarpath) {
-        this.avatarPath = avatarpath;
-        if (avatarpath != null) {
+    public void onImageUrlReceived(String avatarPath) {
+        this.avatarPath = avatarPath;
+        if (avatarPath != null) {
             WeakReference<AddAccountView> weakReference = this.view;
             if (weakReference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference = null;
             }
-            AddAccountView addAccountView = (AddAccountView)weakReference.get();
+            AddAccountView addAccountView = weakReference.get();
             if (addAccountView != null) {
-                addAccountView.loadAvatar(avatarpath);
+                addAccountView.loadAvatar(avatarPath);
             }
         }
     }
@@ -291,7 +291,7 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             weakReference = null;
         }
-        AddAccountView addAccountView = (AddAccountView)weakReference.get();
+        AddAccountView addAccountView = weakReference.get();
         if (addAccountView != null) {
             addAccountView.prepareView();
         }
