@@ -73,26 +73,26 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
             return;
         }
         if (ExtensionsKt.isApiInternalErrorException(error)) {
-            WeakReference<AddAccountView> weakReference2 = presenter.view;
-            if (weakReference2 == null) {
+            WeakReference<AddAccountView> weakReference = presenter.view;
+            if (weakReference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
-                weakReference2 = null;
+                weakReference = null;
             }
-            AddAccountView addAccountView2 = weakReference2.get();
-            if (addAccountView2 != null) {
-                addAccountView2.loginFailed(AuthResponse.OTHER, "");
+            AddAccountView addAccountView = weakReference.get();
+            if (addAccountView != null) {
+                addAccountView.loginFailed(AuthResponse.OTHER, "");
             }
             return;
         }
         if (ExtensionsKt.isRetrofitExceptionTypeIoException(error)) {
-            WeakReference<AddAccountView> weakReference3 = presenter.view;
-            if (weakReference3 == null) {
+            WeakReference<AddAccountView> weakReference = presenter.view;
+            if (weakReference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
-                weakReference3 = null;
+                weakReference = null;
             }
-            AddAccountView addAccountView3 = weakReference3.get();
-            if (addAccountView3 != null) {
-                addAccountView3.loginFailed(AuthResponse.INTERNET_CONNECTION, "");
+            AddAccountView addAccountView = weakReference.get();
+            if (addAccountView != null) {
+                addAccountView.loginFailed(AuthResponse.INTERNET_CONNECTION, "");
                 return;
             }
             return;
@@ -107,53 +107,53 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         }
         // Pending and in-progress verification show the same dialog, told apart by the flag.
         if (ExtensionsKt.isOfType(errorMessage, "login_verification_pending")) {
-            WeakReference<AddAccountView> weakReference6 = presenter.view;
-            if (weakReference6 == null) {
+            WeakReference<AddAccountView> weakReference = presenter.view;
+            if (weakReference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
-                weakReference6 = null;
+                weakReference = null;
             }
-            AddAccountView addAccountView6 = weakReference6.get();
-            if (addAccountView6 != null) {
-                addAccountView6.showLoginVerificationDialog(true);
+            AddAccountView addAccountView = weakReference.get();
+            if (addAccountView != null) {
+                addAccountView.showLoginVerificationDialog(true);
                 return;
             }
             return;
         }
         if (ExtensionsKt.isOfType(errorMessage, "login_verification_in_progress")) {
-            WeakReference<AddAccountView> weakReference7 = presenter.view;
-            if (weakReference7 == null) {
+            WeakReference<AddAccountView> weakReference = presenter.view;
+            if (weakReference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
-                weakReference7 = null;
+                weakReference = null;
             }
-            AddAccountView addAccountView7 = weakReference7.get();
-            if (addAccountView7 != null) {
-                addAccountView7.showLoginVerificationDialog(false);
+            AddAccountView addAccountView = weakReference.get();
+            if (addAccountView != null) {
+                addAccountView.showLoginVerificationDialog(false);
                 return;
             }
             return;
         }
         if (ExtensionsKt.isOfType(errorMessage, "login_verification_rejected")) {
-            WeakReference<AddAccountView> weakReference8 = presenter.view;
-            if (weakReference8 == null) {
+            WeakReference<AddAccountView> weakReference = presenter.view;
+            if (weakReference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
-                weakReference8 = null;
+                weakReference = null;
             }
-            AddAccountView addAccountView8 = weakReference8.get();
-            if (addAccountView8 != null) {
-                addAccountView8.loginFailed(AuthResponse.OTHER, userMessage);
+            AddAccountView addAccountView = weakReference.get();
+            if (addAccountView != null) {
+                addAccountView.loginFailed(AuthResponse.OTHER, userMessage);
                 return;
             }
             return;
         }
         if (ExtensionsKt.isOfType(errorMessage, "login_with_wrong_brand")) {
-            WeakReference<AddAccountView> weakReference9 = presenter.view;
-            if (weakReference9 == null) {
+            WeakReference<AddAccountView> weakReference = presenter.view;
+            if (weakReference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
-                weakReference9 = null;
+                weakReference = null;
             }
-            AddAccountView addAccountView9 = weakReference9.get();
-            if (addAccountView9 != null) {
-                addAccountView9.showWrongBrandDialog();
+            AddAccountView addAccountView = weakReference.get();
+            if (addAccountView != null) {
+                addAccountView.showWrongBrandDialog();
                 return;
             }
             return;
@@ -161,40 +161,40 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
         // Only reported as invalid credentials when the server gave text to show; otherwise it
         // falls through to the generic case.
         if (ExtensionsKt.isUnauthorizedException(error) && userMessage.length() > 0) {
-            WeakReference<AddAccountView> weakReference10 = presenter.view;
-            if (weakReference10 == null) {
+            WeakReference<AddAccountView> weakReference = presenter.view;
+            if (weakReference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
-                weakReference10 = null;
+                weakReference = null;
             }
-            AddAccountView addAccountView10 = weakReference10.get();
-            if (addAccountView10 != null) {
-                addAccountView10.loginFailed(AuthResponse.CREDENTIALS_INVALID, userMessage);
+            AddAccountView addAccountView = weakReference.get();
+            if (addAccountView != null) {
+                addAccountView.loginFailed(AuthResponse.CREDENTIALS_INVALID, userMessage);
                 return;
             }
             return;
         }
         // No message at all gives the generic failure with empty text.
         if (userMessage.length() == 0) {
-            WeakReference<AddAccountView> weakReference11 = presenter.view;
-            if (weakReference11 == null) {
+            WeakReference<AddAccountView> weakReference = presenter.view;
+            if (weakReference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
-                weakReference11 = null;
+                weakReference = null;
             }
-            AddAccountView addAccountView11 = weakReference11.get();
-            if (addAccountView11 != null) {
-                addAccountView11.loginFailed(AuthResponse.OTHER, "");
+            AddAccountView addAccountView = weakReference.get();
+            if (addAccountView != null) {
+                addAccountView.loginFailed(AuthResponse.OTHER, "");
                 return;
             }
             return;
         }
-        WeakReference<AddAccountView> weakReference12 = presenter.view;
-        if (weakReference12 == null) {
+        WeakReference<AddAccountView> weakReference = presenter.view;
+        if (weakReference == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
-            weakReference12 = null;
+            weakReference = null;
         }
-        AddAccountView addAccountView12 = weakReference12.get();
-        if (addAccountView12 != null) {
-            addAccountView12.loginFailed(AuthResponse.OTHER, userMessage);
+        AddAccountView addAccountView = weakReference.get();
+        if (addAccountView != null) {
+            addAccountView.loginFailed(AuthResponse.OTHER, userMessage);
         }
     }
 
@@ -235,14 +235,14 @@ public final class AddAccountPresenterImpl implements AddAccountPresenter {
             return;
         }
         presenter.authUseCase.clearLoggedInUser(msisdn, false);
-        WeakReference<AddAccountView> weakReference2 = presenter.view;
-        if (weakReference2 == null) {
+        WeakReference<AddAccountView> weakReference = presenter.view;
+        if (weakReference == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
-            weakReference2 = null;
+            weakReference = null;
         }
-        AddAccountView addAccountView2 = weakReference2.get();
-        if (addAccountView2 != null) {
-            addAccountView2.loginFailed(AuthResponse.CREDENTIALS_INVALID, "");
+        AddAccountView addAccountView = weakReference.get();
+        if (addAccountView != null) {
+            addAccountView.loginFailed(AuthResponse.CREDENTIALS_INVALID, "");
         }
     }
 
