@@ -168,9 +168,9 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this._binding = FragmentMultiuserBinding.inflate(inflater, container, false);
-        FrameLayout root_2 = getBinding().getRootView();
-        Intrinsics.checkNotNullExpressionValue(root_2, "getRoot(...)");
-        return root_2;
+        FrameLayout root = getBinding().getRootView();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
     }
 
     /**
@@ -197,31 +197,31 @@ public final class MultiUserFragment extends BaseBottomDialogSheetFragment imple
      * The login is switched only after the user confirms the dialog.
      */
     @Override
-    public void onLoginClicked(LoginItem loginItemItem) {
-        Intrinsics.checkNotNullParameter(loginItemItem, "loginItemItem");
+    public void onLoginClicked(LoginItem loginItem) {
+        Intrinsics.checkNotNullParameter(loginItem, "loginItem");
         DialogHelper.Companion companion = DialogHelper.Companion;
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-        String string = getString(R.string.change_account_dialog_title);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(R.string.change_account_dialog_message);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        String string3 = getString(R.string.change_account_dialog_confirm);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        DialogInterface.OnClickListener changeLoginListener = (dialog, which) -> getPresenter().changeLogin(loginItemItem);
-        String string4 = getString(R.string.delete_account_dialog_cancel);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        companion.showDialog(contextRequireContext, string, string2, string3, changeLoginListener, string4);
+        String title = getString(R.string.change_account_dialog_title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String message = getString(R.string.change_account_dialog_message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        String confirmText = getString(R.string.change_account_dialog_confirm);
+        Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
+        DialogInterface.OnClickListener changeLoginListener = (dialog, which) -> getPresenter().changeLogin(loginItem);
+        String cancelText = getString(R.string.delete_account_dialog_cancel);
+        Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
+        companion.showDialog(contextRequireContext, title, message, confirmText, changeLoginListener, cancelText);
     }
 
     @Override
-    public void onLoginEditClicked(LoginItem loginItemItem) {
-        Intrinsics.checkNotNullParameter(loginItemItem, "loginItemItem");
+    public void onLoginEditClicked(LoginItem loginItem) {
+        Intrinsics.checkNotNullParameter(loginItem, "loginItem");
         // An invalid token needs a fresh confirmation instead of editing name details.
-        if (loginItemItem.isTokenInvalid()) {
-            getMainActivityInteractionListener().openDialogFragment(ConfirmAccountFragment.Companion.newInstance(loginItemItem.getMsisdn()));
+        if (loginItem.isTokenInvalid()) {
+            getMainActivityInteractionListener().openDialogFragment(ConfirmAccountFragment.Companion.newInstance(loginItem.getMsisdn()));
         }else {
-            getMainActivityInteractionListener().openDialogFragment(EditAccountFragment.Companion.newInstance(loginItemItem.getMsisdn(), loginItemItem.getName()));
+            getMainActivityInteractionListener().openDialogFragment(EditAccountFragment.Companion.newInstance(loginItem.getMsisdn(), loginItem.getName()));
         }
     }
 

@@ -33,8 +33,8 @@ class MultiUserPresenterImpl(
     @VisibleForTesting
     internal var authUseCase: AuthUseCase = authUseCase
 
-    override fun changeLogin(loginItemItem: LoginItem) {
-        val msisdn = loginItemItem.msisdn
+    override fun changeLogin(loginItem: LoginItem) {
+        val msisdn = loginItem.msisdn
         authUseCase.switchUser(msisdn)
         // The switch happens even with no view bound; only the callback is skipped.
         if (hasViewReference(multiUserView)) {

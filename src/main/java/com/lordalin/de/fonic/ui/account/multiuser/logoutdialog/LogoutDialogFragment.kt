@@ -110,8 +110,8 @@ class LogoutDialogFragment : BaseBottomDialogSheetFragment(), LogoutDialogView, 
 
     // region LISTENER
 
-    override fun onLoginItemClicked(loginItemItem: LoginItem) {
-        presenter.onLoginClicked(loginItemItem)
+    override fun onLoginItemClicked(loginItem: LoginItem) {
+        presenter.onLoginClicked(loginItem)
     }
 
 

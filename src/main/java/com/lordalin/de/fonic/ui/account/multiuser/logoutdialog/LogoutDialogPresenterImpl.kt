@@ -44,12 +44,12 @@ class LogoutDialogPresenterImpl(private val userSessionManager: UserSessionManag
      * The current user is removed before switching, so the account being left cannot appear again
      * in the list.
      */
-    override fun onLoginClicked(loginItemItem: LoginItem) {
+    override fun onLoginClicked(loginItem: LoginItem) {
         // Remove Current User (This might be tokenExpired User)
         userSessionManager.currentUser?.msisdn?.let { currentMsisdn ->
             userSessionManager.removeUser(currentMsisdn)
         }
-        authUseCase.switchUser(loginItemItem.msisdn)
+        authUseCase.switchUser(loginItem.msisdn)
         logoutDialogView.get()?.switchAccounts()
     }
 
