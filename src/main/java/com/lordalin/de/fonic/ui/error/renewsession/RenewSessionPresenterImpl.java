@@ -33,7 +33,7 @@ public final class RenewSessionPresenterImpl implements RenewSessionPresenter {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 weakReference = null;
             }
-            RenewSessionView renewSessionView = (RenewSessionView) weakReference.get();
+            RenewSessionView renewSessionView = weakReference.get();
             if (renewSessionView != null) {
                 FonicUser currentUser = this.userSessionManager.getCurrentUser();
                 Intrinsics.checkNotNull(currentUser);

@@ -68,7 +68,7 @@ implements ConfirmAccountPresenter
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
           }
 
-          ConfirmAccountView unavailableView = (ConfirmAccountView)unavailableViewReference.get();
+          ConfirmAccountView unavailableView = unavailableViewReference.get();
           if(unavailableView != null)
           {
             unavailableView.loginFailed(AuthResponse.MAINTENANCE_MODE, "");
@@ -93,7 +93,7 @@ implements ConfirmAccountPresenter
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
               }
 
-              confirmView = (ConfirmAccountView)viewReference.get();
+              confirmView = viewReference.get();
               if(confirmView != null)
               {
                 confirmView.loginFailed(AuthResponse.OTHER, "");
@@ -110,7 +110,7 @@ implements ConfirmAccountPresenter
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                   }
 
-                  confirmView = (ConfirmAccountView)viewReference.get();
+                  confirmView = viewReference.get();
                   if(confirmView != null)
                   {
                     confirmView.loginFailed(AuthResponse.INTERNET_CONNECTION, "");
@@ -139,7 +139,7 @@ implements ConfirmAccountPresenter
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                       }
 
-                      confirmView = (ConfirmAccountView)viewReference.get();
+                      confirmView = viewReference.get();
                       if(confirmView != null)
                       {
                         confirmView.showLoginVerificationDialog(true);
@@ -154,7 +154,7 @@ implements ConfirmAccountPresenter
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                       }
 
-                      confirmView = (ConfirmAccountView)viewReference.get();
+                      confirmView = viewReference.get();
                       if(confirmView != null)
                       {
                         confirmView.showLoginVerificationDialog(false);
@@ -169,7 +169,7 @@ implements ConfirmAccountPresenter
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                       }
 
-                      confirmView = (ConfirmAccountView)viewReference.get();
+                      confirmView = viewReference.get();
                       if(confirmView != null)
                       {
                         confirmView.loginFailed(AuthResponse.OTHER, message);
@@ -184,7 +184,7 @@ implements ConfirmAccountPresenter
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                       }
 
-                      confirmView = (ConfirmAccountView)viewReference.get();
+                      confirmView = viewReference.get();
                       if(confirmView != null)
                       {
                         confirmView.showWrongBrandDialog();
@@ -204,7 +204,7 @@ implements ConfirmAccountPresenter
                               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                            }
 
-                           confirmView = (ConfirmAccountView)viewReference.get();
+                           confirmView = viewReference.get();
                            if (confirmView != null) {
                               confirmView.loginFailed(AuthResponse.OTHER, "");
                            }
@@ -214,7 +214,7 @@ implements ConfirmAccountPresenter
                               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                            }
 
-                           confirmView = (ConfirmAccountView)viewReference.get();
+                           confirmView = viewReference.get();
                            if (confirmView != null) {
                               confirmView.loginFailed(AuthResponse.OTHER, message);
                            }
@@ -229,7 +229,7 @@ implements ConfirmAccountPresenter
                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
                         }
 
-                        confirmView = (ConfirmAccountView)viewReference.get();
+                        confirmView = viewReference.get();
                         if (confirmView != null) {
                            confirmView.loginFailed(AuthResponse.CREDENTIALS_INVALID, message);
                         }
@@ -272,7 +272,7 @@ implements ConfirmAccountPresenter
               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             }
 
-            confirmView = (ConfirmAccountView)viewReference.get();
+            confirmView = viewReference.get();
             if(confirmView != null)
             {
               confirmView.loginSuccessful();
@@ -289,7 +289,7 @@ implements ConfirmAccountPresenter
               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             }
 
-            confirmView = (ConfirmAccountView)viewReference.get();
+            confirmView = viewReference.get();
             if(confirmView != null)
             {
               confirmView.loginFailed(AuthResponse.CREDENTIALS_INVALID, "");
@@ -347,7 +347,7 @@ implements ConfirmAccountPresenter
           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
         }
 
-        confirmView = (ConfirmAccountView)viewReference.get();
+        confirmView = viewReference.get();
         if(confirmView != null)
         {
           confirmView.showLogoutDialog();
@@ -360,7 +360,7 @@ implements ConfirmAccountPresenter
           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
         }
 
-        confirmView = (ConfirmAccountView)viewReference.get();
+        confirmView = viewReference.get();
         if(confirmView != null)
         {
           confirmView.gotoLoginActivity();
@@ -378,7 +378,7 @@ implements ConfirmAccountPresenter
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
       }
 
-      ConfirmAccountView confirmView = (ConfirmAccountView)viewReference.get();
+      ConfirmAccountView confirmView = viewReference.get();
       if(confirmView != null)
       {
         // The view is filled from the name and avatar stored for this msisdn.

@@ -51,7 +51,7 @@ extends RecyclerView.Adapter
   public void onBindViewHolder(@NotNull LoginViewHolder holder, int position)
   {
     Intrinsics.checkNotNullParameter(holder, "holder");
-    LoginItem item = (LoginItem)this.items.get(position);
+    LoginItem item = this.items.get(position);
     Intrinsics.checkNotNullExpressionValue(item, "items[position]");
     holder.bind(item);
   }
@@ -117,7 +117,7 @@ extends RecyclerView.Adapter
         binding.getRoot().setOnClickListener(null);
         checkActiveView = binding.loginItemCheckActive;
         Intrinsics.checkNotNullExpressionValue(checkActiveView, "loginItemCheckActive");
-        ExtensionsKt.visible((View)checkActiveView);
+        ExtensionsKt.visible(checkActiveView);
       } else {
         // Only inactive logins can be switched to
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ extends RecyclerView.Adapter
        });
         checkActiveView = binding.loginItemCheckActive;
         Intrinsics.checkNotNullExpressionValue(checkActiveView, "loginItemCheckActive");
-        ExtensionsKt.gone((View)checkActiveView);
+        ExtensionsKt.gone(checkActiveView);
       }
 
       // The edit action is wired on every row, active or not.
@@ -169,12 +169,12 @@ extends RecyclerView.Adapter
       {
           AppCompatTextView nameView = binding.loginItemName;
           Intrinsics.checkNotNullExpressionValue(nameView, "loginItemName");
-          ExtensionsKt.visible((View)nameView);
+          ExtensionsKt.visible(nameView);
           binding.loginItemName.setText(this.getItem().getName());
       } else {
         AppCompatTextView nameView = binding.loginItemName;
         Intrinsics.checkNotNullExpressionValue(nameView, "loginItemName");
-        ExtensionsKt.gone((View)nameView);
+        ExtensionsKt.gone(nameView);
       }
 
         String imagePath = this.getItem().getImagePath();
@@ -205,7 +205,7 @@ extends RecyclerView.Adapter
     public LoginViewHolder(@NotNull LoginItemBinding binding, LoginItemClickListener ocl)
     {
       // getRoot runs before the null checks, so a null binding fails here first.
-      super((View)binding.getRoot());
+      super(binding.getRoot());
       Intrinsics.checkNotNullParameter(binding, "binding");
       Intrinsics.checkNotNullParameter(ocl, "ocl");
       this.binding = binding;
