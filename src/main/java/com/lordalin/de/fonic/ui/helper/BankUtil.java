@@ -109,11 +109,11 @@ public final class BankUtil {
                     }
                 }
             }
-            String obj = iban.subSequence(start2, end2 + 1).toString();
-            String substring = obj.substring(0, 2);
-            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            String trimmed = iban.subSequence(start2, end2 + 1).toString();
+            String countryCode = trimmed.substring(0, 2);
+            Intrinsics.checkNotNullExpressionValue(countryCode, "substring(...)");
             // An IBAN starts with a two-letter country code
-            return new Regex("^[A-Za-z]{2}").matches(substring);
+            return new Regex("^[A-Za-z]{2}").matches(countryCode);
         }
 
         /**
@@ -142,26 +142,26 @@ public final class BankUtil {
             if (StringsKt.isBlank(accountId)) {
                 return false;
             }
-            String removeSpecialCharactersWhitespacesAndUppercase = ExtensionsKt.removeSpecialCharactersWhitespacesAndUppercase(accountId);
-            String removeSpecialCharactersWhitespacesAndUppercase2 = ExtensionsKt.removeSpecialCharactersWhitespacesAndUppercase(bankId);
+            String cleanedAccountId = ExtensionsKt.removeSpecialCharactersWhitespacesAndUppercase(accountId);
+            String cleanedBankId = ExtensionsKt.removeSpecialCharactersWhitespacesAndUppercase(bankId);
             // National account number with an 8-digit bank code
-            if (new Regex("^[0-9]{5,12}$").matches(removeSpecialCharactersWhitespacesAndUppercase)) {
+            if (new Regex("^[0-9]{5,12}$").matches(cleanedAccountId)) {
                 // A numeric account with a blank bank id cannot be valid, since the IBAN checks
                 // below reject plain digits with no country code anyway.
-                if (StringsKt.isBlank(removeSpecialCharactersWhitespacesAndUppercase2)) {
+                if (StringsKt.isBlank(cleanedBankId)) {
                     return false;
                 }
-                if (new Regex("^[0-9]{8}$").matches(removeSpecialCharactersWhitespacesAndUppercase2)) {
+                if (new Regex("^[0-9]{8}$").matches(cleanedBankId)) {
                     return true;
                 }
             }
             // Reached as well when the account is numeric but the bank id is not exactly eight
             // digits; isIbanAccountIdValid then passes it on length alone.
-            if (couldBeGermanIban(removeSpecialCharactersWhitespacesAndUppercase)) {
-                return isIbanAccountIdValid(removeSpecialCharactersWhitespacesAndUppercase);
+            if (couldBeGermanIban(cleanedAccountId)) {
+                return isIbanAccountIdValid(cleanedAccountId);
             }
-            return isIbanAccountIdValid(removeSpecialCharactersWhitespacesAndUppercase)
-                    && isBicBlzValid(removeSpecialCharactersWhitespacesAndUppercase2);
+            return isIbanAccountIdValid(cleanedAccountId)
+                    && isBicBlzValid(cleanedBankId);
         }
 
         /**
