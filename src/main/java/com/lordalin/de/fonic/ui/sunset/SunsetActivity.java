@@ -40,8 +40,8 @@ public final class SunsetActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The model arrives only through the intent extra under MODEL_EXTRA_KEY; without it
         // nothing can be shown.
         this._model = (SunsetModel) getIntent().getParcelableExtra(MODEL_EXTRA_KEY);
@@ -68,8 +68,8 @@ public final class SunsetActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
 
-            public final void closeApp(OnBackPressedCallback addCallback) {
-                Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
+            public final void closeApp(OnBackPressedCallback callback) {
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 SunsetActivity.this.finishAffinity();
             }
         });
@@ -175,9 +175,9 @@ public final class SunsetActivity extends BaseActivity {
      * The URL is parsed as given and handed to the default browser; no validation happens here.
      */
     private static final void openButtonUrl(SunsetActivity sunsetActivity, com.lordalin.de.fonic.data.sunset.Button button, View view) {
-        Uri parse = Uri.parse(button.getUrl());
-        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
-        sunsetActivity.openUrlInDefaultBrowser(parse);
+        Uri uri = Uri.parse(button.getUrl());
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+        sunsetActivity.openUrlInDefaultBrowser(uri);
     }
 
     /**

@@ -64,12 +64,12 @@ public final class RenewSessionFragment extends BaseFragment implements RenewSes
         Intrinsics.checkNotNullParameter(view, "it");
         MainActivityInteractionListener mainActivityInteractionListener = renewSessionFragment.getMainActivityInteractionListener();
         ConfirmAccountFragment.Companion companion = ConfirmAccountFragment.Companion;
-        String str = renewSessionFragment.msisdn;
-        if (str == null) {
+        String msisdn = renewSessionFragment.msisdn;
+        if (msisdn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("msisdn");
-            str = null;
+            msisdn = null;
         }
-        mainActivityInteractionListener.openDialogFragment(companion.newInstance(str));
+        mainActivityInteractionListener.openDialogFragment(companion.newInstance(msisdn));
         return Unit.INSTANCE;
     }
 
