@@ -164,7 +164,7 @@ class ConfirmAccountFragment : BaseBottomDialogSheetFragment(), ConfirmAccountVi
         mainActivityInteractionListener.clearStack()
     }
 
-    override fun loginFailed(result: AuthResponse, message: String) {
+    override fun loginFailed(result: AuthResponse, errorMessage: String) {
         // Every failure path hides the spinner that attemptLogin showed; the same holds in the two
         // dialog methods below.
         binding.loadingIndicatorCa.root.visibility = View.GONE
@@ -192,7 +192,7 @@ class ConfirmAccountFragment : BaseBottomDialogSheetFragment(), ConfirmAccountVi
                 AuthResponse.OTHER -> {
                     // A server message is preferred when present; an empty one falls back to a
                     // generic internal error text.
-                    if (message.isEmpty()) {
+                    if (errorMessage.isEmpty()) {
                         val title = getString(R.string.generic_string_error)
                         val message = getString(R.string.error_string_internal_error)
                         DialogHelper.showDialog(
@@ -205,17 +205,17 @@ class ConfirmAccountFragment : BaseBottomDialogSheetFragment(), ConfirmAccountVi
                         DialogHelper.showDialog(
                             this,
                             title,
-                            message
+                            errorMessage
                         )
                     }
                 }
                 else -> {
-                    if (message.isNotEmpty()) {
+                    if (errorMessage.isNotEmpty()) {
                         val title = getString(R.string.generic_string_error)
                         DialogHelper.showDialog(
                             this,
                             title,
-                            message
+                            errorMessage
                         )
                     } else {
                         val title = getString(R.string.generic_string_error)

@@ -21,9 +21,9 @@ interface ConfirmAccountView : BaseView {
     fun loginSuccessful()
 
     /**
-     * message may be empty, in which case a generic text is shown.
+     * errorMessage may be empty, in which case a generic text is shown.
      */
-    fun loginFailed(result: AuthResponse, message: String)
+    fun loginFailed(result: AuthResponse, errorMessage: String)
 
     fun showWrongBrandDialog()
 
