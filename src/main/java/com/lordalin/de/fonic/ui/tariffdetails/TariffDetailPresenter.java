@@ -20,9 +20,9 @@ public interface TariffDetailPresenter extends BasePresenter<TariffDetailView> {
     void bookTariffWithoutPreconditionsCheck(String tariffId, boolean enableComfortPayment, String documentId);
 
     /**
-     * Suspends; stores the document bytes under the given name and type.
+     * Suspends; stores the PDF in the postbox under the tariff's title and the document id.
      */
-    Object saveDocumentToPersistence(String documentName, String documentType, byte[] documentBytes, Continuation<? super Unit> continuation);
+    Object saveDocumentToPersistence(String title, String documentId, byte[] pdf, Continuation<? super Unit> continuation);
 
     void loadTariffDocumentId(String tariffId);
 }

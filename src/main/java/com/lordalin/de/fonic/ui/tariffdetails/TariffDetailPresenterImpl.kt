@@ -331,11 +331,11 @@ class TariffDetailPresenterImpl(
     }
 
     override suspend fun saveDocumentToPersistence(
+        title: String,
         documentId: String,
-        name: String,
-        updatedData: ByteArray
+        pdf: ByteArray
     ) {
-        postboxUsecase.addOrReplace(documentId, name, updatedData)
+        postboxUsecase.addOrReplace(title, documentId, pdf)
     }
 
     override fun unbindView() {
