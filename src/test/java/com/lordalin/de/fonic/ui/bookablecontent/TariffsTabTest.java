@@ -130,7 +130,7 @@ public class TariffsTabTest {
     }
 
     @Test
-    public void switchingTariffStoresTheDocumentAndRecordsThePendingSwitch() throws Exception {
+    public void switchingTariffStoresTheDocumentAndHomeShowsTheSwitch() throws Exception {
         backend.setBalance(MSISDN, 50);
         backend.declineCampaigns(MSISDN);
         MainActivity main = openTariffsTab();

@@ -126,8 +126,12 @@ public class HomeTabTest {
         // The next campaign follows. Once it is closed, home shows its cached data, and pulling to
         // refresh shows the booked option's card.
         assertTrue(AppDriver.runUntil(15_000, () -> "Immer informiert".equals(text(main, R.id.text_campaign_title))));
+        backend.clearRequests();
         main.findViewById(R.id.button_campaign_close).performClick();
         assertTrue(AppDriver.runUntil(15_000, () -> top(main) instanceof HomeFragment));
+        AppDriver.runUntil(1_000, () -> false);
+        assertFalse(backend.requests().stream().anyMatch(r -> r.endsWith("/v4/home")));
+        assertFalse(main.findViewById(R.id.button_deactivate_to).isShown());
         AppDriver.pullToRefresh(main.findViewById(R.id.swipe_refresh_home));
         assertTrue(AppDriver.runUntil(15_000, () -> main.findViewById(R.id.button_deactivate_to) != null
                 && main.findViewById(R.id.button_deactivate_to).isShown()));
