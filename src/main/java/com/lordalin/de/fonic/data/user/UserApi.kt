@@ -86,8 +86,8 @@ class UserApi(
         campaignApi.getUserCampaignOffers(hostHelper.getUserCampaignUrl(authTokenHolder.getToken()!!))
 
     /**
-     * Write calls that return Completable skip the cache, so each call hands back a new request from
-     * the underlying API.
+     * Write calls that return Completable skip the cache, so each call hands back a new request
+     * from the underlying API.
      */
     fun updateEmailAddress(email: String): Completable =
         subscriptionApi.updateEmailAddress(

@@ -300,10 +300,10 @@ class HelpFragment : FragmentWithBottomBar(), HelpView {
     }
 
 
-    override fun openSelectThemeDialog(themeType: Int) {
+    override fun openSelectThemeDialog(theme: Int) {
         val themesList = resources.getStringArray(R.array.theme_list)
         // Values 0 to 2 map to the matching list index. Any other value preselects index 1.
-        var selectedItem = when (themeType) {
+        var selectedItem = when (theme) {
             0 -> 0
             1 -> 1
             2 -> 2

@@ -1,6 +1,5 @@
 package com.lordalin.de.fonic.ui.helper;
 
-import com.lordalin.de.fonic.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -13,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.lordalin.de.fonic.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

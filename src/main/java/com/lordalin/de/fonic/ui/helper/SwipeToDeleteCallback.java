@@ -1,6 +1,5 @@
 package com.lordalin.de.fonic.ui.helper;
 
-import com.lordalin.de.fonic.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
@@ -11,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lordalin.de.fonic.R;
 import com.lordalin.de.fonic.ui.account.multiuser.list.LoginAdapter;
 
 import kotlin.jvm.internal.Intrinsics;

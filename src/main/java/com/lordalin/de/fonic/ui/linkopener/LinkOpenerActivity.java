@@ -1,6 +1,5 @@
 package com.lordalin.de.fonic.ui.linkopener;
 
-import com.lordalin.de.fonic.R;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
@@ -10,6 +9,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.lordalin.de.fonic.R;
 import com.lordalin.de.fonic.data.auth.api.WebAccessToken;
 import com.lordalin.de.fonic.data.auth.domain.WebAccessTokenUseCase;
 import com.lordalin.de.fonic.databinding.ActivityEmptyBinding;

@@ -1,6 +1,5 @@
 package com.lordalin.de.fonic.ui.tariffdetails;
 
-import com.lordalin.de.fonic.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -13,6 +12,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
+
+import com.lordalin.de.fonic.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

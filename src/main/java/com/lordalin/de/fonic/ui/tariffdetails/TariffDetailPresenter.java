@@ -13,9 +13,9 @@ public interface TariffDetailPresenter extends BasePresenter<TariffDetailView> {
 
     void disableTariffOption(String tariffOptionId);
 
-    void checkPreconditionsAndBookTariff(String tariffId, String offerId, boolean isOption, boolean enableComfortPayment, String documentId);
+    void checkPreconditionsAndBookTariff(String tariffId, String offerId, boolean isTariffOption, boolean enableComfortPayment, String documentId);
 
-    void checkPreconditions(String tariffId, boolean isOption);
+    void checkPreconditions(String tariffId, boolean isTariffOption);
 
     void bookTariffWithoutPreconditionsCheck(String tariffId, boolean enableComfortPayment, String documentId);
 

@@ -33,8 +33,7 @@ public final class SubscriptionUseCase {
     public final Completable setBankData(final String accountId, final String bankId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(bankId, "bankId");
-        // Completable counterpart of C/r: j and f pick the scheduler for the work and for the
-        // result.
+        // subscribeOn and observeOn pick the scheduler for the work and for the result.
         return this.backendRepository.setBankData(accountId,bankId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -79,8 +79,8 @@ public final class PostboxAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = LayoutInflater.from(viewGroup.getContext()).
                         inflate(R.layout.postbox_item, viewGroup, false);
-        // A row layout of R.layout.postbox_item must contain descTextView and dateTextView, or the ViewHolder
-        // cast fails.
+        // A row layout of R.layout.postbox_item must contain descTextView and dateTextView, or the
+        // ViewHolder cast fails.
         Intrinsics.checkNotNull(view);
         return new ViewHolder(view);
     }

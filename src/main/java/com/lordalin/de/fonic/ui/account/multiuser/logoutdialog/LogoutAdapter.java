@@ -1,11 +1,11 @@
 package com.lordalin.de.fonic.ui.account.multiuser.logoutdialog;
 
-import com.lordalin.de.fonic.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lordalin.de.fonic.R;
 import com.lordalin.de.fonic.databinding.LogoutDialogItemBinding;
 import com.lordalin.de.fonic.ui.account.multiuser.list.LoginItem;
 
