@@ -321,8 +321,8 @@ public final class HostHelper {
 
     public static String getTariffOptionSwitchPreconditionsUrl(String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
-        String strReplace = StringsKt.replace(tariffOptionSwitchPreConditionsApi, TARIFF_ID_PARAM, tariffId, false);
-        return baseUrlNew + strReplace;
+        String path = StringsKt.replace(tariffOptionSwitchPreConditionsApi, TARIFF_ID_PARAM, tariffId, false);
+        return baseUrlNew + path;
     }
 
     public static String getTariffOptionSwitchUrl(String tariffId, String offerId) {
@@ -339,8 +339,8 @@ public final class HostHelper {
 
     public static String getTariffSwitchPreconditionsUrl(String tariffId) {
         Intrinsics.checkNotNullParameter(tariffId, "tariffId");
-        String strReplace = StringsKt.replace(tariffSwitchPreConditionsApi, TARIFF_ID_PARAM, tariffId, false);
-        return baseUrlNew + strReplace;
+        String path = StringsKt.replace(tariffSwitchPreConditionsApi, TARIFF_ID_PARAM, tariffId, false);
+        return baseUrlNew + path;
     }
 
     public static String getTariffSwitchUrl(String tariffId, String offerId) {
