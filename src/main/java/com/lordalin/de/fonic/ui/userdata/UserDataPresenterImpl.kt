@@ -21,7 +21,10 @@ class UserDataPresenterImpl(
     }
 
     override fun unbindView() {
-        userDataView.clearViewReference()
+        // A fragment that the system restored below another screen is destroyed without a view.
+        if (::userDataView.isInitialized) {
+            userDataView.clearViewReference()
+        }
         sepaMandatePreviewSubscription.disposeIfNecessary()
         bankDataSubscription.disposeIfNecessary()
         emailAddressSubscription.disposeIfNecessary()

@@ -27,6 +27,8 @@ import com.lordalin.de.fonic.di.Modules
 import com.lordalin.de.fonic.ui.startup.StartupActivity
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 import org.joda.time.DateTime
@@ -57,6 +59,7 @@ class HomeScreenWidget : AppWidgetProvider(), KoinComponent {
     lateinit var userSessionManager: UserSessionManager
     private lateinit var widgetUseCase: WidgetUseCase
     private var isForceUpdate: Boolean = false
+    private val updateJobs = mutableListOf<Job>()
 
     /**
      * Rescheduling rebuilds the alarm intent so its id list no longer holds the deleted widgets.
@@ -108,6 +111,13 @@ class HomeScreenWidget : AppWidgetProvider(), KoinComponent {
             isForceUpdate = isForceUpdate(intent)
             super.onReceive(context, intent)
             updateWidgets(context)
+            // The fetches finish after onReceive returns; goAsync keeps the broadcast, and with it
+            // the process, alive until they are done.
+            val pendingResult = goAsync()
+            GlobalScope.launch {
+                updateJobs.joinAll()
+                pendingResult.finish()
+            }
         } catch (e: Exception) {
             Timber.e(e, "onReceive Widget")
         }
@@ -180,7 +190,7 @@ class HomeScreenWidget : AppWidgetProvider(), KoinComponent {
         // The fetch runs on a coroutine so the network call does not block the broadcast thread;
         // the views and isForceUpdate are captured and applied later, after onReceive has
         // returned.
-        GlobalScope.launch {
+        updateJobs += GlobalScope.launch {
             try {
                 val homeInfo = widgetUseCase.getHomeInfoWidget(accessToken, isForceUpdate)
                 val user = getUser()
@@ -385,10 +395,11 @@ class HomeScreenWidget : AppWidgetProvider(), KoinComponent {
         const val KEY_FORCE_UPDATE = "KEY_FORCE_UPDATE"
         /**
          * Sends an update broadcast with all current widget ids, so other parts of the app can
-         * trigger a refresh without holding a provider instance.
+         * trigger a refresh without holding a provider instance. It names the provider, as an
+         * implicit broadcast no longer reaches a receiver declared in the manifest.
          */
         fun updateWidgets(context: Context) {
-            val manager = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).apply {
+            val manager = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, context, HomeScreenWidget::class.java).apply {
                 putExtra(
                     AppWidgetManager.EXTRA_APPWIDGET_IDS,
                     AppWidgetManager.getInstance(context).getAppWidgetIds(

@@ -1,5 +1,7 @@
 package com.lordalin.de.fonic.ui.account
 
+import android.content.Intent
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -19,6 +21,7 @@ import com.lordalin.de.fonic.ui.userdata.sepamandatepreview.SepaMandatePreviewFr
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +30,8 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /** The account tab and the screens it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +122,48 @@ class AccountTabTest {
         runBlocking {
             assertTrue(KoinJavaComponent.get<PostboxUsecase>(PostboxUsecase::class.java).getForUser().isEmpty())
         }
+    }
+
+    @Test
+    fun mandatePreviewIsShownAgainWhenTheScreenIsRecreated() {
+        logIn(MSISDN)
+        val main = startMain()
+        val userData = main.open(UserDataFragment.newInstance(false, true, UserDataFragment.SOURCE_DIRECT_DEBIT))
+        userData.type(R.id.edittext_account_id, "DE02120300000000202051")
+        userData.requireView().findViewById<android.view.View>(R.id.text_show_sepa_mandate)!!.performClick()
+        assertTrue(AppDriver.runUntil(15_000) { main.current() is SepaMandatePreviewFragment && main.current()!!.view != null })
+        val rows = main.findViewById<ViewGroup>(R.id.container_mandate)!!.childCount
+        assertTrue(rows > 0)
+
+        // rotated: the system builds the screen again from its saved state
+        val controller = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller")
+        val recreated = controller.recreate().get() as MainActivity
+        assertTrue(AppDriver.runUntil(5_000) { recreated.current() is SepaMandatePreviewFragment && recreated.current()!!.view != null })
+        assertEquals(rows, recreated.findViewById<ViewGroup>(R.id.container_mandate)!!.childCount)
+    }
+
+    @Test
+    fun openedPdfIsNotOpenedAgainWhenTheUserComesBackToThePostbox() {
+        logIn(MSISDN)
+        backend.declineCampaigns(MSISDN)
+        val main = startMain()
+        main.findViewById<android.view.View>(R.id.menu_account)!!.performClick()
+        runBlocking {
+            KoinJavaComponent.get<PostboxUsecase>(PostboxUsecase::class.java)
+                .addOrReplace("Allnet Flat", "doc-1", "%PDF-1.4".toByteArray())
+        }
+        val postbox = main.open(PostboxFragment.newInstance())
+        val list = postbox.requireView().findViewById<RecyclerView>(R.id.postbox_list)!!
+        assertTrue(AppDriver.runUntil(10_000) { list.childCount == 1 })
+        list.getChildAt(0).performClick()
+        assertEquals(Intent.ACTION_VIEW, AppDriver.nextStarted(5_000)?.action)
+
+        // another tab and back: the postbox builds its view again
+        main.findViewById<android.view.View>(R.id.menu_status)!!.performClick()
+        AppDriver.runUntil(2_000) { postbox.view == null }
+        main.findViewById<android.view.View>(R.id.menu_account)!!.performClick()
+        assertTrue(AppDriver.runUntil(5_000) { main.current() === postbox && postbox.view != null })
+        assertNull(AppDriver.nextStarted(2_000))
     }
 
     @Test

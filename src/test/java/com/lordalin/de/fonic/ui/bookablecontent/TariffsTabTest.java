@@ -186,6 +186,13 @@ public class TariffsTabTest {
         assertTrue(AppDriver.runUntil(5_000, () -> top(main) instanceof FurtherTariffDetailsFragment
                 && find(main.getWindow().getDecorView(), "Preise inkl. MwSt.") != null));
         assertNotNull(find(main.getWindow().getDecorView(), "Nach Verbrauch des Datenvolumens max. 64 kbit/s."));
+
+        // rotated: the system builds the screen again from its saved state
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        MainActivity recreated = (MainActivity) controller.recreate().get();
+        assertTrue(AppDriver.runUntil(5_000, () -> top(recreated) instanceof FurtherTariffDetailsFragment
+                && find(recreated.getWindow().getDecorView(), "Nach Verbrauch des Datenvolumens max. 64 kbit/s.") != null));
+        assertEquals(recreated.getString(R.string.msisdn_details_footnote_header), AppDriver.text(recreated, R.id.text_tfu_header));
     }
 
     @Test

@@ -94,6 +94,8 @@ public class HomeScreenWidgetTest {
         HomeScreenWidget.Companion.updateWidgets(app);
 
         awaitText(R.id.widget_balance, balanceCaption(backend.balance(MSISDN)));
+        // an implicit broadcast would not reach the provider on Android 8 and later
+        assertEquals(new ComponentName(app, HomeScreenWidget.class), shadowOf(app).getBroadcastIntents().get(0).getComponent());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertNotNull(alarm);

@@ -163,8 +163,15 @@ class PostboxFragment : BaseFragment() {
         viewModel.navigateToPdf.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Loading -> isLoading()
-                is Result.Error -> onError(result.e, true)
-                is Result.Success -> openPdf(result.data)
+                is Result.Error -> {
+                    onError(result.e, true)
+                    viewModel.onPdfResultHandled()
+                }
+                is Result.Success -> {
+                    openPdf(result.data)
+                    viewModel.onPdfResultHandled()
+                }
+                null -> Unit
             }
         }
     }

@@ -20,8 +20,8 @@ class PostboxViewModel(private val postboxUsecase: PostboxUsecase) : ViewModel()
     private val _postbox = MutableLiveData<Result<Postbox>>()
     val postbox: LiveData<Result<Postbox>> = _postbox
 
-    private val _navigateToPdf = MutableLiveData<Result<File>>()
-    val navigateToPdf: LiveData<Result<File>> = _navigateToPdf
+    private val _navigateToPdf = MutableLiveData<Result<File>?>()
+    val navigateToPdf: LiveData<Result<File>?> = _navigateToPdf
 
     // endregion
 
@@ -64,6 +64,14 @@ class PostboxViewModel(private val postboxUsecase: PostboxUsecase) : ViewModel()
                 _navigateToPdf.setValue(Result.Error(e))
             }
         }
+    }
+
+    /**
+     * Called once the fragment has shown a PDF or its error, so a view created again later is not
+     * sent the same result.
+     */
+    fun onPdfResultHandled() {
+        _navigateToPdf.setValue(null)
     }
 
     /**

@@ -17,13 +17,18 @@ class FurtherTariffDetailsFragment : BaseFragment() {
 
     companion object {
 
+        private const val ARG_FOOTNOTES = "ARG_FOOTNOTES"
+        private const val ARG_HEADLINE = "ARG_HEADLINE"
+
         /**
-         * Footnotes and headline are set as plain properties rather than arguments, so they are
-         * not restored when the system recreates the fragment; footnotes stays uninitialised then.
+         * Footnotes and headline go into the arguments, so a fragment that the system recreates
+         * gets them back.
          */
         fun newInstance(tariffFootNotes: List<String>, @StringRes headline: Int = R.string.msisdn_details_footnote_header) = FurtherTariffDetailsFragment().apply {
-            this.headline = headline
-            footnotes = tariffFootNotes
+            arguments = Bundle().apply {
+                putStringArrayList(ARG_FOOTNOTES, ArrayList(tariffFootNotes))
+                putInt(ARG_HEADLINE, headline)
+            }
         }
     }
 
@@ -33,8 +38,8 @@ class FurtherTariffDetailsFragment : BaseFragment() {
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding get() = _binding!!
-    lateinit var footnotes: List<String>
-    @StringRes var headline: Int = R.string.msisdn_details_footnote_header
+    val footnotes: List<String> by lazy { requireArguments().getStringArrayList(ARG_FOOTNOTES)!! }
+    @get:StringRes val headline: Int get() = requireArguments().getInt(ARG_HEADLINE)
 
     private fun setupView() {
 

@@ -86,16 +86,16 @@ class SepaMandatePreviewFragment : FragmentWithToolbar() {
         return itemView
     }
 
-    lateinit var preview: SepaMandatePreviewResponse
+    val preview by lazy { requireArguments().getParcelable<SepaMandatePreviewResponse>(ARG_PREVIEW)!! }
 
     companion object {
+        private const val ARG_PREVIEW = "ARG_PREVIEW"
 
         fun newInstance(preview: SepaMandatePreviewResponse): SepaMandatePreviewFragment {
             val instance = SepaMandatePreviewFragment()
-            // preview is set only here and not saved to the arguments Bundle, so a fragment
-            // recreated by the system after process death or a config change has it uninitialized,
-            // and setupView throws UninitializedPropertyAccessException.
-            instance.preview = preview
+            // Kept in the arguments, so a fragment that the system recreates after process death
+            // or a config change gets the preview back.
+            instance.arguments = Bundle().apply { putParcelable(ARG_PREVIEW, preview) }
             return instance
         }
     }
